@@ -1,0 +1,182 @@
+package app.activity.callbacks;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.garvarel.mylibrary.utils.ToastUtil;
+import com.garvarel.app.base.BaseViewModel;
+import com.garvarel.sj.databinding.ActivityRegisterBinding;
+import com.garvarel.sj.dialog.AgreementCheckboxPromptDialog;
+import com.garvarel.sj.dialog.AgreementDialog;
+import com.garvarel.app.model.NoteVerifyRegisterRequest;
+import com.garvarel.app.model.RegisterByAgentRequest;
+import com.garvarel.app.model.RegisterByUidRequest;
+import com.garvarel.app.model.RegisterViewModel;
+import com.garvarel.app.model.SendVerifyCodeRequest;
+import com.garvarel.sj.ui.activity.RegisterActivity;
+import com.garvarel.sj.utils.UserSession;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+
+import session.AppSession;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Register screen callbacks, chosen by kind. 0 closes the screen, 1 sends a verify code, 2 and 3
+ * open agreement dialogs, 4 submits, and 5, 6 and the default tick the agreement box.
+ */
+public final class RegisterAction implements q8.a_2 {
+    public final int kind;
+    public final RegisterActivity activity;
+
+    public RegisterAction(RegisterActivity registerActivity, int i) {
+        this.kind = i;
+        this.activity = registerActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        f8.t_2 unit = f8.t_2.a;
+        RegisterActivity registerActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int i = RegisterActivity.defaultValue;
+                registerActivity.finish();
+                return unit;
+            }
+            case 1: {
+                int i = RegisterActivity.defaultValue;
+                String phone = String.valueOf(((ActivityRegisterBinding) registerActivity.getBinding()).edtPhone.getText());
+                // An empty phone shows a toast and sends nothing. While a countdown is running, a
+                // repeated tap is ignored without any message.
+                if (phone.length() == 0) {
+                    ToastUtil.INSTANCE.show(2131886641);
+                } else if (!registerActivity.isCountingDown) {
+                    RegisterViewModel viewModel = registerActivity.getViewModel();
+                    viewModel.getClass();
+                    LinkedHashMap map = new LinkedHashMap();
+                    map.put("phone", phone);
+                    BaseViewModel.launchRequest$default(viewModel, new SendVerifyCodeRequest(viewModel, map, null), viewModel.sendCodeEvent, false, null, 124);
+                }
+                return unit;
+            }
+            case 2: {
+                int i = RegisterActivity.defaultValue;
+                registerActivity.getMContext();
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.c = Boolean.FALSE;
+                // Kind 2 opens dialog type 4 and kind 3 opens type 1. Each dialog is handed a
+                // RegisterAction that ticks the agreement box.
+                BasePopupView view = new AgreementDialog(registerActivity.getMContext(), LifecycleOwnerKt.getLifecycleScope(registerActivity), 4,
+                        new RegisterAction(registerActivity, 5));
+                view.popupInfo = popupInfo;
+                view.show();
+                return unit;
+            }
+            case 3: {
+                int i = RegisterActivity.defaultValue;
+                registerActivity.getMContext();
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.c = Boolean.FALSE;
+                BasePopupView view = new AgreementDialog(registerActivity.getMContext(), LifecycleOwnerKt.getLifecycleScope(registerActivity), 1,
+                        new RegisterAction(registerActivity, 6));
+                view.popupInfo = popupInfo;
+                view.show();
+                return unit;
+            }
+            case 4: {
+                int i = RegisterActivity.defaultValue;
+                // Checks run in a fixed order: phone, code, password, confirmation, then match.
+                // The first failure shows its toast and stops. The match uses equals, so case and
+                // spaces count.
+                String phone = String.valueOf(((ActivityRegisterBinding) registerActivity.getBinding()).edtPhone.getText());
+                if (phone.length() == 0) {
+                    ToastUtil.INSTANCE.show(2131886641);
+                } else {
+                    String code = String.valueOf(((ActivityRegisterBinding) registerActivity.getBinding()).edtVerifyCode.getText());
+                    if (code.length() == 0) {
+                        ToastUtil.INSTANCE.show(2131886637);
+                    } else {
+                        String password = String.valueOf(((ActivityRegisterBinding) registerActivity.getBinding()).edtPassword.getText());
+                        if (password.length() == 0) {
+                            ToastUtil.INSTANCE.show(2131886642);
+                        } else {
+                            String passwordConfirm = String.valueOf(((ActivityRegisterBinding) registerActivity.getBinding()).edtPasswordConfirm
+                                    .getText());
+                            if (passwordConfirm.length() == 0) {
+                                ToastUtil.INSTANCE.show(2131886643);
+                            } else if (!password.equals(passwordConfirm)) {
+                                ToastUtil.INSTANCE.show(2131886832);
+                            } else {
+                                Integer registerType = registerActivity.registerType;
+                                // A null registerType takes the same path as any non-zero value.
+                                // Only 0 uses the note-verify request and requires the checkbox.
+                                if (registerType == null || registerType.intValue() != 0) {
+                                    RegisterViewModel viewModel = registerActivity.getViewModel();
+                                    viewModel.getClass();
+                                    LinkedHashMap map = new LinkedHashMap();
+                                    map.put("phone", phone);
+                                    map.put("code", code);
+                                    map.put("password", password);
+                                    Object session = UserSession.INSTANCE;
+                                    // Both branches send the same phone, code and password and
+                                    // report to registerEvent. They differ only in whether the UID
+                                    // goes under "agent_id" or "uid", and in which request runs.
+                                    if (!androidx.constraintlayout.motion.widget.a_2.w("1")
+                                            && !androidx.constraintlayout.motion.widget.a_2.w("")) {
+                                        AppSession.getInstance().getClass();
+                                        map.put("agent_id", UserSession.getUid());
+                                        BaseViewModel.launchRequest$default(viewModel, new RegisterByAgentRequest(viewModel, map, null), viewModel.registerEvent,
+                                                false, null, 124);
+                                    } else {
+                                        AppSession.getInstance().getClass();
+                                        map.put("uid", UserSession.getUid());
+                                        BaseViewModel.launchRequest$default(viewModel, new RegisterByUidRequest(viewModel, map, null), viewModel.registerEvent,
+                                                false, null, 124);
+                                    }
+                                } else if (((ActivityRegisterBinding) registerActivity.getBinding()).cb.isChecked()) {
+                                    // For type 0 the code is sent under "noteVerify", not "code",
+                                    // and its result goes to noteRegisterEvent.
+                                    LinkedHashMap map = new LinkedHashMap();
+                                    map.put("phone", phone);
+                                    map.put("password", password);
+                                    map.put("noteVerify", code);
+                                    RegisterViewModel viewModel = registerActivity.getViewModel();
+                                    viewModel.getClass();
+                                    BaseViewModel.launchRequest$default(viewModel, new NoteVerifyRegisterRequest(viewModel, map, null), viewModel.noteRegisterEvent, false,
+                                            null, 124);
+                                } else {
+                                    // When the box is unticked, the prompt's kind 7 callback only
+                                    // ticks it. Nothing here resends the request, so the user must
+                                    // tap submit again.
+                                    PopupInfo popupInfo = new PopupInfo();
+                                    BasePopupView view = new AgreementCheckboxPromptDialog(registerActivity,
+                                            LifecycleOwnerKt.getLifecycleScope(registerActivity), new RegisterAction(registerActivity, 7), new coil.f_2(21));
+                                    view.popupInfo = popupInfo;
+                                    view.show();
+                                }
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
+            // Kinds 5, 6 and any other unmatched kind all just tick the agreement box.
+            case 5: {
+                int i = RegisterActivity.defaultValue;
+                ((ActivityRegisterBinding) registerActivity.getBinding()).cb.setChecked(true);
+                return unit;
+            }
+            case 6: {
+                int i = RegisterActivity.defaultValue;
+                ((ActivityRegisterBinding) registerActivity.getBinding()).cb.setChecked(true);
+                return unit;
+            }
+            default: {
+                int i = RegisterActivity.defaultValue;
+                ((ActivityRegisterBinding) registerActivity.getBinding()).cb.setChecked(true);
+                return unit;
+            }
+        }
+    }
+}

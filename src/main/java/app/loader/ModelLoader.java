@@ -1,0 +1,17 @@
+package app.loader;
+
+import load.LoadOptions;
+
+public interface ModelLoader {
+
+    /**
+     * Implementations here cast the model without checking, so call this only with a supported
+     * model type.
+     */
+    boolean handles(Object t);
+
+    /**
+     * May return null when the model or size cannot be served.
+     */
+    LoadData buildLoadData(Object t, int p1, int p2, LoadOptions p3);
+}

@@ -1,0 +1,65 @@
+package com.garvarel.app.base
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewbinding.ViewBinding
+import com.garvarel.mylibrary.R
+import com.garvarel.mylibrary.base.BaseBindingViewModel
+import com.garvarel.mylibrary.widget.clicks
+import com.google.android.material.appbar.MaterialToolbar
+
+open class ToolbarViewModel<VB : ViewBinding> : BaseBindingViewModel<VB>() {
+    companion object {
+        @JvmStatic
+        fun setTitle(viewModel: ToolbarViewModel<*>, id: Int) {
+            viewModel.setTitleAndColor(id, 2131100645)
+        }
+
+        @JvmStatic
+        fun setTitleText(viewModel: ToolbarViewModel<*>, title: String?) {
+            val binding = viewModel.binding
+            val root = binding.root
+            val tvTitle = root.findViewById<AppCompatTextView>(R.id.tv_title)
+            tvTitle.text = title
+            val toolbar = root.findViewById<MaterialToolbar>(androidx.media3.cast.R.id.toolbar)
+            toolbar.setBackgroundColor(root.context.getColor(2131100645))
+        }
+    }
+
+    fun hideDivider() {
+        val binding = binding
+        val root = binding.root
+        val divider = root.findViewById<View>(R.id.v_line)
+        divider.visibility = View.VISIBLE
+    }
+
+    fun setRightText(idRes: Int, function: () -> Unit) {
+        val binding = binding
+        val root = binding.root
+        val tvRightText = root.findViewById<AppCompatTextView>(R.id.tv_right_text)
+        tvRightText.text = root.context.getString(idRes)
+        tvRightText.clicks(coil.decode.b(4, function))
+    }
+
+    fun setTitleAndColor(id: Int, color: Int) {
+        val binding = binding
+        val root = binding.root
+        val tvTitle = root.findViewById<AppCompatTextView>(R.id.tv_title)
+        tvTitle.text = root.context.getString(id)
+        val toolbar = root.findViewById<MaterialToolbar>(androidx.media3.cast.R.id.toolbar)
+        toolbar.setBackgroundColor(root.context.getColor(color))
+    }
+
+    final override fun init() {
+        super.init()
+        val binding = binding
+        val root = binding.root
+        //返回按钮
+        val back = root.findViewById<AppCompatImageView?>(R.id.iv_back)
+        if (back != null) {
+            back.clicks(coil.decode.b(2, root))
+        }
+    }
+
+}

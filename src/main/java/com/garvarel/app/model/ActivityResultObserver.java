@@ -1,0 +1,120 @@
+package com.garvarel.app.model;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Observer;
+
+import com.garvarel.mylibrary.utils.EventUtils;
+import com.garvarel.mylibrary.utils.ToastUtil;
+import com.garvarel.sj.bean.PlaceBean;
+import com.garvarel.sj.bean.UserBean;
+import com.garvarel.sj.ui.MainActivity;
+import com.garvarel.sj.ui.activity.AddCarActivity;
+import com.garvarel.sj.ui.activity.AddPlaceActivity;
+import com.garvarel.sj.ui.activity.CarDetailActivity;
+import com.garvarel.sj.ui.activity.MyAppointmentActivity;
+import com.garvarel.sj.ui.activity.SelectAreaActivity;
+import com.garvarel.sj.ui.activity.SettingActivity;
+import com.garvarel.sj.utils.UserSession;
+
+import session.AppSession;
+
+/**
+ * Each type casts targetActivity to a specific activity class. The type and activity must
+ * therefore be paired, or the cast throws ClassCastException.
+ */
+public final class ActivityResultObserver implements Observer {
+    public final int type;
+    public final Activity targetActivity;
+
+    public ActivityResultObserver(Activity activity, int i) {
+        this.type = i;
+        this.targetActivity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String id = null;
+        switch (this.type) {
+            case 0:
+                ToastUtil.INSTANCE.show(2131886760);
+                AddCarActivity addCarActivity = (AddCarActivity) this.targetActivity;
+                // The same carInfo is posted under two event keys before the activity finishes, so
+                // listeners on either key receive it.
+                EventUtils.post(2131362751, addCarActivity.carInfo);
+                EventUtils.post(2131362747, addCarActivity.carInfo);
+                this.targetActivity.finish();
+                return;
+            case 1:
+                ToastUtil.INSTANCE.show(2131886760);
+                EventUtils.postMessage(2131362756);
+                AddPlaceActivity addPlaceActivity = (AddPlaceActivity) this.targetActivity;
+                PlaceBean placeBean = addPlaceActivity.place;
+                if (placeBean != null) {
+                    id = placeBean.getId();
+                }
+                // A place without an id (a null place, or a null or empty id) posts the value 1.
+                // Otherwise the place itself is posted under a different key.
+                if (id == null || id.length() == 0) {
+                    EventUtils.post(2131362758, 1);
+                } else {
+                    EventUtils.post(2131362755, addPlaceActivity.place);
+                }
+                this.targetActivity.finish();
+                return;
+            case 2:
+                PlaceBean placeBean2 = ((AddPlaceActivity) this.targetActivity).place;
+                if (placeBean2 != null) {
+                    id = placeBean2.getId();
+                }
+                // The id may be null when the place or its id is absent, and it is posted as it
+                // is.
+                EventUtils.post(2131362757, id);
+                EventUtils.postMessage(2131362756);
+                this.targetActivity.finish();
+                return;
+            case 3:
+                ToastUtil.INSTANCE.show(2131886760);
+                EventUtils.postMessage(2131362749);
+                this.targetActivity.finish();
+                return;
+            case 4:
+                ToastUtil.INSTANCE.show("通道已恢复默认值");
+                CarDetailActivity carDetailActivity = (CarDetailActivity) this.targetActivity;
+                CarDetailViewModel viewModel = carDetailActivity.getViewModel();
+                String str = carDetailActivity.carId;
+                // A null carId becomes an empty string before the detail is reloaded.
+                if (str == null) {
+                    str = "";
+                }
+                viewModel.loadCarDetail(str);
+                return;
+            case 5:
+                ToastUtil.INSTANCE.show(2131886760);
+                this.targetActivity.finish();
+                return;
+            case 6:
+                ToastUtil.INSTANCE.show("取消成功");
+                ((MyAppointmentActivity) this.targetActivity).page = 1;
+                EventUtils.postMessage(2131362749);
+                return;
+            case 7:
+                EventUtils.postMessage(2131362753);
+                this.targetActivity.finish();
+                int initialTab = MainActivity.INITIAL_TAB;
+                androidx.constraintlayout.motion.widget.a_2.q("/app/MainActivity");
+                Object sessionLock = UserSession.lock;
+                // This runs after finish(). The user is saved with the area name from
+                // SelectAreaActivity and the flag "1".
+                UserBean lastUser = AppSession.getInstance().getLastUser();
+                lastUser.setSpecial_area(((SelectAreaActivity) this.targetActivity).areaName);
+                AppSession.getInstance().saveUser(lastUser, "1");
+                return;
+            default:
+                ((SettingActivity) this.targetActivity).getClass();
+                Object lock = UserSession.lock;
+                AppSession.getInstance().logout();
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.garvarel.app.model;
+
+import android.app.Activity;
+
+import com.garvarel.mylibrary.utils.ToastUtil;
+import com.garvarel.sj.dialog.BottomCustomDialog;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a list result according to type. Type 0 and every other value differ only in the type
+ * code passed to AddCarTypeSelectCallBack, 0 or 1.
+ */
+public final class AddCarOptionsHandler implements q8.l_2 {
+    public final int type;
+    public final Activity activity;
+    public final AddCarViewModel viewModel;
+
+    public AddCarOptionsHandler(int i, Activity activity, AddCarViewModel addCarViewModel) {
+        this.type = i;
+        this.activity = activity;
+        this.viewModel = addCarViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj;
+                // Null and empty lists both show a toast instead of opening an empty dialog. The
+                // double negation just means "not empty".
+                if (arrayList == null || !(!arrayList.isEmpty())) {
+                    ToastUtil.INSTANCE.show(2131886562);
+                } else {
+                    PopupInfo popupInfo = new PopupInfo();
+                    popupInfo.e = false;
+                    popupInfo.c = Boolean.FALSE;
+                    // The callback is built with type 0 here and with type 1 in the default
+                    // branch. The dialog text, options and flags are otherwise identical.
+                    BasePopupView bottomCustomDialog = new BottomCustomDialog(this.activity, this.activity.getString(2131886616), arrayList, 0, null, false, new AddCarTypeSelectCallBack(0, this.activity, this.viewModel), 4088);
+                    bottomCustomDialog.popupInfo = popupInfo;
+                    bottomCustomDialog.show();
+                }
+                return f8.t_2.a;
+            default:
+                ArrayList arrayList2 = (ArrayList) obj;
+                if (arrayList2 == null || !(!arrayList2.isEmpty())) {
+                    ToastUtil.INSTANCE.show(2131886562);
+                } else {
+                    PopupInfo popupInfo2 = new PopupInfo();
+                    popupInfo2.e = false;
+                    popupInfo2.c = Boolean.FALSE;
+                    BasePopupView bottomCustomDialog2 = new BottomCustomDialog(this.activity, this.activity.getString(2131886616), arrayList2, 0, null, false, new AddCarTypeSelectCallBack(1, this.activity, this.viewModel), 4088);
+                    bottomCustomDialog2.popupInfo = popupInfo2;
+                    bottomCustomDialog2.show();
+                }
+                return f8.t_2.a;
+        }
+    }
+}

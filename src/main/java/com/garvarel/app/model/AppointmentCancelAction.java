@@ -1,0 +1,26 @@
+package com.garvarel.app.model;
+
+import android.app.Activity;
+
+import com.garvarel.sj.dialog.CustomDialog;
+import com.garvarel.sj.ui.activity.MyAppointmentActivity;
+
+/**
+ * Dialog cancel action. It finishes the activity first, then passes the MyAppointmentActivity
+ * route to a_2.q.
+ */
+public final class AppointmentCancelAction extends CustomDialog.CancelCallback {
+    public final Activity targetActivity;
+
+    public AppointmentCancelAction(Activity activity) {
+        this.targetActivity = activity;
+    }
+
+    @Override
+    public final void onCancel() {
+        Activity activity = this.targetActivity;
+        activity.finish();
+        int defaultValue = MyAppointmentActivity.defaultValue;
+        androidx.constraintlayout.motion.widget.a_2.q("/app/MyAppointmentActivity");
+    }
+}

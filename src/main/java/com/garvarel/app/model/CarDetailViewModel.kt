@@ -1,0 +1,56 @@
+package com.garvarel.app.model
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import com.garvarel.app.base.BaseViewModel
+import com.garvarel.mylibrary.net.utils.SingleLiveEvent
+import com.garvarel.sj.databinding.ActivityCarDetailBinding
+import com.garvarel.sj.ui.activity.CarDetailActivity
+import com.garvarel.sj.utils.UserSession
+import session.AppSession
+
+class CarDetailViewModel: BaseViewModel<ActivityCarDetailBinding>() {
+    val detailEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    val updateEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    val bindEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    /**
+     * Driver sessions send the session uid as "uid", others send the same value as "agent_id";
+     * never both.
+     */
+    fun loadCarDetail(carId: String) {
+        val requestParams = HashMap<String, Any>()
+
+        // 根据用户角色添加 uid 或 agent_id
+        if (UserSession.isDriverSession) {
+            requestParams["uid"] = AppSession.getInstance().uid
+        } else {
+            requestParams["agent_id"] = AppSession.getInstance().uid
+        }
+        requestParams["id"] = carId
+        launchRequest(CarDetailRequest(this, requestParams, null),detailEvent)
+
+    }
+
+    /**
+     * Adds uid or agent_id to the caller's own map, so the caller sees the change. An entry the
+     * caller already put under the other key is still sent.
+     */
+    fun updateCarInfo(params: HashMap<String, Any>){
+        // Add uid or agent_id based on user session
+        if (UserSession.isDriverSession) {
+            params["uid"] = AppSession.getInstance().uid
+        } else {
+            params["agent_id"] = AppSession.getInstance().uid
+        }
+        launchRequest(CarDetailQueryCall(this, params, null), updateEvent)
+    }
+
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
+        // Throws ClassCastException if bound to any other activity.
+        activity as CarDetailActivity
+        detailEvent.observe(owner, activity::observeCarDetail)
+        updateEvent.observe(owner, activity::observeChangeCarInfo)
+        bindEvent.observe(owner, activity::observeBindCar)
+    }
+}

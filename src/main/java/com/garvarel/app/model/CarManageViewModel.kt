@@ -1,0 +1,22 @@
+package com.garvarel.app.model
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import com.garvarel.app.base.BaseViewModel
+import com.garvarel.mylibrary.net.utils.SingleLiveEvent
+import com.garvarel.sj.databinding.FragmentCarManageBinding
+import com.garvarel.sj.ui.fragment.CarManageFragment
+
+/**
+ * Car list model; carListEvent reaches observeCarList.
+ */
+class CarManageViewModel : BaseViewModel<FragmentCarManageBinding>() {
+    val carListEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    override fun observe(fragment: Fragment, owner: LifecycleOwner) {
+        super.observe(fragment, owner)
+        // Throws ClassCastException for any other fragment type.
+        fragment as CarManageFragment
+        carListEvent.observe(owner, fragment::observeCarList)
+    }
+}

@@ -1,0 +1,36 @@
+package com.garvarel.app.model
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import com.garvarel.app.base.BaseViewModel
+import com.garvarel.mylibrary.net.utils.SingleLiveEvent
+import com.garvarel.sj.databinding.ActivityChangeInformationBinding
+import com.garvarel.sj.ui.activity.ChangeInformationActivity
+import session.AppSession
+
+class ChangeInformationViewModel :BaseViewModel<ActivityChangeInformationBinding>() {
+    val uploadEvent:SingleLiveEvent<Any> = SingleLiveEvent()
+    val saveEvent:SingleLiveEvent<Any> = SingleLiveEvent()
+    val nameEvent:SingleLiveEvent<Any> = SingleLiveEvent()
+    var headShotUrl :String?= null
+    var pendingValue :String?=null
+
+    fun updateHeadShot(headShot: String){
+        // Stored before the request is sent, so it holds the new value even if saving fails.
+        headShotUrl = headShot
+        val r_params = HashMap<String, Any>()
+        r_params["uid"] = AppSession.getInstance().uid
+        r_params["head_shot"] = headShot
+        // The result goes to saveEvent, read by observeReqeustBody.
+        launchRequest(ChangeInfoRequestContinuation(this, r_params, null), saveEvent)
+    }
+
+    override fun observe(activity: Activity, owner: LifecycleOwner) {
+        super.observe(activity, owner)
+        // Throws ClassCastException if bound to any other activity.
+        activity as ChangeInformationActivity
+        uploadEvent.observe(owner, activity :: observeUploadFile)
+        saveEvent.observe(owner, activity :: observeReqeustBody)
+        nameEvent.observe(owner, activity :: observeChangeName)
+    }
+}

@@ -1,0 +1,59 @@
+package com.garvarel.app.model;
+
+import androidx.lifecycle.Observer;
+
+import com.garvarel.mylibrary.utils.EventUtils;
+import com.garvarel.mylibrary.utils.ToastUtil;
+import com.garvarel.sj.ui.activity.ProxyMoneyActivity;
+import com.garvarel.sj.ui.driving.ChannelResetResult;
+import com.garvarel.sj.ui.driving.DrivingPageActivity;
+import com.garvarel.sj.utils.UserSession;
+
+import session.AppSession;
+
+/**
+ * One observer class serves several reactions, chosen by type. Types 0 and 1 post the same
+ * message, and types 2 and 5 both log out.
+ */
+public final class GlobalEventObserver implements Observer {
+    public final int type;
+
+    public GlobalEventObserver(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                EventUtils.postMessage(2131362752);
+                return;
+            case 1:
+                EventUtils.postMessage(2131362752);
+                return;
+            case 2: {
+                Object sessionLock = UserSession.lock;
+                AppSession.getInstance().logout();
+                return;
+            }
+            case 3:
+                ToastUtil.INSTANCE.show(2131886760);
+                return;
+            case 4: {
+                int defaultValue = ProxyMoneyActivity.defaultValue;
+                androidx.constraintlayout.motion.widget.a_2.q("/app/ProxyMoneyActivity");
+                return;
+            }
+            case 5: {
+                Object sessionLock = UserSession.lock;
+                AppSession.getInstance().logout();
+                return;
+            }
+            default:
+                // Any type above 5 treats the value as a ChannelResetResult. Any other value makes
+                // the cast throw ClassCastException.
+                DrivingPageActivity.applyChannelReset((ChannelResetResult) obj);
+                return;
+        }
+    }
+}

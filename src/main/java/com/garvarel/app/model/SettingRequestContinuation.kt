@@ -1,0 +1,8 @@
+package com.garvarel.app.model
+
+suspend fun SettingViewModel.requestLogout(
+        params: LinkedHashMap<String, Any>
+    ) = kotlinx.coroutines.coroutineScope {
+        // No error handling here; the caller receives the response or exception.
+        api.logout(params = params)
+    }

@@ -1,0 +1,94 @@
+package com.garvarel.sj.adapter
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.garvarel.sj.R
+import com.garvarel.sj.bean.CarInfoBean
+import com.garvarel.sj.databinding.AdapterCarManageUnassignedBinding
+import com.garvarel.sj.dialog.CustomDialog
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
+import app.dispatch.ActionDispatcher
+
+/**
+ * One click action with two modes picked by the constructor. The fields are typed Any and cast
+ * back in invoke, so each constructor must store exactly the types its branch casts to.
+ */
+class BindCarClickAction: () -> Unit {
+    // 0：确认对话框，1：权限请求
+    private val mode: Int
+    private val owner: Any
+    private val source: Any
+    private val carInfo: Any?
+    private val callback: Any?
+    private val position: Int
+
+    constructor(adapter: CarManageAllocatedAdapter, binding: AdapterCarManageUnassignedBinding, carInfo: CarInfoBean?, bean: CarInfoBean?, position: Int) {
+        this.mode = 0
+        this.owner = adapter
+        this.source = binding
+        this.carInfo = carInfo
+        this.callback = bean
+        this.position = position
+    }
+
+    constructor(
+        owner: Context,
+        source: List<String>,
+        receiver: Int,
+        executor: ArrayList<*>,
+        invoker: (Any?) -> Unit,
+    ) {
+        // Mode 1 reuses the carInfo slot for the executor list and the callback slot for the
+        // invoker. invoke casts them back to ArrayList and to a function.
+        this.mode = 1
+        this.owner = owner
+        this.source = source
+        this.position = receiver
+        this.carInfo = executor
+        this.callback = invoker
+    }
+
+    override fun invoke() {
+        if (this.mode != 0) {
+            val context = owner as Context
+            // The context must be a FragmentActivity, or this cast throws ClassCastException.
+            val activity = context as FragmentActivity
+            val dispatcher = ActionDispatcher()
+            dispatcher.activity = activity
+            val requestOrNull = dispatcher.requestOrNull(
+                source as List<String>
+            )
+            requestOrNull.request(
+                androidx.media3.exoplayer.analytics.u_2(
+                    context,
+                    carInfo as ArrayList<*>,
+                    position,
+                    callback as (Any?) -> Unit
+                )
+            )
+        } else {
+            val carManageAllocatedAdapter: CarManageAllocatedAdapter = this.owner as CarManageAllocatedAdapter
+            carManageAllocatedAdapter.context
+            val xPopupUtils = PopupInfo()
+            // The prompt quotes the button's current label, so it names the same list or unlist
+            // action the row shows.
+            val customDialog: BasePopupView = CustomDialog(
+                carManageAllocatedAdapter.context,
+                2131886657,
+                carManageAllocatedAdapter.context.getString(
+                    R.string.is_sure,
+                    (this.source as AdapterCarManageUnassignedBinding).btnBind.text
+                ),
+                onConfirmAction = CarAllocatedSwapAction(
+                    this.position,
+                    carManageAllocatedAdapter,
+                    this.carInfo as CarInfoBean?,
+                    this.callback as CarInfoBean?
+                )
+            )
+            customDialog.popupInfo = xPopupUtils
+            customDialog.show()
+        }
+    }
+}

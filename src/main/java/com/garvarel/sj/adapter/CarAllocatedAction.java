@@ -1,0 +1,71 @@
+package com.garvarel.sj.adapter;
+
+import com.garvarel.mylibrary.utils.LoadingUtils;
+import com.garvarel.sj.bean.CarInfoBean;
+import com.garvarel.sj.dialog.CustomDialog;
+import com.garvarel.sj.utils.UserSession;
+import com.lxj.xpopup.core.PopupInfo;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Action 0 asks for confirmation and carries a new instance with action 1. Any other action sends
+ * the venue request for the allocated car with a fixed type of 2.
+ */
+public final class CarAllocatedAction implements q8.Function0 {
+    public final int action;
+    public final CarManageAllocatedAdapter adapter;
+    public final CarInfoBean bean;
+    public final int position;
+
+    public CarAllocatedAction(CarManageAllocatedAdapter allocatedAdapter, CarInfoBean carInfoBean, int i, int actionType) {
+        action = actionType;
+        adapter = allocatedAdapter;
+        bean = carInfoBean;
+        position = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        f8.Unit unit = f8.Unit.INSTANCE;
+        int i = action;
+        CarManageAllocatedAdapter allocatedAdapter = adapter;
+        CarInfoBean carInfoBean = bean;
+        int i2 = position;
+        switch (i) {
+            case 0: {
+                allocatedAdapter.getContext();
+                PopupInfo popupInfo = new PopupInfo();
+                // The confirm instance keeps the same car and position, so the request targets the
+                // row that was tapped.
+                CustomDialog customDialog = new CustomDialog(allocatedAdapter.getContext(), 2131886657, 2131886398, 0, 0, null, false, null, new CarAllocatedAction(allocatedAdapter, carInfoBean, i2, 1), 2040);
+                customDialog.popupInfo = popupInfo;
+                customDialog.show();
+                return unit;
+            }
+            default: {
+                String id = carInfoBean.getId();
+                // venue_id is sent as text, while type is sent as the number 2.
+                String string = String.valueOf(carInfoBean.getVenue_id());
+                androidx.media3.common.d_2 onDone = new androidx.media3.common.d_2(allocatedAdapter, i2, carInfoBean);
+                int i3 = CarManageAllocatedAdapter.initialType;
+                allocatedAdapter.getClass();
+                // The loading dialog opens before the request job is launched on the adapter's
+                // lifecycle scope.
+                LoadingUtils.Companion.getInstance().showDialog(allocatedAdapter.getContext());
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                Object session = UserSession.INSTANCE;
+                v9.l_2.f().getClass();
+                linkedHashMap.put("agent_id", UserSession.getUserId());
+                linkedHashMap.put("id", id);
+                linkedHashMap.put("venue_id", string);
+                linkedHashMap.put("type", 2);
+                CarVenueRequest request = new CarVenueRequest(linkedHashMap, null);
+                CarVenueRequestJob job = new CarVenueRequestJob(request, onDone, null);
+                kotlinx.coroutines.x_2.m(allocatedAdapter.lifecycleScope, null, job, 3);
+                return unit;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.garvarel.sj.adapter;
+
+import com.garvarel.sj.bean.CarInfoBean;
+import com.garvarel.sj.ui.activity.CarDetailActivity;
+
+/**
+ * Both action codes open the car detail screen with the car id as a string. A null id is passed as
+ * the text "null".
+ */
+public final class CarDetailNavigator implements q8.Function0 {
+    public final int action;
+    public final CarInfoBean bean;
+
+    public CarDetailNavigator(CarInfoBean carInfoBean, int actionType) {
+        action = actionType;
+        bean = carInfoBean;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (action) {
+            case 0: {
+                int i = CarDetailActivity.INITIAL_STATE;
+                String valueOf = String.valueOf(bean.getId());
+                e0.a_2.z().getClass();
+                e0.a_2.u("/app/CarDetailActivity").withString("id", valueOf).navigation();
+                break;
+            }
+            default: {
+                int i = CarManageUnassignedAdapter.defaultType;
+                int i2 = CarDetailActivity.INITIAL_STATE;
+                String valueOf = String.valueOf(bean.getId());
+                e0.a_2.z().getClass();
+                e0.a_2.u("/app/CarDetailActivity").withString("id", valueOf).navigation();
+                break;
+            }
+        }
+        return f8.Unit.INSTANCE;
+    }
+}

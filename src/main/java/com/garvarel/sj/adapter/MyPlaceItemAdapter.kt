@@ -1,0 +1,98 @@
+package com.garvarel.sj.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isInvisible
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.RecyclerView
+import coil.load
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.garvarel.mylibrary.widget.clicks
+import com.garvarel.sj.bean.PlaceBean
+import com.garvarel.sj.databinding.AdapterMyPlaceItemBinding
+
+/**
+ * mode 0 makes the button emit an add event and mode 1 a remove event; any other mode sets neither
+ * text nor action.
+ */
+class MyPlaceItemAdapter(
+    val mode: Int,//模式：0 或 1，决定按钮样式
+    val lifecycleScope: LifecycleCoroutineScope,
+) :
+    BaseQuickAdapter<PlaceBean, MyPlaceItemAdapter.VH>() {
+
+    companion object {
+        const val ITEM_TYPE = 0
+    }
+
+    class VH(
+        parent: ViewGroup,
+        val binding: AdapterMyPlaceItemBinding =
+            AdapterMyPlaceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+    ) :
+        RecyclerView.ViewHolder(binding.root)
+
+
+    override fun onBindViewHolder(holder: VH, position: Int, item: PlaceBean?) {
+        val b = item ?: return
+        with(holder.binding) {
+            when (mode) {
+                0 -> {
+                    btnChange.isSelected = false
+                    btnChange.text = context.getString(2131886139)
+                }
+
+                1 -> {
+                    btnChange.isSelected = true
+                    btnChange.text = context.getString(2131886252)
+                }
+            }
+
+            // Only the first image is loaded; a null or empty list loads nothing.
+            b.venue_image?.let {
+                if (it.size > 0) {
+                    ivPic.load(it[0])
+                }
+            }
+            tvTitle.text = b.venue_name
+            tvTips.text = b.labels
+
+            // Invisible rather than gone, so the label keeps its space and the row layout does not
+            // shift when there are no labels.
+            tvTips.isInvisible = b.labels.isNullOrEmpty()
+
+            tvQueue.text = context.getString(2131886735, b.people_number)
+            tvOnline.text = context.getString(2131886579, b.online)
+            tvDriving.text = context.getString(2131886294, b.drive)
+
+
+            // The mode is read again at click time; it is fixed for the adapter, so it matches the
+            // text set above.
+            btnChange.clicks {
+                //通知更新
+                when (mode) {
+                    0 -> {
+                        viewModelGlobal.addVenueEvent.emit(b)
+                    }
+
+                    1 -> {
+                        viewModelGlobal.removeVenueEvent.emit(b)
+                    }
+                }
+            }
+
+
+            // Tapping anywhere on the row opens this row's venue.
+            holder.itemView.clicks {
+                viewModelGlobal.openVenueEvent.emit(b)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
+        return VH(parent)
+    }
+
+
+}

@@ -1,0 +1,78 @@
+package com.garvarel.sj.adapter;
+
+import android.content.Context;
+
+import com.garvarel.mylibrary.utils.LoadingUtils;
+import com.garvarel.mylibrary.utils.ToastUtil;
+import com.garvarel.sj.bean.BillingItem;
+import com.garvarel.sj.bean.CarInfoBean;
+import com.garvarel.sj.dialog.BillingSelectDialog;
+import com.garvarel.sj.utils.UserSession;
+import com.lxj.xpopup.core.PopupInfo;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Action 0 fetches the current user's data by uid, with DrivingProtocolAction as the callback. Any
+ * other action opens the billing selection dialog.
+ */
+public final class PlaceCarBillingAction implements q8.Function0 {
+    public final int action;
+    public final PlaceCarAdapter adapter;
+    public final int payType;
+    public final CarInfoBean bean;
+
+    public PlaceCarBillingAction(PlaceCarAdapter placeCarAdapter, int i, CarInfoBean carInfoBean, int actionType) {
+        action = actionType;
+        adapter = placeCarAdapter;
+        payType = i;
+        bean = carInfoBean;
+    }
+
+    @Override
+    public final Object invoke() {
+        f8.Unit unit = f8.Unit.INSTANCE;
+        switch (action) {
+            case 0: {
+                int i = PlaceCarAdapter.ITEM_TYPE;
+                PlaceCarAdapter placeCarAdapter = adapter;
+                DrivingProtocolAction drivingProtocolAction = new DrivingProtocolAction(placeCarAdapter, payType, bean);
+                placeCarAdapter.getClass();
+                LoadingUtils.Companion.getInstance().showDialog(placeCarAdapter.getContext());
+                HashMap baseSubscribe = new HashMap();
+                Object session = UserSession.INSTANCE;
+                v9.l_2.f().getClass();
+                baseSubscribe.put("uid", UserSession.getUserId());
+                PlaceCarUserRequest request = new PlaceCarUserRequest(baseSubscribe, null);
+                PlaceCarUserRequestJob job = new PlaceCarUserRequestJob(request, drivingProtocolAction, null);
+                kotlinx.coroutines.x_2.m(placeCarAdapter.lifecycleScope, null, job, 3);
+                return unit;
+            }
+            default: {
+                PlaceCarAdapter placeCarAdapter = adapter;
+                // The dialog needs something to choose from. With no billing item and a null or
+                // empty vehicle list, only a toast is shown.
+                if (placeCarAdapter.billingItem == null) {
+                    List list = placeCarAdapter.vehicleList;
+                    if (list == null || list.isEmpty()) {
+                        ToastUtil.INSTANCE.show(2131886154);
+                        return unit;
+                    }
+                }
+                placeCarAdapter.getContext();
+                PopupInfo popupInfo = new PopupInfo();
+                Context context = placeCarAdapter.getContext();
+                BillingItem billingItem = placeCarAdapter.billingItem;
+                List list2 = placeCarAdapter.vehicleList;
+                BillingConfirmNavigator billingConfirmNavigator = new BillingConfirmNavigator(bean, placeCarAdapter);
+                // payType is forwarded unchanged. The user's choice goes to
+                // BillingConfirmNavigator, which opens the confirm screen for this car.
+                BillingSelectDialog billingSelectDialog = new BillingSelectDialog(context, billingItem, list2, payType, billingConfirmNavigator);
+                billingSelectDialog.popupInfo = popupInfo;
+                billingSelectDialog.show();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.garvarel.sj.adapter;
+
+import java.util.ArrayList;
+
+public final class RemovePictureAction implements q8.Function0 {
+    public final AddPictureAdapter adapter;
+    public final int position;
+
+    public RemovePictureAction(AddPictureAdapter addPictureAdapter, int i) {
+        adapter = addPictureAdapter;
+        position = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        AddPictureAdapter addPictureAdapter = adapter;
+        ArrayList list = addPictureAdapter.items;
+        int i = position;
+        // Positions at or past the end are ignored, so a stale position removes nothing.
+        if (i < list.size()) {
+            list.remove(i);
+            addPictureAdapter.notifyItemRemoved(i);
+            // This rebinds the rows that shifted up. Removing index 2 of 5 leaves 4 items, so
+            // indices 2 and 3 are refreshed.
+            addPictureAdapter.notifyItemRangeChanged(i, list.size() - i);
+        }
+        return f8.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.garvarel.sj.bean
+
+/**
+ * content has no default, so every construction must pass a list.
+ */
+data class ListMoneyBean(
+    val content: List<MoneyItemBean>,
+)

@@ -1,0 +1,146 @@
+package com.garvarel.sj.ui.activity
+
+import android.os.Build
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import app.activity.callbacks.RegisterAction
+import app.activity.callbacks.VerificationCountDownTimer
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.garvarel.mylibrary.widget.clicks
+import com.garvarel.app.base.BaseActivity
+import com.garvarel.sj.databinding.ActivityRegisterBinding
+import com.garvarel.app.model.RegisterRequestContinuation
+import com.garvarel.app.model.RegisterUpdateCall
+import com.garvarel.app.model.RegisterViewModel
+import com.garvarel.sj.utils.DrawableUtils
+import com.garvarel.sj.utils.UserSession
+import session.AppSession
+
+@Route(path = "/app/RegisterActivity")
+class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding>() {
+
+    @JvmField
+    var mode: Int? = null
+
+    var agreePrivacy = false
+
+    var countDownTimer: VerificationCountDownTimer? = null
+
+    override fun initView() {
+        // A null mode, meaning no "data" extra, takes the else title, and the button below gets
+        // the non-zero text.
+        binding.tvTitle.text = getString(
+            when (mode) {
+                0 -> 2131886748
+                1 -> 2131886379
+                else -> 2131886462
+            }
+        )
+
+        binding.btnRegister.text = getString(
+            if (mode == 0) 2131886747 else 2131886277
+        )
+
+        // The privacy row and the hint are shown only for mode 0.
+        binding.llPrivacy.visibility =
+            if (mode == 0) View.VISIBLE else View.GONE
+        binding.tvRegisterHint.visibility =
+            if (mode == 0) View.VISIBLE else View.GONE
+
+        // 设置光标颜色（API 29+）
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            val resId =
+                if (mode == 2 && !androidx.constraintlayout.motion.widget.a_2.w("1")) 2131230882 else 2131230897
+            // A single drawable instance is shared by all four fields. If it fails to load, every
+            // field keeps its default cursor.
+            AppCompatResources.getDrawable(this, resId)?.let { drawable ->
+                listOf(
+                    binding.edtPhone,
+                    binding.edtVerifyCode,
+                    binding.edtPassword,
+                    binding.edtPasswordConfirm,
+                ).forEach { editText ->
+                    editText.setTextCursorDrawable(drawable)
+                }
+            }
+        }
+
+
+        if (mode == 2) {
+            // The color overrides apply only in mode 2 when the flag is false, the same condition
+            // as the cursor choice above.
+            if (!androidx.constraintlayout.motion.widget.a_2.w("1")) {
+                binding.btnVerification.setTextColor(getColor(2131099819))
+                binding.btnUserAgreement.setTextColor(getColor(2131099819))
+                binding.btnPrivacyPolicy.setTextColor(getColor(2131099819))
+                binding.btnRegister.background = DrawableUtils.createBackground(
+                    this,
+                    backgroundColorRes = 2131099819,
+                    radiusDp = 12f
+                )
+                binding.btnRegister.setTextColor(getColor(2131100645))
+            }
+
+            // A null or blank phone leaves the field editable. Otherwise the trimmed number is
+            // filled in and locked.
+            val phone = AppSession.getInstance().getCurrentUser().phone?.trim().orEmpty()
+            if (phone.isNotEmpty()) {
+                binding.edtPhone.setText(phone)
+                disablePhoneEdit()
+            }
+            // With the flag set, uid is sent and the result goes to successEvent. Otherwise
+            // agent_id is sent and the result goes to errorEvent.
+            if (androidx.constraintlayout.motion.widget.a_2.w("1")) {
+                val params = LinkedHashMap<String, Any?>()
+                params["uid"] = UserSession.uid
+                viewModel.launchRequest(
+                    RegisterRequestContinuation(viewModel, params, null),
+                    viewModel.successEvent
+                )
+            } else {
+                val params = LinkedHashMap<String, Any?>()
+                params["agent_id"] = UserSession.uid
+                viewModel.launchRequest(
+                    RegisterUpdateCall(viewModel, params, null),
+                    viewModel.errorEvent
+                )
+            }
+        }
+
+        // The timer is created in every mode, not only when the verification button is shown.
+        countDownTimer = VerificationCountDownTimer(this, 2)
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initClick() {
+        binding.btnBack.clicks(RegisterAction(this, 0))
+        binding.btnVerification.clicks(RegisterAction(this, 1))
+        binding.btnUserAgreement.clicks(RegisterAction(this, 2))
+        binding.btnPrivacyPolicy.clicks(RegisterAction(this, 3))
+        binding.btnRegister.clicks(RegisterAction(this, 4))
+    }
+
+    fun disablePhoneEdit() {
+        binding.edtPhone.apply {
+            // All three calls are needed so the field gains focus neither by key nor by touch and
+            // shows no cursor.
+            setFocusable(false)
+            setFocusableInTouchMode(false)
+            setCursorVisible(false)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The timer is cancelled so it stops ticking after destroy, and the reference is then
+        // dropped.
+        countDownTimer?.let {
+            it.cancel()
+            countDownTimer = null
+        }
+    }
+
+}

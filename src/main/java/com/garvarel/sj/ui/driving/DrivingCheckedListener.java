@@ -1,0 +1,44 @@
+package com.garvarel.sj.ui.driving;
+
+import android.widget.CompoundButton;
+
+import com.garvarel.sj.ui.driving.fragment.DriveControlSettingSettingsFragment;
+import com.garvarel.sj.ui.driving.fragment.ExcavatorHydraulicControlSettingSettingsFragment;
+import com.garvarel.sj.ui.driving.view.ShareDrivingLinearSettingDialog;
+import com.garvarel.sj.ui.driving.view.ShareDrivingSettingDialog;
+
+/** 按 routeId 分派到各页面的静态选中状态处理方法。 */
+public final class DrivingCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * Stateless: every handler is static and receives only the button and its new state, so one
+     * instance per route can be shared.
+     */
+    public final int routeId;
+
+    public DrivingCheckedListener(int routeId) { this.routeId = routeId; }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean checked) {
+        // Grouped by owner: 0–3 the person activity, 4–5 DriveControlSettingSettingsFragment, 6–9
+        // ExcavatorHydraulicControlSettingSettingsFragment, 10–12 ShareDrivingLinearSettingDialog.
+        // Any other value reaches ShareDrivingSettingDialog's guide line handler. Reusing a number
+        // moves that switch's effect to another screen.
+        switch (routeId) {
+            case 0: DrivingExcavatorHydraulicPersonActivity.onCh7SwitchChanged(button, checked); break;
+            case 1: DrivingExcavatorHydraulicPersonActivity.onCh8ToggledA(button, checked); break;
+            case 2: DrivingExcavatorHydraulicPersonActivity.onCh7Toggled(button, checked); break;
+            case 3: DrivingExcavatorHydraulicPersonActivity.onCh8ToggledB(button, checked); break;
+            case 4: DriveControlSettingSettingsFragment.onDirectionReverseChecked(button, checked); break;
+            case 5: DriveControlSettingSettingsFragment.onAcceleratorReverseChecked(button, checked); break;
+            case 6: ExcavatorHydraulicControlSettingSettingsFragment.onDirectionReverseChanged(button, checked); break;
+            case 7: ExcavatorHydraulicControlSettingSettingsFragment.onAcceleratorReverseChanged(button, checked); break;
+            case 8: ExcavatorHydraulicControlSettingSettingsFragment.onRotateReverseChanged(button, checked); break;
+            case 9: ExcavatorHydraulicControlSettingSettingsFragment.onMixedControlChanged(button, checked); break;
+            case 10: ShareDrivingLinearSettingDialog.onDirectionReverseChanged(button, checked); break;
+            case 11: ShareDrivingLinearSettingDialog.onAcceleratorReverseChanged(button, checked); break;
+            case 12: ShareDrivingLinearSettingDialog.onRotateReverseChanged(button, checked); break;
+            default: ShareDrivingSettingDialog.onGuideLineCheckedChanged(button, checked); break;
+        }
+    }
+}

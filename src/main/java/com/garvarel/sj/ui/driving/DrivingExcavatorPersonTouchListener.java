@@ -1,0 +1,28 @@
+package com.garvarel.sj.ui.driving;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/** 按 routeId 分派到对应的触摸处理方法。 */
+public final class DrivingExcavatorPersonTouchListener implements View.OnTouchListener {
+
+    public final int routeId;
+    public final DrivingExcavatorHydraulicPersonActivity activity;
+
+    public DrivingExcavatorPersonTouchListener(DrivingExcavatorHydraulicPersonActivity activity, int routeId) {
+        this.routeId = routeId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent e) {
+        // Route 0 uses handleTouchEvent, and any other value uses onInitClickTouch. The returned
+        // boolean decides whether the event is consumed.
+        switch (routeId) {
+            case 0:
+                return DrivingExcavatorHydraulicPersonActivity.handleTouchEvent(activity, v, e);
+            default:
+                return DrivingExcavatorHydraulicPersonActivity.onInitClickTouch(activity, v, e);
+        }
+    }
+}

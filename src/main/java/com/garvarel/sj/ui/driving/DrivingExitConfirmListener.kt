@@ -1,0 +1,12 @@
+package com.garvarel.sj.ui.driving
+
+import listener.OnConfirmListener
+
+/**
+ * Confirming the exit dialog leaves the driving page.
+ */
+internal class DrivingExitConfirmListener(private val activity: DrivingExcavatorHydraulicActivity) : OnConfirmListener {
+    override fun onConfirm() {
+        activity.exitDrivingPage()
+    }
+}

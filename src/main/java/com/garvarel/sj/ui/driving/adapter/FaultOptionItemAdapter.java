@@ -1,0 +1,34 @@
+package com.garvarel.sj.ui.driving.adapter;
+
+import android.graphics.Color;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garvarel.sj.R;
+import com.garvarel.sj.ui.driving.utils.SimpleOption;
+
+public class FaultOptionItemAdapter extends BaseQuickAdapter<SimpleOption, BaseViewHolder> {
+
+    /**
+     * Renders a selected option in blue on the selected background, and others in dark grey.
+     */
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, SimpleOption item) {
+        helper.setText(R.id.titleText, item.getContent());
+        // Both branches set the background and the text colour, because a recycled holder still
+        // carries the previous item's look.
+        if(item.isSelected()){
+            helper.setBackgroundResource(R.id.linearLayout, R.drawable.fault_option_selected);
+            helper.setTextColor(R.id.titleText, Color.parseColor("#FF00A0E9"));
+        }else{
+            helper.setBackgroundResource(R.id.linearLayout, R.drawable.fault_option_unselected);
+            helper.setTextColor(R.id.titleText, Color.parseColor("#FF333333"));
+        }
+    }
+
+    public FaultOptionItemAdapter() {
+        super(R.layout.layout_item_fault_option, null);
+    }
+}

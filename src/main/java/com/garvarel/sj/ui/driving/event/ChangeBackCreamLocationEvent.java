@@ -1,0 +1,16 @@
+package com.garvarel.sj.ui.driving.event;
+
+/**
+ * Immutable event holding one int, read through getTpye.
+ */
+public final class ChangeBackCreamLocationEvent {
+    private final int tpye;
+
+    public ChangeBackCreamLocationEvent(int tpye) {
+        this.tpye = tpye;
+    }
+
+    public final int getTpye() {
+        return this.tpye;
+    }
+}

@@ -1,0 +1,36 @@
+package com.garvarel.sj.ui.driving.fragment;
+
+import android.view.View;
+
+/**
+ * Routes clicks by kind: 0 cancel, 1 apply, 2 swap open/close. Any other value runs swap
+ * close/open.
+ */
+public final class ClickRouter implements View.OnClickListener {
+
+    public final int kind;
+    public final DriveControlSettingCustomFragment fragment;
+
+    public ClickRouter(DriveControlSettingCustomFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                DriveControlSettingCustomFragment.onCancelClick(fragment, view);
+                break;
+            case 1:
+                DriveControlSettingCustomFragment.onApplyClick(fragment, view);
+                break;
+            case 2:
+                DriveControlSettingCustomFragment.onSwapOpenCloseClick(fragment, view);
+                break;
+            default:
+                DriveControlSettingCustomFragment.onSwapCloseOpenClick(fragment, view);
+                break;
+        }
+    }
+}

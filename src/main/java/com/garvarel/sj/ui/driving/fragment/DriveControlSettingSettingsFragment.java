@@ -1,0 +1,96 @@
+package com.garvarel.sj.ui.driving.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ca.e_2;
+
+import com.garvarel.sj.databinding.FragmentDriveControlSettingSettingsBinding;
+import com.garvarel.sj.ui.driving.DrivingCheckedListener;
+import com.garvarel.sj.ui.driving.event.ChangeReverseEvent;
+import com.garvarel.sj.ui.driving.utils.CarConstant;
+
+/**
+ * Settings page for the reverse options. Every change writes the static flag in CarConstant before
+ * it posts a ChangeReverseEvent, so receivers read the new value.
+ */
+public class DriveControlSettingSettingsFragment extends BaseFragment {
+
+    FragmentDriveControlSettingSettingsBinding binding;
+
+    /**
+     * Exactly one operation layout looks selected. True marks layoutLrup and false marks
+     * layoutUplr; the other gets the unselected background and its badge hidden.
+     */
+    private void applyAgentOperationSelection(boolean operationReverse) {
+        if (operationReverse) {
+            binding.layoutLrup.modality2.setBackgroundResource(2131231762);
+            binding.layoutLrup.ivOperatorSelectedBadge.setImageResource(2131231342);
+            binding.layoutLrup.ivOperatorSelectedBadge.setVisibility(View.VISIBLE);
+            binding.layoutUplr.modality1.setBackgroundResource(2131231763);
+            binding.layoutUplr.ivOperatorSelectedBadge.setVisibility(View.GONE);
+        } else {
+            binding.layoutUplr.modality1.setBackgroundResource(2131231762);
+            binding.layoutUplr.ivOperatorSelectedBadge.setImageResource(2131231342);
+            binding.layoutUplr.ivOperatorSelectedBadge.setVisibility(View.VISIBLE);
+            binding.layoutLrup.modality2.setBackgroundResource(2131231763);
+            binding.layoutLrup.ivOperatorSelectedBadge.setVisibility(View.GONE);
+        }
+    }
+
+    private void initOperationSetting() {
+        applyAgentOperationSelection(CarConstant.isOperationReverse);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentDriveControlSettingSettingsBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The stored selection is painted before the click listeners exist, so restoring state
+        // posts no event.
+        initOperationSetting();
+        binding.layoutUplr.modality1.setOnClickListener(v -> {
+            CarConstant.isOperationReverse = false;
+            applyAgentOperationSelection(false);
+            e_2.b().f(new ChangeReverseEvent());
+        });
+        binding.layoutLrup.modality2.setOnClickListener(v -> {
+            CarConstant.isOperationReverse = true;
+            applyAgentOperationSelection(true);
+            e_2.b().f(new ChangeReverseEvent());
+        });
+        // The stored value is set before the listener is attached, so restoring state triggers no
+        // DrivingCheckedListener call.
+        binding.tgOperatorReverse.setChecked(CarConstant.isDirectionReverse);
+        binding.tgOperatorReverse.setOnCheckedChangeListener(new DrivingCheckedListener(4));
+        binding.tgJinTuiReverse.setChecked(CarConstant.isAcceleratorReverse);
+        binding.tgJinTuiReverse.setOnCheckedChangeListener(new DrivingCheckedListener(5));
+    }
+
+    /**
+     * Static, so a listener can call it without a fragment instance. The flag is written before
+     * the event is posted.
+     */
+    public static void onDirectionReverseChecked(CompoundButton b, boolean checked) {
+        CarConstant.isDirectionReverse = checked;
+        e_2.b().f(new ChangeReverseEvent());
+    }
+
+    public static void onAcceleratorReverseChecked(CompoundButton b, boolean checked) {
+        CarConstant.isAcceleratorReverse = checked;
+        e_2.b().f(new ChangeReverseEvent());
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.garvarel.sj.ui.fragment
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.garvarel.sj.adapter.CarAlarmItemAdapter
+import com.garvarel.app.base.BaseFragment
+import com.garvarel.sj.bean.AlarmRecordItemBean
+import com.garvarel.sj.databinding.FragmentCarAlarmItemBinding
+import com.garvarel.app.model.CarAlarmItemViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Shows alarm records passed as a JSON list under "data". The "isUnprocessed" flag, default false,
+ * is handed to the adapter.
+ */
+class CarAlarmItemFragment :
+    BaseFragment<CarAlarmItemViewModel, FragmentCarAlarmItemBinding>() {
+    var data: MutableList<AlarmRecordItemBean>? = null
+    var isUnprocessed:Boolean = false
+    lateinit var adapter: CarAlarmItemAdapter
+
+    override fun initView() {
+        val jsonString = arguments?.getString("data")
+        isUnprocessed = arguments?.getBoolean("isUnprocessed",false) ?: false
+
+        // A null or empty string skips parsing, leaving data null.
+        if (jsonString != null && jsonString.isNotEmpty()) {
+            val type = object : TypeToken<MutableList<AlarmRecordItemBean>>() {}.type
+            data = Gson().fromJson<MutableList<AlarmRecordItemBean>>(jsonString, type)
+        }
+
+        // The view lifecycle scope means the adapter's coroutines end with the view, not with the
+        // fragment.
+        adapter = CarAlarmItemAdapter(viewLifecycleOwner.lifecycleScope,isUnprocessed)
+        // A refresh from the adapter calls l() again.
+        adapter.onRefreshListener = {
+            adapter.l()
+        }
+        adapter.l()
+        binding.rc.itemAnimator = DefaultItemAnimator()
+        binding.rc.layoutManager = LinearLayoutManager(mContext)
+        binding.rc.adapter = adapter
+    }
+
+    override fun initData() {
+        adapter.submitList(data)
+
+        // Only when the adapter's list a is empty after submitting: calls n(), then o() with a
+        // resource id.
+        if (adapter.a.isEmpty()) {
+            adapter.n()
+            adapter.o(mContext, 2131558497)
+        }
+    }
+
+    override fun initClick() {
+        binding.refreshView.s()
+
+        binding.refreshView.u {
+
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.garvarel.sj.ui.fragment
+
+import android.os.Message
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.garvarel.sj.adapter.CarManageUnassignedAdapter
+import com.garvarel.app.base.BaseFragment
+import com.garvarel.sj.bean.CarInfoEntity
+import com.garvarel.sj.databinding.FragmentCarManageUnassignedBinding
+import com.garvarel.app.model.CarManageUnassignedViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+class CarManageUnassignedFragment :
+    BaseFragment<CarManageUnassignedViewModel, FragmentCarManageUnassignedBinding>() {
+
+
+    private lateinit var adapter: CarManageUnassignedAdapter
+
+    /**
+     * Starts at 1 and goes up by one each time the u callback fires.
+     */
+    private var page = 1
+
+    /**
+     * Stays null when the "data" argument is missing or empty.
+     */
+    private var items: MutableList<CarInfoEntity>? = null
+
+    fun getAdapter(): CarManageUnassignedAdapter {
+        return adapter
+    }
+
+    override fun handleEvent(msg: Message) {
+        super.handleEvent(msg)
+        when (msg.what) {
+            2131362747 -> {
+                binding.refreshView.h()
+            }
+        }
+    }
+
+    override fun initClick() {
+        binding.refreshView.s()
+        binding.refreshView.u {
+            page++
+        }
+    }
+
+    override fun initData() {
+        getAdapter().submitList(items)
+        if (getAdapter().a.isEmpty()) {
+            getAdapter().n()
+            getAdapter().o(
+                mContext,
+                2131558496
+            )
+        }
+    }
+
+    override fun initView() {
+        // An empty "data" string is skipped; malformed JSON makes Gson throw a
+        // JsonSyntaxException.
+        arguments?.getString("data")?.let {
+            if (it.isNotEmpty()) {
+                // The anonymous TypeToken keeps the element type, so the list holds CarInfoEntity
+                // objects rather than generic maps.
+                items = Gson().fromJson(it, object : TypeToken<MutableList<CarInfoEntity>>() {}.type)
+            }
+        }
+        // Tied to the view lifecycle, so coroutines the adapter launches are cancelled when the
+        // view is destroyed, not only with the fragment.
+        adapter = CarManageUnassignedAdapter(viewLifecycleOwner.lifecycleScope)
+        getAdapter().l()
+        binding.rc.itemAnimator = DefaultItemAnimator()
+        binding.rc.layoutManager = LinearLayoutManager(mContext)
+        binding.rc.setAdapter(getAdapter())
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.garvarel.sj.utils;
+
+/**
+ * Declares no members and holds no state of its own.
+ */
+public class Placeholder {
+}
