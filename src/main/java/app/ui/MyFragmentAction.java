@@ -14,7 +14,7 @@ import com.garvarel.sj.ui.activity.ChangeInformationActivity;
 import com.garvarel.sj.ui.fragment.MyFragment;
 import com.lxj.xpopup.core.PopupInfo;
 
-import router.ApiClient;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import lang.Unit;
 
@@ -91,16 +91,15 @@ public final class MyFragmentAction implements ActionCallback {
 
             case 1: {
                 MyFragment host = this.fragment;
-                int requestCode = ChangeInformationActivity.placeholder;
 
                 MyViewModel model = host.getViewModel();
                 MineInfoBean mine = model.mineInfo;
 
                 String route = "/app/ChangeInformationActivity";
 
-                ApiClient.getInstance().getClass();
+                ARouter.getInstance().getClass();
                 // mine is passed as is and is null if the profile has not loaded.
-                ApiClient.build(route).withParcelable("data", mine).navigation();
+                ARouter.getInstance().build(route).withParcelable("data", mine).navigation();
                 return unit;
             }
 

@@ -28,57 +28,47 @@ public final class NavigationAction implements ActionCallback {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                int ignored = UserMoneyActivity.placeholder;
                 // Route strings follow "/app/<ActivityName>", naming the activity whose field is
                 // read just above.
-                androidx.constraintlayout.motion.widget.a_2.q("/app/UserMoneyActivity");
+                ARouter.getInstance().build("/app/UserMoneyActivity").navigation();
                 return unit;
             }
             case 1: {
-                int ignored = SelectAreaActivity.placeholder;
                 // Kind 1 is the only branch that passes no route string; it calls with 1 and null
                 // instead.
                 com.bumptech.glide.c.m(1, null);
                 return unit;
             }
             case 2: {
-                int ignored = MyAppointmentActivity.placeholder;
-                androidx.constraintlayout.motion.widget.a_2.q("/app/MyAppointmentActivity");
+                ARouter.getInstance().build("/app/MyAppointmentActivity").navigation();
                 return unit;
             }
             case 3: {
-                int ignored = MyAppealActivity.placeholder;
-                androidx.constraintlayout.motion.widget.a_2.q("/app/MyAppealActivity");
+                ARouter.getInstance().build("/app/MyAppealActivity").navigation();
                 return unit;
             }
             case 4: {
-                int ignored = DrivingRecordActivity.placeholder;
-                androidx.constraintlayout.motion.widget.a_2.q("/app/DrivingRecordActivity");
+                ARouter.getInstance().build("/app/DrivingRecordActivity").navigation();
                 return unit;
             }
             case 5: {
-                int ignored = SettingActivity.placeholder;
-                androidx.constraintlayout.motion.widget.a_2.q("/app/SettingActivity");
+                ARouter.getInstance().build("/app/SettingActivity").navigation();
                 return unit;
             }
             case 6: {
-                int ignored = AddPlaceActivity.placeholder;
-                androidx.constraintlayout.motion.widget.a_2.q("/app/AddPlaceActivity");
+                ARouter.getInstance().build("/app/AddPlaceActivity").navigation();
                 return unit;
             }
             case 7: {
-                int ignored = DrivingRecordActivity.placeholder;
-                androidx.constraintlayout.motion.widget.a_2.q("/app/DrivingRecordActivity");
+                ARouter.getInstance().build("/app/DrivingRecordActivity").navigation();
                 return unit;
             }
             case 8: {
-                int ignored = DrivingOnlineActivity.placeholder;
-                androidx.constraintlayout.motion.widget.a_2.q("/app/DrivingOnlineActivity");
+                ARouter.getInstance().build("/app/DrivingOnlineActivity").navigation();
                 return unit;
             }
             default: {
-                int ignored = SettingActivity.placeholder;
-                androidx.constraintlayout.motion.widget.a_2.q("/app/SettingActivity");
+                ARouter.getInstance().build("/app/SettingActivity").navigation();
                 return unit;
             }
         }

@@ -303,7 +303,7 @@ public class TaskRunnable(
 
             14 -> {
                 (target as Activity).finish()
-                androidx.constraintlayout.motion.widget.a_2.q("/app/MyAppointmentActivity")
+                ARouter.getInstance().build("/app/MyAppointmentActivity").navigation()
             }
 
             15 -> {
@@ -355,7 +355,7 @@ public class TaskRunnable(
             16 -> (target as AuthProtocolBridgeActivity).finish()
 
             17 -> {
-                androidx.constraintlayout.motion.widget.a_2.q("/app/UserRechargeActivity")
+                ARouter.getInstance().build("/app/UserRechargeActivity").navigation()
                 (target as BillingConfirmActivity).finish()
             }
 
@@ -423,9 +423,9 @@ public class TaskRunnable(
                     bean.sortNoSub = carInfo.vehicleSorting?.toString()
                     bean.imgStr = carInfo.mainImg
                     bean.vehicle_image = carInfo.mainImg
-                    e0.a_2.z()
+                    ARouter.getInstance()
                     // The bean is passed as JSON under "data", together with type 301.
-                    val postcard: Postcard = e0.a_2.u("/app/AddCarActivity")
+                    val postcard: Postcard = ARouter.getInstance().build("/app/AddCarActivity")
                     postcard.withString("data", Gson().toJson(bean))
                     postcard.withInt("type", 301).navigation()
                 }

@@ -32,7 +32,7 @@ import com.garvarel.sj.utils.UserSession
 import com.luck.picture.lib.entity.LocalMedia
 import g8.w_2
 import media.MediaPaths
-import session.AppSession
+
 import java.io.IOException
 
 // One callback type for several uses: [a] selects the behaviour, [b_3] is the object it works on.
@@ -181,15 +181,15 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
             9 -> {
                 val str = p1 as String;
                 ToastUtil.show(R.string.string0103);
-                val agent_type = androidx.constraintlayout.motion.widget.a_2.w("1");
+                val agent_type = UserSession.isSuUserType("1");
                 val registerViewModel = b_3 as RegisterViewModel;
                 // The uid is passed as the first register argument when the check is true, and as
                 // the second argument otherwise.
                 if (agent_type) {
-                    AppSession.getInstance()
+                    UserSession.getInstance()
                     registerViewModel.register(UserSession.getUid(), "");
                 } else {
-                    AppSession.getInstance()
+                    UserSession.getInstance()
                     registerViewModel.register("", UserSession.getUid())
                 }
 
@@ -246,7 +246,7 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
                     if (id != null) {
                         val map = LinkedHashMap<String, Any>()
                         map.put("id", id)
-                        AppSession.getInstance()
+                        UserSession.getInstance()
                         map.put("agent_id", UserSession.getUid())
                         viewModel.request(CarAlarmItemRequest(viewModel, map, null), viewModel.dismissResult, true)
                     }
@@ -256,7 +256,7 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
                     if (id != null) {
                         val map = LinkedHashMap<String, Any>()
                         map.put("id", id)
-                        AppSession.getInstance()
+                        UserSession.getInstance()
                         map.put("agent_id", UserSession.getUid())
                         viewModel.request(CarAlarmItemQuery(viewModel, map, null), viewModel.ignoreResult, true)
                     }

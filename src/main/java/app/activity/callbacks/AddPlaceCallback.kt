@@ -11,7 +11,7 @@ import com.garvarel.sj.dialog.CustomDialog
 import com.garvarel.sj.ui.activity.AddPlaceActivity
 import com.garvarel.sj.utils.UserSession
 import com.lxj.xpopup.core.PopupInfo
-import session.AppSession
+
 
 /**
  * action 0 opens the time picker, 1 builds the time list, 2 asks to confirm and then runs 4, and 3

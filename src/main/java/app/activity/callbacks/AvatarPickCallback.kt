@@ -6,7 +6,7 @@ import com.garvarel.sj.R
 import com.garvarel.app.model.ChangeInformationImageUploadContinuation
 import com.garvarel.app.model.ChangeInformationParamsContinuation
 import com.garvarel.sj.ui.activity.ChangeInformationActivity
-import com.garvarel.sj.utils.AppSession
+import com.garvarel.sj.utils.UserSession
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 
@@ -57,7 +57,7 @@ class AvatarPickCallback(private val activity: ChangeInformationActivity, privat
                 val vm = activity.viewModel
                 vm.pendingValue = inputValue
                 val map = HashMap<String, String>()
-                map["uid"] = AppSession.uid
+                map["uid"] = UserSession.uid
                 map["name"] = inputValue
                 vm.launchRequest(ChangeInformationParamsContinuation(vm, map, null), vm.updateNameResult)
             }

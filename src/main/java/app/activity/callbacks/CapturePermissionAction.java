@@ -20,7 +20,6 @@ public final class CapturePermissionAction implements q8.a_2 {
         // permission is requested again through the launcher.
         if (this.granted) {
             CaptureActivity captureActivity = this.activity;
-            int i = CaptureActivity.placeholder;
             captureActivity.getClass();
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             // The "package" scheme with this app's own package name selects its details page.

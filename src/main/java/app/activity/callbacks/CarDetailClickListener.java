@@ -11,7 +11,7 @@ import com.garvarel.sj.ui.activity.CarDetailActivity;
 import com.garvarel.sj.ui.driving.utils.CarInfoBean;
 import com.garvarel.sj.utils.UserSession;
 
-import session.AppSession;
+
 
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -56,8 +56,7 @@ public final class CarDetailClickListener implements View.OnClickListener {
                         HashMap hashMap = new HashMap();
                         hashMap.put("id", id);
                         hashMap.put("type", type);
-                        Object session = UserSession.INSTANCE;
-                        AppSession.getInstance().getClass();
+                        UserSession.getInstance().getClass();
                         hashMap.put("agent_id", UserSession.getUid());
                         BaseViewModel.launchRequest$default(viewModel, new CarDetailParamsCall(viewModel, hashMap, null), viewModel.bindEvent, false, null, 124);
                         return;

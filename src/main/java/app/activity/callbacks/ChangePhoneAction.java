@@ -11,7 +11,7 @@ import com.garvarel.sj.utils.UserSession;
 
 import function.ActionCallback;
 import lang.Unit;
-import session.AppSession;
+
 import text.StringUtils;
 
 import java.util.LinkedHashMap;
@@ -77,7 +77,7 @@ public final class ChangePhoneAction implements ActionCallback {
                 ChangePhoneViewModel submitViewModel = activity.getViewModel();
                 // LinkedHashMap keeps the keys in insertion order: uid, code, new_phone_number.
                 LinkedHashMap submitParams = new LinkedHashMap();
-                AppSession.getInstance();
+                UserSession.getInstance();
                 submitParams.put("uid", UserSession.getUid());
                 submitParams.put("code", code);
                 submitParams.put("new_phone_number", newPhone);

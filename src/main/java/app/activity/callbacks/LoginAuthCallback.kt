@@ -2,7 +2,7 @@ package app.activity.callbacks
 
 import android.content.Context
 import android.util.Log
-import app.log.AppLogger
+import logging.AppLogger
 import com.garvarel.sj.R
 import com.garvarel.sj.ui.activity.LoginActivity
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener

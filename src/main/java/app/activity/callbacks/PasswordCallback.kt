@@ -3,7 +3,7 @@ package app.activity.callbacks
 import com.garvarel.app.model.SetPasswordCoroutine
 import com.garvarel.sj.ui.activity.SettingActivity
 import com.garvarel.sj.utils.UserSession
-import session.AppSession
+
 
 /**
  * mode 2 sends the password together with the user's uid as agent_id. Any other mode passes it to
@@ -16,7 +16,7 @@ class PasswordCallback(val mode: Int, val activity: SettingActivity) : (String) 
             viewModel.uid = pass
             val map = LinkedHashMap<String, Any>()
             // Called for its side effect before the uid is read
-            AppSession.getInstance()
+            UserSession.getInstance()
             map["agent_id"] = UserSession.getUid()
             map["password"] = pass
             viewModel.launchRequest(

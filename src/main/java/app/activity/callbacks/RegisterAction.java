@@ -17,7 +17,7 @@ import com.garvarel.sj.utils.UserSession;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 
-import session.AppSession;
+
 
 import java.util.LinkedHashMap;
 
@@ -40,12 +40,10 @@ public final class RegisterAction implements q8.a_2 {
         RegisterActivity registerActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int i = RegisterActivity.defaultValue;
                 registerActivity.finish();
                 return unit;
             }
             case 1: {
-                int i = RegisterActivity.defaultValue;
                 String phone = String.valueOf(((ActivityRegisterBinding) registerActivity.getBinding()).edtPhone.getText());
                 // An empty phone shows a toast and sends nothing. While a countdown is running, a
                 // repeated tap is ignored without any message.
@@ -61,7 +59,6 @@ public final class RegisterAction implements q8.a_2 {
                 return unit;
             }
             case 2: {
-                int i = RegisterActivity.defaultValue;
                 registerActivity.getMContext();
                 PopupInfo popupInfo = new PopupInfo();
                 popupInfo.c = Boolean.FALSE;
@@ -74,7 +71,6 @@ public final class RegisterAction implements q8.a_2 {
                 return unit;
             }
             case 3: {
-                int i = RegisterActivity.defaultValue;
                 registerActivity.getMContext();
                 PopupInfo popupInfo = new PopupInfo();
                 popupInfo.c = Boolean.FALSE;
@@ -85,7 +81,6 @@ public final class RegisterAction implements q8.a_2 {
                 return unit;
             }
             case 4: {
-                int i = RegisterActivity.defaultValue;
                 // Checks run in a fixed order: phone, code, password, confirmation, then match.
                 // The first failure shows its toast and stops. The match uses equals, so case and
                 // spaces count.
@@ -118,18 +113,17 @@ public final class RegisterAction implements q8.a_2 {
                                     map.put("phone", phone);
                                     map.put("code", code);
                                     map.put("password", password);
-                                    Object session = UserSession.INSTANCE;
                                     // Both branches send the same phone, code and password and
                                     // report to registerEvent. They differ only in whether the UID
                                     // goes under "agent_id" or "uid", and in which request runs.
-                                    if (!androidx.constraintlayout.motion.widget.a_2.w("1")
-                                            && !androidx.constraintlayout.motion.widget.a_2.w("")) {
-                                        AppSession.getInstance().getClass();
+                                    if (!UserSession.isSuUserType("1")
+                                            && !UserSession.isSuUserType("")) {
+                                        UserSession.getInstance().getClass();
                                         map.put("agent_id", UserSession.getUid());
                                         BaseViewModel.launchRequest$default(viewModel, new RegisterByAgentRequest(viewModel, map, null), viewModel.registerEvent,
                                                 false, null, 124);
                                     } else {
-                                        AppSession.getInstance().getClass();
+                                        UserSession.getInstance().getClass();
                                         map.put("uid", UserSession.getUid());
                                         BaseViewModel.launchRequest$default(viewModel, new RegisterByUidRequest(viewModel, map, null), viewModel.registerEvent,
                                                 false, null, 124);
@@ -163,17 +157,14 @@ public final class RegisterAction implements q8.a_2 {
             }
             // Kinds 5, 6 and any other unmatched kind all just tick the agreement box.
             case 5: {
-                int i = RegisterActivity.defaultValue;
                 ((ActivityRegisterBinding) registerActivity.getBinding()).cb.setChecked(true);
                 return unit;
             }
             case 6: {
-                int i = RegisterActivity.defaultValue;
                 ((ActivityRegisterBinding) registerActivity.getBinding()).cb.setChecked(true);
                 return unit;
             }
             default: {
-                int i = RegisterActivity.defaultValue;
                 ((ActivityRegisterBinding) registerActivity.getBinding()).cb.setChecked(true);
                 return unit;
             }

@@ -8,8 +8,8 @@ import com.garvarel.sj.ui.activity.SelectAreaActivity
 import com.garvarel.sj.utils.UserSession
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
-import router.AppRouter
-import session.AppSession
+import com.alibaba.android.arouter.launcher.ARouter
+
 
 /**
  * mode picks the action: 0 asks to confirm the chosen area, 1 leaves the screen, and any other
@@ -49,8 +49,8 @@ class SelectAreaAction(val activity: SelectAreaActivity, val mode: Int) : () -> 
             }
             // Coming from registration, the main screen is opened before this screen finishes.
             1 -> if (activity.from == "from_register") {
-                AppRouter.getInstance()
-                AppRouter.build("/app/MainActivity").navigation()
+                ARouter.getInstance()
+                ARouter.getInstance().build("/app/MainActivity").navigation()
                 activity.finish()
             } else activity.finish()
             else -> {
@@ -58,7 +58,7 @@ class SelectAreaAction(val activity: SelectAreaActivity, val mode: Int) : () -> 
                 val specialId = activity.areaName
                 val map = LinkedHashMap<String, Any>()
                 // Called for its side effect before the uid is read
-                AppSession.getInstance()
+                UserSession.getInstance()
                 map["uid"] = UserSession.getUid()
                 map["special_id"] = specialId
                 viewModel.launchRequest(

@@ -11,7 +11,7 @@ import com.garvarel.sj.utils.UserSession;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 
-import session.AppSession;
+
 
 /**
  * Settings screen callbacks, chosen by kind. Kinds 0, 8 and the default only show a confirmation
@@ -44,32 +44,30 @@ public final class SettingAction implements q8.a_2 {
             }
             case 1: {
                 int i2 = SettingActivity.defaultValue;
-                Object session = UserSession.INSTANCE;
                 // The UID is passed as the first argument when a_2.w("1") holds, and as the second
                 // otherwise. The other argument is always "".
-                if (androidx.constraintlayout.motion.widget.a_2.w("1")) {
+                if (UserSession.isSuUserType("1")) {
                     SettingViewModel viewModel = settingActivity.getViewModel();
-                    AppSession.getInstance().getClass();
+                    UserSession.getInstance().getClass();
                     viewModel.saveSettings(UserSession.getUid(), "");
                 } else {
                     SettingViewModel viewModel = settingActivity.getViewModel();
-                    AppSession.getInstance().getClass();
+                    UserSession.getInstance().getClass();
                     viewModel.saveSettings("", UserSession.getUid());
                 }
                 return unit;
             }
             case 2: {
                 int i2 = SettingActivity.defaultValue;
-                Object session = UserSession.INSTANCE;
                 // This uses the same argument placement as kind 1, but calls loadSettings instead
                 // of saveSettings.
-                if (androidx.constraintlayout.motion.widget.a_2.w("1")) {
+                if (UserSession.isSuUserType("1")) {
                     SettingViewModel viewModel = settingActivity.getViewModel();
-                    AppSession.getInstance().getClass();
+                    UserSession.getInstance().getClass();
                     viewModel.loadSettings(UserSession.getUid(), "");
                 } else {
                     SettingViewModel viewModel = settingActivity.getViewModel();
-                    AppSession.getInstance().getClass();
+                    UserSession.getInstance().getClass();
                     viewModel.loadSettings("", UserSession.getUid());
                 }
                 return unit;

@@ -11,7 +11,7 @@ import com.garvarel.app.model.ProxyWithdrawalViewModel;
 import com.garvarel.sj.ui.activity.ProxyWithdrawalActivity;
 import com.garvarel.sj.utils.UserSession;
 
-import session.AppSession;
+
 
 import java.util.LinkedHashMap;
 
@@ -38,11 +38,9 @@ public final class WithdrawClickListener implements View.OnClickListener {
         ProxyWithdrawalActivity proxyWithdrawalActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = ProxyWithdrawalActivity.defaultValue;
                 ((ActivityProxyWithdrawalBinding) proxyWithdrawalActivity.getBinding()).edtWithdrawAmount.setText(proxyWithdrawalActivity.availableAmount);
                 return;
             default:
-                int i2 = ProxyWithdrawalActivity.defaultValue;
                 // Each field goes through the same steps. Null text becomes "", and an empty
                 // result shows a toast and returns before any request is built. Fields are checked
                 // in the order amount, real name, bank name, bank card, so only the first empty
@@ -108,8 +106,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 ProxyWithdrawalViewModel viewModel = proxyWithdrawalActivity.getViewModel();
                 viewModel.getClass();
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Object session = UserSession.INSTANCE;
-                AppSession.getInstance().getClass();
+                UserSession.getInstance().getClass();
                 linkedHashMap.put("agent_id", UserSession.getUid());
                 // The typed text is sent, not the Double in e, so "12.50" goes out as "12.50"
                 // rather than 12.5.

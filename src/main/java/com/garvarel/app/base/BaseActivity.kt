@@ -9,7 +9,7 @@ import com.garvarel.mylibrary.utils.AppManager
 import com.garvarel.mylibrary.R
 import com.garvarel.sj.dialog.MessageDialog
 import com.gyf.immersionbar.OSUtils
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.j_2
 
 abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> :
@@ -18,7 +18,7 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> :
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
 
-        if (msg.what == R.id.msgWhatLoadPlaces) {
+        if (msg.what == R.id.app_update) {
             viewModel.loadPlaces()
         }
 
@@ -34,21 +34,21 @@ abstract class BaseActivity<VM : BaseViewModel<VB>, VB : ViewBinding> :
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersionBar = h_2.j(this)
-        immersionBar.k.g = false
-        immersionBar.k.b = true
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.fullScreen(false)
+        immersionBar.statusBarDarkFont(true)
         if (!OSUtils.isMIUI6Later()) {
             OSUtils.isFlymeOS4Later()
         }
         val activityName = this.javaClass.simpleName
         if (activityName.equals("LoginActivity") || activityName.equals("RegisterActivity")) {
-            immersionBar.d()
+            immersionBar.init()
         } else {
-            val userBar = h_2.j(this)
-            userBar.k.e = true
-            userBar.k.f = 32
-            userBar.q = true
-            userBar.d()
+            val userBar = ImmersionBar.with(this)
+            userBar.keyboardEnable(true)
+            userBar.keyboardMode(32)
+            userBar.fitsSystemWindows(true)
+            userBar.init()
         }
     }
 

@@ -58,7 +58,7 @@ open class BaseViewModel<VB : ViewBinding> : ToolbarViewModel<VB>() {
     fun loadPlaces() {
         val params = linkedMapOf<String, Any>()
         params["type"] = 2
-        if (androidx.constraintlayout.motion.widget.a_2.w("1")) {
+        if (UserSession.isSuUserType("1")) {
             launchRequest(this, { getApi().getUserAppVersion(params) }, event)
         } else {
             launchRequest(this, { getApi().getAppVersion(params) }, event)

@@ -17,7 +17,7 @@ import com.garvarel.sj.ui.activity.SelectAreaActivity;
 import com.garvarel.sj.ui.activity.SettingActivity;
 import com.garvarel.sj.utils.UserSession;
 
-import session.AppSession;
+
 
 /**
  * Each type casts targetActivity to a specific activity class. The type and activity must
@@ -102,18 +102,16 @@ public final class ActivityResultObserver implements Observer {
                 EventUtils.postMessage(2131362753);
                 this.targetActivity.finish();
                 int initialTab = MainActivity.INITIAL_TAB;
-                androidx.constraintlayout.motion.widget.a_2.q("/app/MainActivity");
-                Object sessionLock = UserSession.lock;
+                ARouter.getInstance().build("/app/MainActivity").navigation();
                 // This runs after finish(). The user is saved with the area name from
                 // SelectAreaActivity and the flag "1".
-                UserBean lastUser = AppSession.getInstance().getLastUser();
+                UserBean lastUser = UserSession.getInstance().getLastUser();
                 lastUser.setSpecial_area(((SelectAreaActivity) this.targetActivity).areaName);
-                AppSession.getInstance().saveUser(lastUser, "1");
+                UserSession.getInstance().saveUser(lastUser, "1");
                 return;
             default:
                 ((SettingActivity) this.targetActivity).getClass();
-                Object lock = UserSession.lock;
-                AppSession.getInstance().logout();
+                UserSession.getInstance().logout();
                 return;
         }
     }

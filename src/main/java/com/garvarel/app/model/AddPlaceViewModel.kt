@@ -12,7 +12,7 @@ import com.garvarel.sj.bean.PlaceBean
 import com.garvarel.sj.databinding.ActivityAddPlaceBinding
 import com.garvarel.sj.ui.activity.AddPlaceActivity
 import com.google.gson.Gson
-import session.AppSession
+import com.garvarel.sj.utils.UserSession
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,7 +31,7 @@ class AddPlaceViewModel :BaseViewModel<ActivityAddPlaceBinding>() {
         //保存、修改场馆
         val params = LinkedHashMap<String, Any?>()
         params["venue_id"] = param.id
-        params["agent_id"] = AppSession.getInstance().uid
+        params["agent_id"] = UserSession.getInstance().uid
         // A null image list is sent as an empty string, otherwise as comma-joined URLs.
         params["venue_image"] = param.venue_image?.joinToString (",") ?: ""
         params["venue_name"] = param.venue_name

@@ -20,7 +20,6 @@ public final class AppointmentCancelAction extends CustomDialog.CancelCallback {
     public final void onCancel() {
         Activity activity = this.targetActivity;
         activity.finish();
-        int defaultValue = MyAppointmentActivity.defaultValue;
-        androidx.constraintlayout.motion.widget.a_2.q("/app/MyAppointmentActivity");
+        ARouter.getInstance().build("/app/MyAppointmentActivity").navigation();
     }
 }

@@ -6,7 +6,7 @@ import com.garvarel.app.base.BaseViewModel
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.sj.databinding.ActivityAppointmentComplainBinding
 import com.garvarel.sj.ui.activity.AppointmentComplainActivity
-import session.AppSession
+import com.garvarel.sj.utils.UserSession
 
 class AppointmentComplainViewModel :BaseViewModel<ActivityAppointmentComplainBinding>() {
     var orderNumber: String? = null
@@ -23,7 +23,7 @@ class AppointmentComplainViewModel :BaseViewModel<ActivityAppointmentComplainBin
         val r_params = HashMap<String, Any?>()
         r_params["order_no"] = orderNo
         // uid always comes from the session, not from the caller.
-        r_params["uid"] = AppSession.getInstance().uid
+        r_params["uid"] = UserSession.getInstance().uid
         r_params["image"] = imgUrl
         r_params["content"] = content
         // The result goes to complainEvent, read by observeReqeustBody.

@@ -6,7 +6,7 @@ import com.garvarel.app.base.BaseViewModel
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.sj.databinding.ActivityBillingConfirmBinding
 import com.garvarel.sj.ui.activity.BillingConfirmActivity
-import session.AppSession
+import com.garvarel.sj.utils.UserSession
 
 class BillingConfirmViewModel : BaseViewModel<ActivityBillingConfirmBinding>() {
     val billingEvent: SingleLiveEvent<Any> = SingleLiveEvent()
@@ -29,7 +29,7 @@ class BillingConfirmViewModel : BaseViewModel<ActivityBillingConfirmBinding>() {
 
 
         val requestParams = LinkedHashMap<String, Any>()
-        requestParams["uid"] = AppSession.getInstance().uid
+        requestParams["uid"] = UserSession.getInstance().uid
         requestParams["order_no"] = orderNum
 
         launchRequest(BillingConfirmRequestCoroutine(this, requestParams, null), orderEvent)

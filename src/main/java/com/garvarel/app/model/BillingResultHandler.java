@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.LinkedHashMap;
 
-import session.AppSession;
+
 
 /**
  * Type 0 shows the booking-success dialog for a reservation. Any other type checks an unusual
@@ -75,8 +75,7 @@ public final class BillingResultHandler implements q8.l_2 {
                         billingConfirmViewModel.submitPayment();
                     } else {
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
-                        Object sessionLock = UserSession.lock;
-                        AppSession.getInstance().getClass();
+                        UserSession.getInstance().getClass();
                         linkedHashMap.put("uid", UserSession.getUid());
                         linkedHashMap.put("order_no", order_no);
                         linkedHashMap.put("type", "3");

@@ -7,7 +7,7 @@ import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.sj.databinding.ActivityCarDetailBinding
 import com.garvarel.sj.ui.activity.CarDetailActivity
 import com.garvarel.sj.utils.UserSession
-import session.AppSession
+
 
 class CarDetailViewModel: BaseViewModel<ActivityCarDetailBinding>() {
     val detailEvent: SingleLiveEvent<Any> = SingleLiveEvent()
@@ -22,9 +22,9 @@ class CarDetailViewModel: BaseViewModel<ActivityCarDetailBinding>() {
 
         // 根据用户角色添加 uid 或 agent_id
         if (UserSession.isDriverSession) {
-            requestParams["uid"] = AppSession.getInstance().uid
+            requestParams["uid"] = UserSession.getInstance().uid
         } else {
-            requestParams["agent_id"] = AppSession.getInstance().uid
+            requestParams["agent_id"] = UserSession.getInstance().uid
         }
         requestParams["id"] = carId
         launchRequest(CarDetailRequest(this, requestParams, null),detailEvent)
@@ -38,9 +38,9 @@ class CarDetailViewModel: BaseViewModel<ActivityCarDetailBinding>() {
     fun updateCarInfo(params: HashMap<String, Any>){
         // Add uid or agent_id based on user session
         if (UserSession.isDriverSession) {
-            params["uid"] = AppSession.getInstance().uid
+            params["uid"] = UserSession.getInstance().uid
         } else {
-            params["agent_id"] = AppSession.getInstance().uid
+            params["agent_id"] = UserSession.getInstance().uid
         }
         launchRequest(CarDetailQueryCall(this, params, null), updateEvent)
     }

@@ -6,7 +6,7 @@ import com.garvarel.mylibrary.utils.EventUtils
 import com.garvarel.mylibrary.utils.ToastUtil
 import com.garvarel.sj.R
 import com.garvarel.sj.ui.activity.ChangeInformationActivity
-import shared.AppSession
+import com.garvarel.sj.utils.UserSession
 
 // Shows the changed avatar (mode 0) or nickname (other modes) and stores it in the saved user.
 class ChangeInfoObserver(
@@ -35,9 +35,9 @@ class ChangeInfoObserver(
                     imageLoader.b(request.a())
                     // The saved user is rewritten under its current user type, with only the
                     // avatar assigned here.
-                    val lastUser = AppSession.userSession().getLastUser()
+                    val lastUser = UserSession.getInstance().getLastUser()
                     lastUser.avatar = avatarUrl
-                    AppSession.userSession().saveUser(lastUser, AppSession.userSession().getUserType())
+                    UserSession.getInstance().saveUser(lastUser, UserSession.getInstance().getUserType())
                     EventUtils.postMessage(2131362754)
                     ToastUtil.show(R.string.usual_actions_success)
                     // An avatar change closes the screen with RESULT_OK. A nickname change leaves
@@ -52,9 +52,9 @@ class ChangeInfoObserver(
                     val hostActivity = activity as ChangeInformationActivity
                     // The nickname is shown at once, then persisted to the saved user.
                     hostActivity.binding.tvNicknameValue.text = pending
-                    val lastUser = AppSession.userSession().getLastUser()
+                    val lastUser = UserSession.getInstance().getLastUser()
                     lastUser.username = pending
-                    AppSession.userSession().saveUser(lastUser, AppSession.userSession().getUserType())
+                    UserSession.getInstance().saveUser(lastUser, UserSession.getInstance().getUserType())
                     EventUtils.postMessage(2131362754)
                     ToastUtil.show(R.string.usual_actions_success)
                 }

@@ -6,7 +6,7 @@ import com.garvarel.app.base.BaseViewModel
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.sj.databinding.ActivityChangeInformationBinding
 import com.garvarel.sj.ui.activity.ChangeInformationActivity
-import session.AppSession
+import com.garvarel.sj.utils.UserSession
 
 class ChangeInformationViewModel :BaseViewModel<ActivityChangeInformationBinding>() {
     val uploadEvent:SingleLiveEvent<Any> = SingleLiveEvent()
@@ -19,7 +19,7 @@ class ChangeInformationViewModel :BaseViewModel<ActivityChangeInformationBinding
         // Stored before the request is sent, so it holds the new value even if saving fails.
         headShotUrl = headShot
         val r_params = HashMap<String, Any>()
-        r_params["uid"] = AppSession.getInstance().uid
+        r_params["uid"] = UserSession.getInstance().uid
         r_params["head_shot"] = headShot
         // The result goes to saveEvent, read by observeReqeustBody.
         launchRequest(ChangeInfoRequestContinuation(this, r_params, null), saveEvent)

@@ -9,7 +9,7 @@ import com.garvarel.sj.ui.driving.ChannelResetResult;
 import com.garvarel.sj.ui.driving.DrivingPageActivity;
 import com.garvarel.sj.utils.UserSession;
 
-import session.AppSession;
+
 
 /**
  * One observer class serves several reactions, chosen by type. Types 0 and 1 post the same
@@ -32,21 +32,18 @@ public final class GlobalEventObserver implements Observer {
                 EventUtils.postMessage(2131362752);
                 return;
             case 2: {
-                Object sessionLock = UserSession.lock;
-                AppSession.getInstance().logout();
+                UserSession.getInstance().logout();
                 return;
             }
             case 3:
                 ToastUtil.INSTANCE.show(2131886760);
                 return;
             case 4: {
-                int defaultValue = ProxyMoneyActivity.defaultValue;
-                androidx.constraintlayout.motion.widget.a_2.q("/app/ProxyMoneyActivity");
+                ARouter.getInstance().build("/app/ProxyMoneyActivity").navigation();
                 return;
             }
             case 5: {
-                Object sessionLock = UserSession.lock;
-                AppSession.getInstance().logout();
+                UserSession.getInstance().logout();
                 return;
             }
             default:

@@ -7,7 +7,7 @@ import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.app.base.BaseViewModel
 import com.garvarel.sj.databinding.FragmentHomeBinding
 import com.garvarel.sj.ui.fragment.HomeFragment
-import com.garvarel.sj.utils.AppSession
+import com.garvarel.sj.utils.UserSession
 
 class HomeViewModel : BaseViewModel<FragmentHomeBinding>() {
     val userInfoEvent = SingleLiveEvent<Map<String, Any>>()
@@ -33,7 +33,7 @@ class HomeViewModel : BaseViewModel<FragmentHomeBinding>() {
     fun loadHomeData(){
         val params = mutableMapOf<String, String>().apply {
             // uid is read from AppSession when the call is made, and it is sent even when empty.
-            put("uid", AppSession.uid)
+            put("uid", UserSession.uid)
         }
         // The home feed reply goes to userInfoEvent, so it never reaches onBanner.
         launchRequest({ EVENT_STATE.onHomeFeed(params) }, userInfoEvent)

@@ -7,7 +7,7 @@ import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.app.base.BaseViewModel
 import com.garvarel.sj.databinding.ActivityIssueBinding
 import com.garvarel.sj.ui.activity.IssueActivity
-import com.garvarel.sj.utils.AppSession
+import com.garvarel.sj.utils.UserSession
 
 class IssueViewModel: BaseViewModel<ActivityIssueBinding>() {
     val imageEvent = SingleLiveEvent<Map<String, Any>>()
@@ -35,7 +35,7 @@ class IssueViewModel: BaseViewModel<ActivityIssueBinding>() {
         // The map allows null values, so a null image is still put under "image". uid and content
         // are always sent, even when empty.
         val params = hashMapOf<String, String?>().apply {
-            put("uid", AppSession.uid)
+            put("uid", UserSession.uid)
             put("content", content)
             put("image", image)
         }

@@ -8,7 +8,7 @@ import com.garvarel.app.base.BaseViewModel
 import com.garvarel.sj.bean.MineInfoBean
 import com.garvarel.sj.databinding.FragmentMyBinding
 import com.garvarel.sj.ui.fragment.MyFragment
-import com.garvarel.sj.utils.AppSession
+import com.garvarel.sj.utils.UserSession
 
 class MyViewModel: BaseViewModel<FragmentMyBinding>() {
     var mineInfo: MineInfoBean? = null
@@ -28,7 +28,7 @@ class MyViewModel: BaseViewModel<FragmentMyBinding>() {
 
     fun loadMineInfo(){
         val params = mutableMapOf<String, String>().apply {
-            put("uid", AppSession.uid)
+            put("uid", UserSession.uid)
         }
         // launchRequest receives false as its third argument, while the other requests use its
         // default. The reply arrives on mineInfoEvent.

@@ -8,7 +8,7 @@ import com.garvarel.app.base.FunctionObserverAdapter
 import com.garvarel.sj.databinding.FragmentProxyHomeBinding
 import com.garvarel.sj.ui.fragment.ProxyHomeFragment
 import com.garvarel.sj.utils.UserSession
-import session.AppSession
+
 
 /**
  * Screen model for ProxyHomeFragment. It loads the agent's home data and hands the response to the
@@ -24,7 +24,7 @@ class ProxyHomeViewModel : BaseViewModel<FragmentProxyHomeBinding>() {
      */
     fun fetchHomeData() {
         val params = LinkedHashMap<String, Any>()
-        AppSession.getInstance()
+        UserSession.getInstance()
         params["agent_id"] = UserSession.getAgentId()
         launchRequest(
             ProxyHomeRequestCoroutine(this, params),

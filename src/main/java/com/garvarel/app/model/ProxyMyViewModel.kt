@@ -8,7 +8,7 @@ import com.garvarel.sj.bean.BalanceInfoBean
 import com.garvarel.sj.databinding.FragmentProxyMyBinding
 import com.garvarel.sj.ui.fragment.ProxyMyFragment
 import com.garvarel.sj.utils.UserSession
-import session.AppSession
+
 
 class ProxyMyViewModel : BaseViewModel<FragmentProxyMyBinding>() {
     
@@ -30,7 +30,7 @@ class ProxyMyViewModel : BaseViewModel<FragmentProxyMyBinding>() {
     fun uploadHeadShot(headShot: String) {
         this.headShot = headShot
         val params = HashMap<String, Any>()
-        AppSession.getInstance()
+        UserSession.getInstance()
         params["agent_id"] = UserSession.getAgentId()
         params["head_shot"] = headShot
         launchRequest(
@@ -44,7 +44,7 @@ class ProxyMyViewModel : BaseViewModel<FragmentProxyMyBinding>() {
      */
     fun loadMyInfo() {
         val params = LinkedHashMap<String, Any>()
-        AppSession.getInstance()
+        UserSession.getInstance()
         params["agent_id"] = UserSession.getAgentId()
         launchRequest(
             ProxyMyQueryParamsCoroutine(this, params),

@@ -9,7 +9,7 @@ import com.garvarel.app.base.FunctionObserverAdapter
 import com.garvarel.sj.databinding.ActivityProxyWithdrawalBinding
 import com.garvarel.sj.ui.activity.ProxyWithdrawalActivity
 import com.garvarel.sj.utils.UserSession
-import session.AppSession
+
 
 class ProxyWithdrawalViewModel : BaseViewModel<ActivityProxyWithdrawalBinding>() {
     
@@ -22,7 +22,7 @@ class ProxyWithdrawalViewModel : BaseViewModel<ActivityProxyWithdrawalBinding>()
      */
     fun loadWithdrawalInfo() {
         val params = LinkedHashMap<String, Any>()
-        AppSession.getInstance()
+        UserSession.getInstance()
         params["agent_id"] = UserSession.getAgentId()
         launchRequest(
             {

@@ -45,7 +45,7 @@ import com.garvarel.sj.ui.driving.utils.CarInfoBean
 import com.garvarel.sj.ui.driving.utils.WxPayBean
 import com.garvarel.sj.utils.WxUtil
 import com.noober.background.view.BLTextView
-import session.AppSession
+import com.garvarel.sj.utils.UserSession
 import java.util.EnumMap
 import java.util.Locale
 
@@ -390,7 +390,7 @@ class ResultHandler(
                     it.trim()
                 } ?: ""
                 val displayPhone = phoneNumber.takeIf { it.isNotEmpty() }
-                    ?: AppSession.getInstance().getUser().phone?.let { it.trim() }
+                    ?: UserSession.getInstance().getUser().phone?.let { it.trim() }
                     ?: ""
                 changePhoneActivity.binding.tvCurrentPhoneDisplay.text = displayPhone
             }
@@ -436,9 +436,9 @@ class ResultHandler(
                 val loginActivity = act as LoginActivity
 
                 if (loginActivity.loginMode)
-                    AppSession.getInstance().saveUser(userBean, "1")
+                    UserSession.getInstance().saveUser(userBean, "1")
                 else
-                    AppSession.getInstance().saveUser(userBean, "2")
+                    UserSession.getInstance().saveUser(userBean, "2")
 
                 // The register path is taken only in loginMode with new_user == 1. Everything else
                 // takes the login path.
@@ -450,8 +450,8 @@ class ResultHandler(
                 } else {
                     ToastUtil.show(R.string.login_success)
                     // 跳转到主页
-                    e0.a_2.z()
-                    e0.a_2.u("/app/MainActivity").navigation()
+                    ARouter.getInstance()
+                    ARouter.getInstance().build("/app/MainActivity").navigation()
                     // The screen finishes after the main page route is called.
                     act.finish()
                 }
@@ -584,7 +584,7 @@ class ResultHandler(
                 // A null user shows the failure toast and leaves the screen open.
                 val userBean = data as UserBean?
                 if (userBean != null) {
-                    AppSession.getInstance().saveUser(userBean, "1")
+                    UserSession.getInstance().saveUser(userBean, "1")
                     ToastUtil.show(R.string.register_success)
                     // LoginActivity is finished as well as this screen.
                     AppManager.getAppManager().finishActivity(LoginActivity::class.java)
@@ -612,7 +612,7 @@ class ResultHandler(
 
                 // 选中用户当前所在的区域
                 val areaBean: AreaBean? = selectAreaActivity.adapter.items.firstOrNull { area ->
-                    area.id == AppSession.getInstance().getUser().special_area
+                    area.id == UserSession.getInstance().getUser().special_area
                 }
                 if (areaBean == null) return
                 selectAreaActivity.areaName = areaBean.id

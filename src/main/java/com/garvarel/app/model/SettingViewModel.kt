@@ -7,7 +7,7 @@ import com.garvarel.app.base.BaseViewModel
 import com.garvarel.sj.databinding.ActivitySettingBinding
 import com.garvarel.sj.ui.activity.SettingActivity
 import com.garvarel.sj.utils.UserSession
-import session.AppSession
+
 
 class SettingViewModel : BaseViewModel<ActivitySettingBinding>() {
     
@@ -50,7 +50,7 @@ class SettingViewModel : BaseViewModel<ActivitySettingBinding>() {
     fun updatePassword(type: Int, password: String) {
         this.type = type
         val params = LinkedHashMap<String, Any>()
-        AppSession.getInstance()
+        UserSession.getInstance()
         params["agent_id"] = UserSession.getAgentId()
         params["password"] = password
         params["type"] = type

@@ -5,7 +5,7 @@ import com.garvarel.sj.utils.UploadFileResolver
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import shared.AppSession
+import com.garvarel.sj.utils.UserSession
 
 // Turns every picked image into a local file and uploads them together as one multipart form.
 suspend fun uploadCarImages(list: List<LocalMedia>, viewModel: AddCarViewModel): Any? {

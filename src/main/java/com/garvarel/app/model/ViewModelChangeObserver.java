@@ -6,7 +6,7 @@ import com.garvarel.mylibrary.utils.ToastUtil;
 import com.garvarel.app.base.BaseViewModel;
 import com.garvarel.sj.utils.UserSession;
 
-import session.AppSession;
+
 
 /**
  * The view model is cast per type: 0 to BillingConfirmViewModel, 1 to ChangePhoneViewModel, and
@@ -29,17 +29,16 @@ public final class ViewModelChangeObserver implements Observer {
                 return;
             case 1:
                 ToastUtil.INSTANCE.show(2131886819);
-                Object sessionLock = UserSession.lock;
-                boolean matches = androidx.constraintlayout.motion.widget.a_2.w("1");
+                boolean matches = UserSession.isSuUserType("1");
                 ChangePhoneViewModel changePhoneViewModel = (ChangePhoneViewModel) this.viewModel;
                 // The check against "1" decides whether the uid goes in the first or the second
                 // argument. The other argument is an empty string.
                 if (matches) {
-                    AppSession.getInstance().getClass();
+                    UserSession.getInstance().getClass();
                     changePhoneViewModel.requestChangePhone(UserSession.getUid(), "");
                     return;
                 }
-                AppSession.getInstance().getClass();
+                UserSession.getInstance().getClass();
                 changePhoneViewModel.requestChangePhone("", UserSession.getUid());
                 return;
             default:

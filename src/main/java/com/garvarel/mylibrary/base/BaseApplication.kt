@@ -12,6 +12,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garvarel.mylibrary.utils.AppManager
 import com.garvarel.mylibrary.widget.MyFooterView
 import com.garvarel.mylibrary.widget.MyHeaderView
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
@@ -89,22 +92,18 @@ abstract class BaseApplication : Application() {
 
         initARouter()
 
-        val builder = v6.f_2()
-        builder.a = false
-        builder.b = 0
-        builder.d = "MyLog"
-        // Fills c only when the builder left it null.
-        if (builder.c == null) {
-            builder.c = v6.c()
-        }
-        val config = v6.g_2(builder)
+        val config = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(false)
+            .methodCount(0)
+            .tag("MyLog")
+            .build()
         //添加MyLog
-        val myLog = object : v6.a_2(config) {
+        val myLog = object : AndroidLogAdapter(config) {
             override fun isLoggable(priority: Int, tag: String?): Boolean {
                 return false
             }
         }
-        (v6.d_2.a.b_3 as ArrayList<Any>).add(myLog)
+        Logger.addLogAdapter(myLog)
 
         val swipeBackManager = i_2.c
         registerActivityLifecycleCallbacks(swipeBackManager)

@@ -11,7 +11,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import ca.k_2
-import ca.m_2
+import org.greenrobot.eventbus.Subscribe
 import cn.bingoogolapple.swipebacklayout.BGASwipeBackLayout
 import cn.bingoogolapple.swipebacklayout.R
 import cn.bingoogolapple.swipebacklayout.a_2
@@ -116,7 +116,7 @@ abstract class BaseBindingActivity<VM : BaseBindingViewModel<VB>, VB : ViewBindi
         EventUtils.unregister(this)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(msg: Message) {
         // Delivered on the main thread. Skipped once the activity is finishing or destroyed, so
         // handleEvent never runs on a dead activity.

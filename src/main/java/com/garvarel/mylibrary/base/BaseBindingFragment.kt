@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import ca.m_2
+import org.greenrobot.eventbus.Subscribe
 import com.garvarel.mylibrary.net.utils.GenericParadigmUtil
 import com.garvarel.mylibrary.utils.EventUtils
 import org.greenrobot.eventbus.ThreadMode
@@ -77,7 +77,7 @@ abstract class BaseBindingFragment<VM : BaseBindingViewModel<VB>, VB : ViewBindi
         EventUtils.register(this)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(msg: Message) {
         // Events are ignored while the fragment is detached or being removed.
         if (!(isDetached || isRemoving)) {

@@ -11,9 +11,13 @@ import com.google.gson.Gson
  */
 class SPUtils private constructor() {
     companion object {
+        @get:JvmName("instanceValue")
         val instance: SPUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SPUtils()
         }
+
+        @JvmStatic
+        fun getInstance(): SPUtils = instance
 
         const val SP_NAME = "config"
 

@@ -20,3 +20,10 @@ fun View.clicks(clickAction: () -> Unit) {
         }
     }
 }
+
+/** The last accepted click: which view and when; clicks within SPACE_TIME ms on it are dropped. */
+object ViewClickDelay {
+    var hash: Int = 0
+    var lastClickTime: Long = 0
+    const val SPACE_TIME: Long = 500
+}

@@ -41,15 +41,14 @@ public final class BillingConfirmNavigator implements q8.q_2 {
         } else if (batteryItem != null) {
             time2 = batteryItem.getBattery();
         }
-        int i3 = BillingConfirmActivity.placeholder;
         String id = bean.getId();
         String name = bean.getVehicle_name();
         String transmitterId = bean.getApp_transmitter_id();
         // The venue extras are read from the adapter's stateText and labelText.
         String venueId = adapter.stateText;
         String venueName = adapter.labelText;
-        e0.a_2.z().getClass();
-        e0.a_2.u("/app/BillingConfirmActivity").withInt("key_type", i2).withInt("key_pay_type", payType).withString("key_time", time).withString("key_battery", time2).withString("key_vehicle_id", id).withString("key_vehicle_name", name).withString("key_app_transmitter_id", transmitterId).withString("key_venue_id", venueId).withString("key_venue_name", venueName).navigation();
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/app/BillingConfirmActivity").withInt("key_type", i2).withInt("key_pay_type", payType).withString("key_time", time).withString("key_battery", time2).withString("key_vehicle_id", id).withString("key_vehicle_name", name).withString("key_app_transmitter_id", transmitterId).withString("key_venue_id", venueId).withString("key_venue_name", venueName).navigation();
         return f8.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,6 @@ public final class CarAllocatedAction implements q8.Function0 {
                 // lifecycle scope.
                 LoadingUtils.Companion.getInstance().showDialog(allocatedAdapter.getContext());
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Object session = UserSession.INSTANCE;
                 v9.l_2.f().getClass();
                 linkedHashMap.put("agent_id", UserSession.getUserId());
                 linkedHashMap.put("id", id);

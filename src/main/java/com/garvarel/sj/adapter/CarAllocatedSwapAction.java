@@ -38,7 +38,6 @@ public final class CarAllocatedSwapAction implements q8.Function0 {
         adapter.getClass();
         LoadingUtils.Companion.getInstance().showDialog(adapter.getContext());
         LinkedHashMap hashMap = new LinkedHashMap();
-        Object session = UserSession.INSTANCE;
         v9.l_2.f().getClass();
         hashMap.put("agent_id", UserSession.getUserId());
         hashMap.put("id", id);

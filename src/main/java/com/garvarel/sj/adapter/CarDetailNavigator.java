@@ -22,16 +22,16 @@ public final class CarDetailNavigator implements q8.Function0 {
             case 0: {
                 int i = CarDetailActivity.INITIAL_STATE;
                 String valueOf = String.valueOf(bean.getId());
-                e0.a_2.z().getClass();
-                e0.a_2.u("/app/CarDetailActivity").withString("id", valueOf).navigation();
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/app/CarDetailActivity").withString("id", valueOf).navigation();
                 break;
             }
             default: {
                 int i = CarManageUnassignedAdapter.defaultType;
                 int i2 = CarDetailActivity.INITIAL_STATE;
                 String valueOf = String.valueOf(bean.getId());
-                e0.a_2.z().getClass();
-                e0.a_2.u("/app/CarDetailActivity").withString("id", valueOf).navigation();
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/app/CarDetailActivity").withString("id", valueOf).navigation();
                 break;
             }
         }

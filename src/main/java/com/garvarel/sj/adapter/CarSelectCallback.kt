@@ -9,7 +9,7 @@ import com.garvarel.sj.dialog.BottomCustomDialog
 import com.garvarel.sj.utils.UserSession
 import com.lxj.xpopup.core.j_2
 import kotlinx.coroutines.launch
-import session.AppSession
+
 
 /**
  * kind 0 expects a place list and opens a picker; any other kind expects the chosen PlaceBean and
@@ -39,7 +39,7 @@ class CarSelectCallback(val adapter: CarManageUnassignedAdapter, val car: CarInf
                 // Dismissed in the finally block of resultCallCoroutine, whatever the request
                 // outcome.
                 LoadingUtils.getInstance().showDialog(adapter.context)
-                AppSession.getInstance()
+                UserSession.getInstance()
                 // The keys are sent in this order because LinkedHashMap keeps insertion order.
                 val paramsQuery = linkedMapOf<String, Any?>(
                     "agent_id" to UserSession.getUid(),

@@ -51,7 +51,6 @@ public final class CarUnassignedAction implements q8.Function0 {
                 carManageUnassignedAdapter.getClass();
                 LoadingUtils.Companion.getInstance().showDialog(carManageUnassignedAdapter.getContext());
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Object session = UserSession.INSTANCE;
                 v9.l_2.f().getClass();
                 linkedHashMap.put("agent_id", UserSession.getUserId());
                 AgentCarRequest request = new AgentCarRequest(linkedHashMap, null);
@@ -69,7 +68,6 @@ public final class CarUnassignedAction implements q8.Function0 {
                 LoadingUtils.Companion.getInstance().showDialog(carManageUnassignedAdapter.getContext());
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 linkedHashMap.put("id", id);
-                Object session = UserSession.INSTANCE;
                 v9.l_2.f().getClass();
                 linkedHashMap.put("agent_id", UserSession.getUserId());
                 UnassignedCarRequest request = new UnassignedCarRequest(linkedHashMap, null);

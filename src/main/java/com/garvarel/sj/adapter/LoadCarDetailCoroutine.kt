@@ -9,7 +9,7 @@ import com.garvarel.sj.ui.driving.utils.JumpActivity
 import com.garvarel.sj.utils.UserSession
 import com.google.gson.Gson
 import logging.AppLogger
-import session.AppSession
+
 
 /**
  * Loads the vehicle detail and opens the driving screen for its carType. When vehicleState is 1,
@@ -28,7 +28,7 @@ class LoadCarDetailCoroutine(
             }
 
             val mapOf = hashMapOf<String, Any?>()
-            mapOf["agent_id"] = AppSession.getInstance().let { UserSession.getUid() }
+            mapOf["agent_id"] = UserSession.getInstance().let { UserSession.getUid() }
             mapOf["id"] = carId
             val result = ApiHolder.client.services().api().getVehicleDetail(mapOf)
             if (result.isSuccess && result.data != null) {
@@ -78,10 +78,10 @@ class LoadCarDetailCoroutine(
         mapOf["vehicle_id"] = carId
 
         // User type "1" sends the uid as "uid". Every other type sends it as "agent_id".
-        if (AppSession.getInstance().let { UserSession.getUserType() } == "1") {
-            mapOf["uid"] = AppSession.getInstance().let { UserSession.getUid() }
+        if (UserSession.getInstance().let { UserSession.getUserType() } == "1") {
+            mapOf["uid"] = UserSession.getInstance().let { UserSession.getUid() }
         } else {
-            mapOf["agent_id"] = AppSession.getInstance().let { UserSession.getUid() }
+            mapOf["agent_id"] = UserSession.getInstance().let { UserSession.getUid() }
         }
         // state 为 1 时才允许开始驾驶
         val result = ApiHolder.client.services().api().checkStartDriving(mapOf)

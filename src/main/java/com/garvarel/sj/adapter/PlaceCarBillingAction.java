@@ -41,7 +41,6 @@ public final class PlaceCarBillingAction implements q8.Function0 {
                 placeCarAdapter.getClass();
                 LoadingUtils.Companion.getInstance().showDialog(placeCarAdapter.getContext());
                 HashMap baseSubscribe = new HashMap();
-                Object session = UserSession.INSTANCE;
                 v9.l_2.f().getClass();
                 baseSubscribe.put("uid", UserSession.getUserId());
                 PlaceCarUserRequest request = new PlaceCarUserRequest(baseSubscribe, null);

@@ -65,7 +65,6 @@ public final class PlaceItemAction implements q8.Function0 {
                 LinkedHashMap paramsMap = new LinkedHashMap();
                 paramsMap.put("venue_id", id);
                 paramsMap.put("type", type);
-                Object session = UserSession.INSTANCE;
                 v9.l_2.f().getClass();
                 paramsMap.put("agent_id", UserSession.getUserId());
                 PlaceItemRequest request = new PlaceItemRequest(paramsMap, null);

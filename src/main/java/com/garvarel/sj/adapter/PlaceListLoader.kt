@@ -8,7 +8,7 @@ import com.garvarel.mylibrary.utils.ToastUtil
 import com.garvarel.sj.bean.ListPlaceBean
 import com.garvarel.sj.bean.PlaceBean
 import kotlinx.coroutines.CoroutineScope
-import logger.AppLogger
+import logging.AppLogger
 
 class PlaceListLoader(
     private val block: suspend CoroutineScope.() -> Any?,

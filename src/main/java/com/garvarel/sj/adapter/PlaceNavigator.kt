@@ -2,14 +2,14 @@ package com.garvarel.sj.adapter
 
 import com.garvarel.sj.bean.PlaceBean
 import com.google.gson.Gson
-import router.ApiClient
+import com.alibaba.android.arouter.launcher.ARouter
 
 class PlaceNavigator(val place: PlaceBean?, val type: Int) : () -> Unit {
     override fun invoke() {
         when (type) {
             0 -> {
                 //首页场地信息
-                ApiClient.getInstance().build("/app/PlaceInfoActivity")
+                ARouter.getInstance().build("/app/PlaceInfoActivity")
                     .withString("id", place!!.id)
                     .withInt("type", 0)
                     .navigation()
@@ -17,7 +17,7 @@ class PlaceNavigator(val place: PlaceBean?, val type: Int) : () -> Unit {
 
             1 -> {
                 //我的场地信息
-                ApiClient.getInstance().build("/app/PlaceInfoActivity")
+                ARouter.getInstance().build("/app/PlaceInfoActivity")
                     .withString("id", place!!.id)
                     .withInt("type", 1)
                     .navigation()
@@ -25,7 +25,7 @@ class PlaceNavigator(val place: PlaceBean?, val type: Int) : () -> Unit {
 
             else -> {
                 //添加场地
-                val post = ApiClient.getInstance().build("/app/AddPlaceActivity")
+                val post = ARouter.getInstance().build("/app/AddPlaceActivity")
                 if (place != null) {
                     post.withString("data", Gson().toJson(place))
                 }

@@ -11,7 +11,7 @@ import com.garvarel.sj.utils.UserSession
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import logging.AppLogger
-import session.AppSession
+
 import java.util.HashMap
 
 /**
@@ -32,13 +32,13 @@ suspend fun MyAppointmentAdapter.StartDrivingFlow(
         // 1. 预检
         val params = HashMap<String, Any?>().apply {
             this["vehicle_id"] = carId
-            AppSession.getInstance()
+            UserSession.getInstance()
             // User type "1" sends uid; every other type sends agent_id.
             if (UserSession.getUserType() == "1") {
-                AppSession.getInstance()
+                UserSession.getInstance()
                 this["uid"] = UserSession.getUid()
             } else {
-                AppSession.getInstance()
+                UserSession.getInstance()
                 this["agent_id"] = UserSession.getUid()
             }
         }
@@ -56,7 +56,7 @@ suspend fun MyAppointmentAdapter.StartDrivingFlow(
 
         // 2. 锁定
         val p = HashMap<String, Any?>()
-        AppSession.getInstance()
+        UserSession.getInstance()
         p["uid"] = UserSession.getUid()
         p["vehicle_id"] = carId
         val response = client.getInstance().getApi().lockDriving(p)
@@ -67,7 +67,7 @@ suspend fun MyAppointmentAdapter.StartDrivingFlow(
 
         // 3. 详情
         val para = HashMap<String, Any?>()
-        AppSession.getInstance()
+        UserSession.getInstance()
         para["uid"] = UserSession.getUid()
         para["id"] = carId
         val detail = client.getInstance().getApi().getVehicleDetail(para)

@@ -6,13 +6,13 @@ import androidx.core.content.ContextCompat;
 
 import com.garvarel.sj.R;
 
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a mode icon on demand; mode 0 gives the time-mode drawable, any other mode the other
  * one.
  */
-public final class BillingIconProvider implements a_2 {
+public final class BillingIconProvider implements Function0 {
     public final int mode;
     public final Context context;
 

@@ -2,16 +2,16 @@ package com.garvarel.sj.dialog;
 
 import com.garvarel.mylibrary.utils.ToastUtil;
 
-import f8.t_2;
+import kotlin.Unit;
 
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import y8.s_2;
 
 /**
  * Mode 0 copies the WeChat ID, mode 1 the email, any other mode closes the dialog.
  */
-public final class BusinessCooperationClickListener implements a_2 {
+public final class BusinessCooperationClickListener implements Function0 {
     public final int mode;
     public final BusinessCooperationDialog dialog;
 
@@ -20,9 +20,9 @@ public final class BusinessCooperationClickListener implements a_2 {
         this.dialog = obj;
     }
 
-    @Override // q8.a_2
+    @Override
     public final Object invoke() {
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         BusinessCooperationDialog dialog = this.dialog;
         switch (this.mode) {
             case 0:

@@ -49,7 +49,7 @@ class CustomDialog(
     }
 
     override fun getImplLayoutId(): Int =
-        if (androidx.constraintlayout.motion.widget.a_2.w("1")) R.layout.dialog_custom
+        if (UserSession.isSuUserType("1")) R.layout.dialog_custom
         else R.layout.dialog_custom_en
 
     /**

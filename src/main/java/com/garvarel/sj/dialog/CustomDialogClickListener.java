@@ -1,13 +1,13 @@
 package com.garvarel.sj.dialog;
 
-import f8.t_2;
+import kotlin.Unit;
 
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 cancels, any other mode sends; both dismiss first.
  */
-public final class CustomDialogClickListener implements a_2 {
+public final class CustomDialogClickListener implements Function0 {
     public final int mode;
     public final CustomDialog dialog;
 
@@ -16,9 +16,9 @@ public final class CustomDialogClickListener implements a_2 {
         this.dialog = obj;
     }
 
-    @Override // q8.a_2
+    @Override
     public final Object invoke() {
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         CustomDialog customDialog = this.dialog;
         switch (this.mode) {
             case 0:

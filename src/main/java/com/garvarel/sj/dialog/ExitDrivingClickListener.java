@@ -1,14 +1,14 @@
 package com.garvarel.sj.dialog;
 
-import f8.t_2;
+import kotlin.Unit;
 
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 only closes, mode 1 cancels, any other mode reports; the dialog is dismissed before
  * either callback runs.
  */
-public final class ExitDrivingClickListener implements a_2 {
+public final class ExitDrivingClickListener implements Function0 {
     public final int mode;
     public final ExitDrivingDialog dialog;
 
@@ -17,9 +17,9 @@ public final class ExitDrivingClickListener implements a_2 {
         this.dialog = obj;
     }
 
-    @Override // q8.a_2
+    @Override
     public final Object invoke() {
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         ExitDrivingDialog dialog = this.dialog;
         switch (this.mode) {
             case 0:

@@ -7,7 +7,7 @@ import com.garvarel.mylibrary.utils.LoadingUtils
 import com.garvarel.mylibrary.utils.ToastUtil
 import com.garvarel.sj.bean.AgreementBean
 import kotlinx.coroutines.CoroutineScope
-import v6.AppLogger
+import logging.AppLogger
 
 // 安全回调请求
 private suspend fun CoroutineScope.SafeRequestCoroutine(

@@ -1,13 +1,13 @@
 package com.garvarel.sj.dialog;
 
-import f8.t_2;
+import kotlin.Unit;
 
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 disagrees, any other mode agrees; the dialog is dismissed before either callback runs.
  */
-public final class SplashPrivacyClickListener implements a_2 {
+public final class SplashPrivacyClickListener implements Function0 {
     public final int mode;
     public final SplashPrivacyDialog dialog;
 
@@ -16,9 +16,9 @@ public final class SplashPrivacyClickListener implements a_2 {
         this.dialog = obj;
     }
 
-    @Override // q8.a_2
+    @Override
     public final Object invoke() {
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         SplashPrivacyDialog dialog = this.dialog;
         switch (this.mode) {
             case 0:

@@ -7,14 +7,14 @@ import com.garvarel.mylibrary.utils.SPUtils;
 import com.garvarel.mylibrary.utils.ToastUtil;
 import com.garvarel.sj.R;
 
-import f8.t_2;
+import kotlin.Unit;
 
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 suppresses reminders, mode 1 closes, any other mode opens the app store page.
  */
-public final class UpdateDialogClickListener implements a_2 {
+public final class UpdateDialogClickListener implements Function0 {
     public final int mode;
     public final UpdateDialog dialog;
 
@@ -25,7 +25,7 @@ public final class UpdateDialogClickListener implements a_2 {
 
     @Override
     public final Object invoke() {
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         UpdateDialog dialog = this.dialog;
         switch (this.mode) {
             case 0:

@@ -18,7 +18,7 @@ import com.garvarel.sj.ui.fragment.ProxyMyFragment
 import com.garvarel.sj.utils.UserSession
 import com.garvarel.sj.utils.ViewPagerUtils
 import me.majiajie.pagerbottomtabstrip.item.NormalItemView
-import session.AppSession
+
 
 @Route(path = "/app/MainActivity")
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
@@ -38,7 +38,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             // This message id shows the locker text and then logs out.
             2131362745 -> {
                 ToastUtil.show(R.string.locker)
-                AppSession.getInstance().logout()
+                UserSession.getInstance().logout()
             }
 
             else -> {}
@@ -71,9 +71,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // faceLockData.
         if (UserSession.isSuUserType("1")) {
             val model = viewModel
-            if (AppSession.getInstance().userType == "1") {
+            if (UserSession.getInstance().userType == "1") {
                 val map = LinkedHashMap<String, Any>()
-                map["uid"] = AppSession.getInstance().uid
+                map["uid"] = UserSession.getInstance().uid
                 model.request({ model.api.getFaceLock(map) }, model.faceLockData, false, null)
             }
         }

@@ -1,5 +1,6 @@
 package com.garvarel.sj.utils
 
+import android.content.Context
 import com.garvarel.mylibrary.db.KVDBHelper
 import com.garvarel.mylibrary.utils.AppManager
 import com.garvarel.mylibrary.utils.EventUtils
@@ -10,18 +11,57 @@ import com.google.gson.Gson
 class UserSession {
     companion object {
         // 多线程安全的单例
+        @get:JvmName("instanceValue")
         val instance: UserSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserSession() }
 
         /**
          * Read on every access, so it reflects the latest saveUser or logout; an empty string when
          * no user is stored.
          */
+        @get:JvmName("uidValue")
         val uid: String
             get() = SPUtils.getInstance().getString("Uid", "")
 
+        @get:JvmName("userTypeValue")
         val userType: String
             get() = SPUtils.getInstance().getString("userType", "")
+
+        @JvmStatic
+        fun getInstance(): UserSession = instance
+
+        @JvmStatic
+        fun getSession(): UserSession = instance
+
+        /** The signed-in account's id: a user's uid or an agent's agent_id. */
+        @JvmStatic
+        fun getUid(): String = uid
+
+        @JvmStatic
+        fun getUserId(): String = uid
+
+        @JvmStatic
+        fun getAgentId(): String = uid
+
+        @JvmStatic
+        @JvmOverloads
+        fun getUserType(context: Context? = null): String = userType
+
+        /** "1" is a user, "2" an agent. */
+        @JvmStatic
+        fun isSuUserType(type: String): Boolean = userType == type
     }
+
+    @get:JvmName("currentUid")
+    val uid: String get() = Companion.uid
+
+    @get:JvmName("currentUserType")
+    val userType: String get() = Companion.userType
+
+    fun getUser(): UserBean = lastUser
+
+    fun getCurrentUser(): UserBean = lastUser
+
+    fun getUserBean(): UserBean = lastUser
 
     private val gson = Gson()
     private val kvDbHelper = KVDBHelper()
@@ -42,7 +82,7 @@ class UserSession {
         AppManager.Companion.getAppManager().finishAllActivity()
 
         // 跳转到登录页面
-        androidx.constraintlayout.motion.widget.a_2.q("/app/LoginActivity")
+        ARouter.getInstance().build("/app/LoginActivity").navigation()
     }
 
     /**

@@ -28,7 +28,7 @@ import mapping.PriorityResolver
 import org.webrtc.EglThread
 import priority.SeekPolicy
 import resolver.Resolver
-import router.ApiClient
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Shared implementation of several callback interfaces; [mode] selects which behaviour runs.
@@ -79,8 +79,8 @@ class ModeDispatcher(@JvmField val mode: Int) : Id3Decoder.FramePredicate, Funct
         // their id.
         if (bannerBean.pointType != 201) {
             val id = bannerBean.id
-            ApiClient.getInstance()
-            ApiClient.build("/app/CommunityDetailActivity").withString("id", id).navigation()
+            ARouter.getInstance()
+            ARouter.getInstance().build("/app/CommunityDetailActivity").withString("id", id).navigation()
         }
     }
 

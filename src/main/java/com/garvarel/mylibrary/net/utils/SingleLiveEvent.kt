@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
-import v6.d
+import com.orhanobut.logger.Logger
 
 /**
  * 唯一结果事件
@@ -28,7 +28,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     override fun observe(owner: LifecycleOwner,  observer: Observer<in T>) {
 
         if (hasActiveObservers())
-            d.a.D(5, null, TAG, "Multiple observers registered but only one will be notified of changes.")
+            Logger.log(Logger.WARN, TAG, "Multiple observers registered but only one will be notified of changes.", null)
 
         super.observe(owner, Observer { t ->
             dispatchPending(this, observer, t)

@@ -34,7 +34,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import interceptor.NavigationInterceptorCallback
 import navigation.ResultNavigator
 import permission.PermissionRequest
-import session.AppSession
+
 
 /**添加车辆
  */
@@ -216,7 +216,7 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
             put("vehicle_sorting", carInfo?.vehicle_sorting ?: "0")
             UserSession.run {
                 // 代理商ID
-                put("agent_id", AppSession.getInstance().getUid())
+                put("agent_id", UserSession.getInstance().getUid())
             }
         }
     }

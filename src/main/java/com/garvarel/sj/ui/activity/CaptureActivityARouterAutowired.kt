@@ -2,12 +2,12 @@ package com.garvarel.sj.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import e0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CaptureActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = a_2.z().C(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val activity = target as? CaptureActivity
             ?: throw IllegalStateException("The target that needs to be injected must be CaptureActivity, please check your code!")
         val intent = activity.intent

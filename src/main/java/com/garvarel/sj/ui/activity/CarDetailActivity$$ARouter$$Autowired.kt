@@ -3,15 +3,15 @@ package com.garvarel.sj.ui.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import router.ApiClient
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CarDetailActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        ApiClient.getInstance()
-        serializationService = ApiClient.navigation(SerializationService::class.java)
+        ARouter.getInstance()
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Fails fast when called for any class other than CarDetailActivity.
         val targetObj: CarDetailActivity = target as? CarDetailActivity
             ?: throw IllegalStateException("The target that needs to be injected must be CarDetailActivity, please check your code!")

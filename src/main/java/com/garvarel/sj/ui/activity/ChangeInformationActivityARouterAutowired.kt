@@ -3,12 +3,12 @@ package com.garvarel.sj.ui.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.garvarel.sj.bean.MineInfoBean
-import e0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ChangeInformationActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = a_2.z().C(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val activity = target as? ChangeInformationActivity
             ?: throw IllegalStateException("The target that needs to be injected must be ChangeInformationActivity, please check your code!")
         val intent = activity.intent

@@ -3,7 +3,7 @@ package com.garvarel.sj.ui.activity
 import android.os.BaseBundle
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ApiClient
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Reads the route extras of [CommunityDetailActivity].
@@ -15,8 +15,8 @@ class `CommunityDetailActivity$$ARouter$$Autowired` : ISyringe {
      * Throws IllegalStateException unless target is a CommunityDetailActivity.
      */
     override fun inject(target: Any?) {
-        ApiClient.getInstance()
-        serializationService = ApiClient.navigation(SerializationService::class.java) as SerializationService?
+        ARouter.getInstance()
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute: CommunityDetailActivity? = target as? CommunityDetailActivity
         if (null == substitute) throw IllegalStateException("The target that needs to be injected must be CommunityDetailActivity, please check your code!")
         // A missing intent or extras bundle skips all reads, and "id" is looked up only when the

@@ -8,7 +8,7 @@ import com.garvarel.sj.databinding.ActivityDrivingOnlineBinding
 import com.garvarel.app.model.DrivingOnlineLoadCoroutine
 import com.garvarel.app.model.DrivingOnlineViewModel
 import com.garvarel.sj.utils.UserSession
-import session.AppSession
+
 
 @Route(path = "/app/DrivingOnlineActivity")
 class DrivingOnlineActivity : BaseActivity<DrivingOnlineViewModel, ActivityDrivingOnlineBinding>() {
@@ -49,7 +49,7 @@ class DrivingOnlineActivity : BaseActivity<DrivingOnlineViewModel, ActivityDrivi
         val map = LinkedHashMap<String, Any>()
         // Touch the session holder before the user id is read
         UserSession.instance
-        AppSession.getInstance()
+        UserSession.getInstance()
         map["agent_id"] = UserSession.getUserId()
         map["page"] = page
         map["size"] = 10

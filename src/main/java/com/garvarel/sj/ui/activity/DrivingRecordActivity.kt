@@ -1,6 +1,5 @@
 package com.garvarel.sj.ui.activity
 
-import androidx.constraintlayout.motion.widget.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvarel.sj.adapter.DrivingRecordAdapter
@@ -10,7 +9,7 @@ import com.garvarel.app.model.DrivingRecordLoadCoroutine
 import com.garvarel.app.model.DrivingRecordRequestCoroutine
 import com.garvarel.app.model.DrivingRecordViewModel
 import com.garvarel.sj.utils.UserSession
-import session.AppSession
+
 
 @Route(path = "/app/DrivingRecordActivity")
 class DrivingRecordActivity : BaseActivity<DrivingRecordViewModel, ActivityDrivingRecordBinding>() {
@@ -48,7 +47,7 @@ class DrivingRecordActivity : BaseActivity<DrivingRecordViewModel, ActivityDrivi
     }
 
     /**
-     * page and size are always sent. a_2.w("1") then picks the call: when true the user id goes as
+     * page and size are always sent. UserSession.isSuUserType("1") then picks the call: when true the user id goes as
      * uid to DrivingRecordLoadCoroutine, otherwise as agent_id to DrivingRecordRequestCoroutine.
      */
     fun loadData(showLoader: Boolean) {
@@ -57,12 +56,12 @@ class DrivingRecordActivity : BaseActivity<DrivingRecordViewModel, ActivityDrivi
         map["size"] = 10
         // Touch the session holder before the role is checked
         UserSession.instance
-        if (a_2.w("1")) {
-            AppSession.getInstance()
+        if (UserSession.isSuUserType("1")) {
+            UserSession.getInstance()
             map["uid"] = UserSession.getUserId()
             viewModel.launchRequest(DrivingRecordLoadCoroutine(viewModel, map, null), viewModel.resultData, showLoader)
         } else {
-            AppSession.getInstance()
+            UserSession.getInstance()
             map["agent_id"] = UserSession.getUserId()
             viewModel.launchRequest(DrivingRecordRequestCoroutine(viewModel, map, null), viewModel.resultData, showLoader)
         }

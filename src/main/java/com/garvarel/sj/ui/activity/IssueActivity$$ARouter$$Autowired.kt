@@ -3,7 +3,7 @@ package com.garvarel.sj.ui.activity
 import android.os.BaseBundle
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ApiClient
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Fills the route extras of [IssueActivity].
@@ -16,8 +16,8 @@ class `IssueActivity$$ARouter$$Autowired` : ISyringe {
      * the "from" key is present, so otherwise it keeps its null value.
      */
     override fun inject(target: Any?) {
-        ApiClient.getInstance()
-        serializationService = ApiClient.navigation(SerializationService::class.java) as SerializationService?
+        ARouter.getInstance()
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
         val substitute: IssueActivity? = target as? IssueActivity
         if (null == substitute) throw IllegalStateException("The target that needs to be injected must be IssueActivity, please check your code!")
         val bundle: BaseBundle? = substitute.intent?.extras

@@ -3,7 +3,6 @@ package com.garvarel.sj.ui.activity
 import android.os.Build
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.constraintlayout.motion.widget.a_2
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvarel.mylibrary.utils.dpToPxInt
@@ -43,7 +42,7 @@ class IssueActivity : BaseActivity<IssueViewModel, ActivityIssueBinding>() {
         UserSession.instance
         // Read once and reused for the background, text colour and cursor drawable, so all three
         // follow the same branch.
-        val w = a_2.w("1")
+        val w = UserSession.isSuUserType("1")
         val bgRes = if (w) 2131099818 else 2131099819
 
         binding.btnSubmit.background = DrawableUtils.createBackground(this, bgRes, 8.0f)

@@ -8,7 +8,7 @@ import com.garvarel.sj.databinding.ActivityMyAppealBinding
 import com.garvarel.app.model.MyAppealParamsContinuation
 import com.garvarel.app.model.MyAppealViewModel
 import com.garvarel.sj.utils.UserSession
-import session.AppSession
+
 
 @Route(path = "/app/MyAppealActivity")
 class MyAppealActivity : BaseActivity<MyAppealViewModel, ActivityMyAppealBinding>() {
@@ -49,7 +49,7 @@ class MyAppealActivity : BaseActivity<MyAppealViewModel, ActivityMyAppealBinding
         val map = LinkedHashMap<String, Any>()
         // Touch the session holder before the user id is read
         UserSession.instance
-        AppSession.getInstance()
+        UserSession.getInstance()
         map["uid"] = UserSession.getUserId()
         map["page"] = page
         map["size"] = 10

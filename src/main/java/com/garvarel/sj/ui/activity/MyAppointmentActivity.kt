@@ -13,7 +13,7 @@ import com.garvarel.app.model.MyAppointmentRequestContinuation
 import com.garvarel.app.model.MyAppointmentViewModel
 import com.garvarel.sj.ui.driving.DrivingPageViewModel
 import com.garvarel.sj.utils.UserSession
-import session.AppSession
+
 
 @Route(path = "/app/MyAppointmentActivity")
 class MyAppointmentActivity : BaseActivity<MyAppointmentViewModel, ActivityMyAppointmentBinding>() {
@@ -73,7 +73,7 @@ class MyAppointmentActivity : BaseActivity<MyAppointmentViewModel, ActivityMyApp
         val map = LinkedHashMap<String, Any>()
         // Touch the session holder before the user id is read
         UserSession.instance
-        AppSession.getInstance()
+        UserSession.getInstance()
         map["uid"] = UserSession.getUserId()
         map["page"] = page
         map["size"] = 10

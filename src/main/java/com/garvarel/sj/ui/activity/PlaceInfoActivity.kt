@@ -119,7 +119,7 @@ class PlaceInfoActivity : BaseActivity<PlaceInfoViewModel, ActivityPlaceInfoBind
           params["venue_id"] = venueId
           // Both branches send the same UserSession.uid, as uid with the load call or as agent_id
           // with the save call, and both report into dataEvent.
-          if (androidx.constraintlayout.motion.widget.a_2.w("1")) {
+          if (UserSession.isSuUserType("1")) {
                params["uid"] = UserSession.uid
                viewModel.launchRequest(
                     PlaceInfoLoadCoroutine(viewModel, params, null),

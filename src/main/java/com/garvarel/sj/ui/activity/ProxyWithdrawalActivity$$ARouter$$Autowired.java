@@ -6,14 +6,14 @@ import android.os.BaseBundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.ApiClient;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class ProxyWithdrawalActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ApiClient.getInstance().navigation(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     // Any other target type is a wiring error, so it fails at once instead of silently skipping
     // injection.
     ProxyWithdrawalActivity substitute = target instanceof ProxyWithdrawalActivity ? (ProxyWithdrawalActivity) target : null;

@@ -14,7 +14,7 @@ import com.garvarel.app.model.RegisterUpdateCall
 import com.garvarel.app.model.RegisterViewModel
 import com.garvarel.sj.utils.DrawableUtils
 import com.garvarel.sj.utils.UserSession
-import session.AppSession
+
 
 @Route(path = "/app/RegisterActivity")
 class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding>() {
@@ -50,7 +50,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         // 设置光标颜色（API 29+）
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             val resId =
-                if (mode == 2 && !androidx.constraintlayout.motion.widget.a_2.w("1")) 2131230882 else 2131230897
+                if (mode == 2 && !UserSession.isSuUserType("1")) 2131230882 else 2131230897
             // A single drawable instance is shared by all four fields. If it fails to load, every
             // field keeps its default cursor.
             AppCompatResources.getDrawable(this, resId)?.let { drawable ->
@@ -69,7 +69,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         if (mode == 2) {
             // The color overrides apply only in mode 2 when the flag is false, the same condition
             // as the cursor choice above.
-            if (!androidx.constraintlayout.motion.widget.a_2.w("1")) {
+            if (!UserSession.isSuUserType("1")) {
                 binding.btnVerification.setTextColor(getColor(2131099819))
                 binding.btnUserAgreement.setTextColor(getColor(2131099819))
                 binding.btnPrivacyPolicy.setTextColor(getColor(2131099819))
@@ -83,14 +83,14 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
 
             // A null or blank phone leaves the field editable. Otherwise the trimmed number is
             // filled in and locked.
-            val phone = AppSession.getInstance().getCurrentUser().phone?.trim().orEmpty()
+            val phone = UserSession.getInstance().getCurrentUser().phone?.trim().orEmpty()
             if (phone.isNotEmpty()) {
                 binding.edtPhone.setText(phone)
                 disablePhoneEdit()
             }
             // With the flag set, uid is sent and the result goes to successEvent. Otherwise
             // agent_id is sent and the result goes to errorEvent.
-            if (androidx.constraintlayout.motion.widget.a_2.w("1")) {
+            if (UserSession.isSuUserType("1")) {
                 val params = LinkedHashMap<String, Any?>()
                 params["uid"] = UserSession.uid
                 viewModel.launchRequest(

@@ -15,7 +15,7 @@ import com.garvarel.app.model.SelectAreaViewModel
 import com.garvarel.sj.utils.UserSession
 import com.garvarel.sj.widget.GridSpacingItemDecoration
 import com.noober.background.view.BLTextView
-import router.ApiClient
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 选择经营区域
@@ -69,7 +69,7 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
             if (areaName.isEmpty()) {
                 viewModel.errorToast("请选择区域")
             } else {
-                ApiClient.getInstance().build("/app/ServiceAgreementActivity").navigation()
+                ARouter.getInstance().build("/app/ServiceAgreementActivity").navigation()
             }
         }
     }
@@ -89,7 +89,7 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
                 finish()
             } else {
                 if (from == "from_register") {
-                    ApiClient.getInstance().build("/app/MainActivity").navigation()
+                    ARouter.getInstance().build("/app/MainActivity").navigation()
                     finish()
                 } else {
                     finish()
@@ -100,7 +100,7 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (from == "from_register") {
-                    ApiClient.getInstance().build("/app/MainActivity").navigation()
+                    ARouter.getInstance().build("/app/MainActivity").navigation()
                     finish()
                 } else {
                     finish()

@@ -2,12 +2,12 @@ package com.garvarel.sj.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ApiClient
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `SelectAreaActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   public override fun inject(target: Any?) {
-    serializationService = ApiClient.getInstance().navigation(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as? SelectAreaActivity
         ?: throw IllegalStateException("The target that needs to be injected must be SelectAreaActivity, please check your code!")
     val extras = substitute.intent?.extras

@@ -17,7 +17,7 @@ import com.garvarel.app.model.SettingUpdateCoroutine
 import com.garvarel.app.model.SettingViewModel
 import com.garvarel.sj.utils.UserSession
 import com.lxj.xpopup.XPopup
-import router.ApiClient
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 设置页面
@@ -38,11 +38,11 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
     override fun initClick() = with(binding) {
         //修改密码
         btnChangePassword.clicks {
-            ApiClient.getInstance().build("/app/ChangePasswordActivity").navigation()
+            ARouter.getInstance().build("/app/ChangePasswordActivity").navigation()
         }
         //修改手机号
         btnPhone.clicks {
-            ApiClient.getInstance().build("/app/ChangePhoneActivity").navigation()
+            ARouter.getInstance().build("/app/ChangePhoneActivity").navigation()
         }
         //版本更新
         btnVersion.clicks {
@@ -67,7 +67,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         }
         //意见反馈
         btnFeedback.clicks {
-            ApiClient.getInstance().build("/app/FeedbackActivity").navigation()
+            ARouter.getInstance().build("/app/FeedbackActivity").navigation()
         }
         //注销账号
         btnLogOutOfAccount.clicks {

@@ -16,7 +16,7 @@ import com.garvarel.app.model.UserMoneyViewModel
 import com.garvarel.sj.ui.fragment.BatteryItemFragment
 import com.garvarel.sj.utils.UserSession
 import com.garvarel.sj.widget.PagerAdapter
-import router.ApiClient
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 我的余额
@@ -34,7 +34,7 @@ class UserMoneyActivity : BaseActivity<UserMoneyViewModel, ActivityUserMoneyBind
     override fun initClick() = with(binding) {
         //充值
         btnRecharge.clicks{
-            ApiClient.getInstance().build("/app/RechargeActivity").navigation()
+            ARouter.getInstance().build("/app/RechargeActivity").navigation()
         }
         // 点击切换
         tabAdapter.setOnItemClickListener { _, _, position ->

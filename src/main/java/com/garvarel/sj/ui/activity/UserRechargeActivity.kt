@@ -23,7 +23,7 @@ import com.garvarel.sj.utils.WxUtil
 import com.garvarel.sj.widget.PagerAdapter
 import event.MainThreadSubscriber
 import org.greenrobot.eventbus.ThreadMode
-import session.AppSession
+
 
 /*
 充值中心
@@ -51,7 +51,7 @@ class UserRechargeActivity : BaseActivity<UserRechargeViewModel, ActivityUserRec
     override fun initData() {
         val viewModel = getViewModel()
         val map = LinkedHashMap<String, Any>()
-        AppSession.getInstance()
+        UserSession.getInstance()
         map["uid"] = UserSession.getUid()
         viewModel.launchRequest(UserRechargeHashParamsCoroutine(viewModel, map, null), viewModel.hashData)
 

@@ -9,7 +9,7 @@ import com.garvarel.sj.databinding.ActivityWithdrawalRecordBinding
 import com.garvarel.app.model.WithdrawalRecordQueryCoroutine
 import com.garvarel.app.model.WithdrawalRecordViewModel
 import com.garvarel.sj.utils.UserSession
-import session.AppSession
+
 
 @Route(path = "/app/WithdrawalRecordActivity")
 class WithdrawalRecordActivity :
@@ -42,7 +42,7 @@ class WithdrawalRecordActivity :
     fun loadRecords(showLoading: Boolean) {
         val viewModel = getViewModel()
         val map = LinkedHashMap<String, Any>()
-        AppSession.getInstance()
+        UserSession.getInstance()
         map["agent_id"] = UserSession.getUid()
         // Page numbers start at 1, and the shown code only ever sets currentPage back to 1.
         map["page"] = currentPage

@@ -20,7 +20,7 @@ import com.luck.picture.lib.utils.ToastUtils
 import com.lxj.xpopup.XPopup
 import me.jessyan.autosize.internal.CustomAdapt
 import org.greenrobot.eventbus.EventBus
-import session.AppSession
+import com.garvarel.sj.utils.UserSession
 
 class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
 

@@ -22,7 +22,7 @@ import com.garvarel.sj.ui.driving.utils.IpConfigDataBean
 import com.garvarel.sj.ui.driving.utils.VideoDefinitionHelper
 import com.google.gson.Gson
 import com.luck.picture.lib.utils.ToastUtils
-import session.AppSession
+import com.garvarel.sj.utils.UserSession
 
 import me.jessyan.autosize.internal.CustomAdapt
 

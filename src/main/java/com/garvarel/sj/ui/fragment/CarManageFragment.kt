@@ -11,7 +11,7 @@ import com.garvarel.sj.databinding.FragmentCarManageBinding
 import com.garvarel.app.model.CarManageViewModel
 import com.garvarel.sj.utils.UserSession
 import com.garvarel.sj.widget.PagerAdapter
-import core.AppSession
+
 
 /**
  * Hosts a horizontal tab strip above a ViewPager2; each keeps the other's selection in step.
@@ -62,7 +62,7 @@ class CarManageFragment : BaseFragment<CarManageViewModel, FragmentCarManageBind
     fun loadCarList(showLoading: Boolean) {
         viewModel.carList(
             map = mutableMapOf<String, Any>().apply {
-                AppSession.getInstance()
+                UserSession.getInstance()
                 put("agent_id", UserSession.getAgentId())
             },
             loadState = showLoading

@@ -13,7 +13,7 @@ import com.garvarel.sj.utils.UserSession
 import com.garvarel.sj.widget.PagerAdapter
 import com.youth.banner.indicator.RectangleIndicator
 import app.ui.HomeBannerListener
-import session.AppSession
+
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
@@ -55,7 +55,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun initData() {
         val model = viewModel
         val params = LinkedHashMap<String, Any?>()
-        AppSession.getInstance()
+        UserSession.getInstance()
         // The current uid goes with the banner request. The result is delivered to bannerData.
         params["uid"] = UserSession.getUid()
         model.request(HomeRequestCoroutine(model, params, null), model.bannerData)

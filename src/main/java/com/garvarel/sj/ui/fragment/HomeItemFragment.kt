@@ -13,7 +13,7 @@ import com.garvarel.app.model.HomeItemRequestCoroutine
 import com.garvarel.sj.utils.UserSession
 import com.garvarel.sj.widget.StaggeredSpacingItemDecoration
 import app.dispatch.ActionDispatcher
-import session.AppSession
+
 
 class HomeItemFragment : BaseFragment<HomeItemViewModel, FragmentHomeItemBinding>() {
 
@@ -90,7 +90,7 @@ class HomeItemFragment : BaseFragment<HomeItemViewModel, FragmentHomeItemBinding
             val model = viewModel
             val currentPage = page
             val params = LinkedHashMap<String, Any?>()
-            AppSession.getInstance()
+            UserSession.getInstance()
             params["uid"] = UserSession.getUid()
             // The page number starts at 1.
             params["page"] = currentPage

@@ -8,7 +8,7 @@ import com.garvarel.app.model.MoneyItemViewModel
 import com.garvarel.app.model.MoneyItemParamsContinuation
 import com.garvarel.sj.utils.UserSession
 import app.dispatch.ActionDispatcher
-import session.AppSession
+
 
 class MoenyItemFragment : BaseFragment<MoneyItemViewModel, FragmentMoneyItemBinding>() {
 
@@ -42,7 +42,7 @@ class MoenyItemFragment : BaseFragment<MoneyItemViewModel, FragmentMoneyItemBind
         val type = tabId
         val currentPage = page
         val params = LinkedHashMap<String, Any?>()
-        AppSession.getInstance()
+        UserSession.getInstance()
         // The user's uid is sent under the key agent_id.
         params["agent_id"] = UserSession.getUid()
         // "0" stands for all types, so no type filter is sent

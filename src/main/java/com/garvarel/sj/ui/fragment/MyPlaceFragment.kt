@@ -13,7 +13,7 @@ import com.garvarel.app.model.MyPlaceRequestContinuation
 import com.garvarel.app.model.MyPlaceViewModel
 import com.garvarel.sj.utils.UserSession
 import com.garvarel.sj.widget.PagerAdapter
-import session.AppSession
+
 import app.ui.NavigationAction
 
 /**

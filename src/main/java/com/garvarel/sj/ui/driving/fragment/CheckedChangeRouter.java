@@ -64,7 +64,6 @@ public final class CheckedChangeRouter implements RadioGroup.OnCheckedChangeList
                         break;
                     // Any other id changes neither the battery nor the checks.
                     default:
-                        int defaultBattery = AddCarActivity.defaultBattery;
                         break;
                 }
                 break;

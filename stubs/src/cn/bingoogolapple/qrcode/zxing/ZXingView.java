@@ -1,0 +1,17 @@
+// Stand-in for BGAQRCode's ZXingView: the QRCodeView the capture layout names (see QRCodeView).
+package cn.bingoogolapple.qrcode.zxing;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+public class ZXingView extends QRCodeView {
+    public ZXingView(Context context) {
+        this(context, null);
+    }
+
+    public ZXingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

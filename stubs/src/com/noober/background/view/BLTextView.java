@@ -1,0 +1,16 @@
+// Stand-in for BackgroundLibrary's BLTextView: a plain AppCompatTextView, which layouts and view bindings name.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class BLTextView extends AppCompatTextView {
+    public BLTextView(Context context) {
+        super(context);
+    }
+
+    public BLTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for GSYVideoPlayer's BasePlayerManager: the base of the player engines.
+package com.shuyu.gsyvideoplayer.player;
+
+public abstract class BasePlayerManager implements IPlayerManager {
+}
