@@ -16,9 +16,9 @@ import com.lxj.xpopup.core.PopupInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import text.StringUtils;
 
@@ -26,7 +26,7 @@ import text.StringUtils;
  * Kind 0 opens the service link, 1 opens the info-change screen, 2 shows a dialog given a kind-0
  * action, others show the business contact dialog.
  */
-public final class MyFragmentAction implements ActionCallback {
+public final class MyFragmentAction implements Function0 {
 
     public final MyFragment fragment;
     public final int kind;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.garvarel.sj.ui.activity.AddPlaceActivity;
 import com.garvarel.sj.ui.activity.DrivingOnlineActivity;
 import com.garvarel.sj.ui.activity.DrivingRecordActivity;
@@ -9,14 +11,14 @@ import com.garvarel.sj.ui.activity.SelectAreaActivity;
 import com.garvarel.sj.ui.activity.SettingActivity;
 import com.garvarel.sj.ui.activity.UserMoneyActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 通用导航 Lambda
  */
-public final class NavigationAction implements ActionCallback {
+public final class NavigationAction implements Function0 {
     /**
      * Kinds 4 and 7 both open DrivingRecordActivity, and kind 5 matches the default; any kind
      * outside 0 to 8 opens SettingActivity.

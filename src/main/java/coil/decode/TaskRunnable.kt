@@ -1,5 +1,7 @@
 package coil.decode
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

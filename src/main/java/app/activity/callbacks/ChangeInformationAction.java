@@ -6,14 +6,14 @@ import com.garvarel.sj.utils.ImagePickerUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 
-import function.ActionCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * {@link ChangeInformationActivity} 的点击回调：
  * 模式 0 选择头像图片，其它模式弹出修改昵称对话框。
  */
-public final class ChangeInformationAction implements ActionCallback {
+public final class ChangeInformationAction implements Function0 {
 
     public final int mode;
 

@@ -9,8 +9,8 @@ import com.garvarel.app.model.ChangePhoneViewModel;
 import com.garvarel.sj.ui.activity.ChangePhoneActivity;
 import com.garvarel.sj.utils.UserSession;
 
-import function.ActionCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import text.StringUtils;
 
@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
  *
  * <p>模式 0 关闭页面；模式 1 为当前手机号请求验证码；其它模式提交新手机号与验证码。
  */
-public final class ChangePhoneAction implements ActionCallback {
+public final class ChangePhoneAction implements Function0 {
 
     public final int mode;
 

@@ -14,8 +14,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
-import function.ActionCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
  *   <li>其它：登录按钮。</li>
  * </ul>
  */
-public final class LoginAction implements ActionCallback {
+public final class LoginAction implements Function0 {
 
     public final int mode;
 

@@ -1,6 +1,7 @@
 package app.activity.callbacks;
 
 import android.widget.FrameLayout;
+import app.activity.callbacks.LoginPnsViewDelegate;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -48,7 +49,7 @@ public final class LoginLayoutRunnable implements Runnable {
                 LoginActivity loginActivity = this.activity;
                 FrameLayout frameLayout = this.frame;
                 float offset = this.offset;
-                LoginViewPositioner.positionBelowLoginView(frameLayout, loginActivity, layoutParams, textView, offset);
+                LoginPnsViewDelegate.Companion.positionBelowLoginView(frameLayout, loginActivity, layoutParams, textView, offset);
 
                 // The delayed runnable is mode 1, which positions once and posts nothing, so the
                 // chain ends after two passes. Posting mode 0 here would repeat every 200 ms.
@@ -57,7 +58,7 @@ public final class LoginLayoutRunnable implements Runnable {
 
             default:
                 // 延迟的第二次定位
-                LoginViewPositioner.positionBelowLoginView(this.frame, this.activity, this.params, this.textView, this.offset);
+                LoginPnsViewDelegate.Companion.positionBelowLoginView(this.frame, this.activity, this.params, this.textView, this.offset);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.activity.callbacks;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.text.TextUtils;
 
 import com.garvarel.mylibrary.utils.SPUtils;

@@ -1,5 +1,7 @@
 package com.garvarel.app.base
 
+import com.garvarel.sj.utils.UserSession
+
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,7 @@
 package com.garvarel.app.model;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import androidx.lifecycle.Observer;
 
 import com.garvarel.mylibrary.utils.EventUtils;

@@ -1,5 +1,7 @@
 package com.garvarel.app.model
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.app.Activity
 import android.graphics.Typeface
 import android.util.TypedValue

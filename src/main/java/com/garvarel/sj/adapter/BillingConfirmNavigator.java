@@ -1,5 +1,7 @@
 package com.garvarel.sj.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.garvarel.sj.bean.BillingItem;
 import com.garvarel.sj.bean.CarInfoBean;
 import com.garvarel.sj.ui.activity.BillingConfirmActivity;

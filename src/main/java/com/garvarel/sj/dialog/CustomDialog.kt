@@ -1,5 +1,7 @@
 package com.garvarel.sj.dialog
 
+import com.garvarel.sj.utils.UserSession
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils

@@ -1,5 +1,7 @@
 package com.garvarel.sj.utils
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.content.Context
 import com.garvarel.mylibrary.db.KVDBHelper
 import com.garvarel.mylibrary.utils.AppManager

@@ -2,13 +2,13 @@ package com.garvarel.sj.ui.driving.view;
 
 import androidx.fragment.app.DialogFragment;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes one action of a settings dialog, chosen by type, to the matching static handler on the
  * dialog class and returns that handler's result.
  */
-public final class DialogSettingSupplier implements ActionCallback {
+public final class DialogSettingSupplier implements Function0 {
 
     public final DialogFragment dialog;
 
