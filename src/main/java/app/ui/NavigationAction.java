@@ -38,7 +38,7 @@ public final class NavigationAction implements Function0 {
             case 1: {
                 // Kind 1 is the only branch that passes no route string; it calls with 1 and null
                 // instead.
-                com.bumptech.glide.c.m(1, null);
+                ARouter.getInstance().build("/app/SelectAreaActivity").withInt("data", 1).navigation();
                 return unit;
             }
             case 2: {

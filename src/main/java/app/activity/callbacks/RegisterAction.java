@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
  * Register screen callbacks, chosen by kind. 0 closes the screen, 1 sends a verify code, 2 and 3
  * open agreement dialogs, 4 submits, and 5, 6 and the default tick the agreement box.
  */
-public final class RegisterAction implements q8.a_2 {
+public final class RegisterAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final RegisterActivity activity;
 
@@ -36,7 +36,7 @@ public final class RegisterAction implements q8.a_2 {
 
     @Override
     public final Object invoke() {
-        f8.t_2 unit = f8.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RegisterActivity registerActivity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -49,7 +49,7 @@ public final class RegisterAction implements q8.a_2 {
                 // repeated tap is ignored without any message.
                 if (phone.length() == 0) {
                     ToastUtil.INSTANCE.show(2131886641);
-                } else if (!registerActivity.isCountingDown) {
+                } else if (!registerActivity.agreePrivacy) {
                     RegisterViewModel viewModel = registerActivity.getViewModel();
                     viewModel.getClass();
                     LinkedHashMap map = new LinkedHashMap();
@@ -103,7 +103,7 @@ public final class RegisterAction implements q8.a_2 {
                             } else if (!password.equals(passwordConfirm)) {
                                 ToastUtil.INSTANCE.show(2131886832);
                             } else {
-                                Integer registerType = registerActivity.registerType;
+                                Integer registerType = registerActivity.mode;
                                 // A null registerType takes the same path as any non-zero value.
                                 // Only 0 uses the note-verify request and requires the checkbox.
                                 if (registerType == null || registerType.intValue() != 0) {

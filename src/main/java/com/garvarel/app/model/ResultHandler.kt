@@ -448,7 +448,7 @@ class ResultHandler(
                     ToastUtil.show(R.string.register_success)
                     act.finish()
                     // 进入区域选择页（from_register）
-                    com.bumptech.glide.c.m(1, "from_register")
+                    ARouter.getInstance().build("/app/SelectAreaActivity").withInt("data", 1).withString("from", "from_register").navigation()
                 } else {
                     ToastUtil.show(R.string.login_success)
                     // 跳转到主页
@@ -592,7 +592,7 @@ class ResultHandler(
                     AppManager.getAppManager().finishActivity(LoginActivity::class.java)
                     act.finish()
                     // 进入区域选择页（from_register）
-                    com.bumptech.glide.c.m(1, "from_register")
+                    ARouter.getInstance().build("/app/SelectAreaActivity").withInt("data", 1).withString("from", "from_register").navigation()
                 } else {
                     ToastUtil.show(R.string.register_failed)
                 }

@@ -22,6 +22,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
     @JvmField
     var mode: Int? = null
 
+    @JvmField
     var agreePrivacy = false
 
     var countDownTimer: VerificationCountDownTimer? = null

@@ -1,5 +1,8 @@
 package com.garvarel.sj.ui.activity
 
+import app.activity.callbacks.SelectAreaAction
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.GridLayoutManager
@@ -35,25 +38,26 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
     var from: String? = null
 
     //业务区编号
-    private var areaName: String = ""
+    var areaName: String = ""
 
     lateinit var adapter: SelectAreaAdapter
-    private var pageNum = 1
+    var pageNum = 1
     override fun initClick() {
         //刷新
         binding.refresh.s()
-        binding.refresh.u {
+        binding.refresh.u(OnRefreshListener {
             // Refresh starts again from page 1 and reloads with loading disabled, unlike the first
             // load in initData.
             pageNum = 1
             loadData( false)
-        }
+        })
         // 点击 Item 选择区域
         adapter.setOnItemClickListener { _, _, position ->
             if (areaName.isEmpty()) {
                 // Only the first tap takes effect: once areaName is non-empty, later taps show a
                 // toast instead of changing the choice.
-                areaName = adapter.items[position].areaName
+                areaName = adapter.items[position].id
+                adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
             } else {
                 viewModel.errorToast("区域已经选择，请点击保存")
@@ -69,7 +73,7 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
             if (areaName.isEmpty()) {
                 viewModel.errorToast("请选择区域")
             } else {
-                ARouter.getInstance().build("/app/ServiceAgreementActivity").navigation()
+                SelectAreaAction(this, 0).invoke()
             }
         }
     }
