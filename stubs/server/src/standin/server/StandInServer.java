@@ -29,7 +29,7 @@ public final class StandInServer {
         JsonObject body = new JsonObject();
         final Map<String, String> query = new HashMap<>();
         Db.Account who;
-        String tail = "", host = "127.0.0.1", contentType = "";
+        String tail = "", host = "127.0.0.1", contentType = "", authorization;
         byte[] raw = new byte[0];
 
         String str(String k) { return Db.str(body.get(k)); }
@@ -56,6 +56,7 @@ public final class StandInServer {
     private record Route(String method, boolean auth, Handler h) {}
 
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    public final CameraPlatform cameraPlatform = new CameraPlatform(this);
     private final Db db = new Db();
     private final int requestedPort;
     private String bindHost = "127.0.0.1";
@@ -173,6 +174,7 @@ public final class StandInServer {
             r.tail = URLDecoder.decode(tail, StandardCharsets.UTF_8);
             r.raw = ex.getRequestBody().readAllBytes();
             r.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            r.authorization = ex.getRequestHeaders().getFirst("Authorization");
             String host = ex.getRequestHeaders().getFirst("Host");
             if (host != null && !host.isBlank()) r.host = host;
             parseQuery(ex.getRequestURI().getRawQuery(), r.query);

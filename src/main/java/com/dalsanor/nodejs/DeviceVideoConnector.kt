@@ -23,8 +23,9 @@ import java.util.Random
 internal object DeviceVideoConnector {
 
     private const val TAG = "DrivingWebRtcCamera"
-    private const val BASE_URL = "https://camera-platform.example"
-    private const val SIGNAL_URL = "ws://203.0.113.10:8702"
+    // Settings (Java system properties) so that a run can point them at this machine.
+    private val BASE_URL get() = System.getProperty("camera.platform.url", "https://camera-platform.example")
+    private val SIGNAL_URL get() = System.getProperty("camera.signal.url", "ws://203.0.113.10:8702")
     private const val USER_TYPE = "0"
 
     /** 全部信息就绪：信令地址、设备ID、ICE 配置。 */
@@ -140,6 +141,10 @@ internal object DeviceVideoConnector {
         }
         return response.body!!.string()
     }
+
+    /** Run by DispatchRunnable (kind 0). */
+    @JvmStatic
+    fun invokeFailure(callback: FailureCallback, reason: String) = callback.onFailure(reason)
 
     private fun postFailure(handler: Handler, callback: FailureCallback?, reason: String) {
         if (callback == null) return

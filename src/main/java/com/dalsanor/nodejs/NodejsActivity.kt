@@ -27,8 +27,9 @@ class NodejsActivity : Activity() {
         const val EXTRA_PASSWORD = "password"
         const val EXTRA_DEVICE_ID = "device_id"
 
-        private const val BASE_URL = "https://camera-platform.example"
-        private const val SIGNAL_URL = "ws://203.0.113.10:8702"
+        // Settings (Java system properties) so that a run can point them at this machine.
+        private val BASE_URL get() = System.getProperty("camera.platform.url", "https://camera-platform.example")
+        private val SIGNAL_URL get() = System.getProperty("camera.signal.url", "ws://203.0.113.10:8702")
         private const val USER_TYPE = "0"
 
         @JvmStatic
@@ -42,6 +43,15 @@ class NodejsActivity : Activity() {
             }
             ctx.startActivity(intent)
         }
+
+        /** Run by DispatchRunnable (kind 1). */
+        @JvmStatic
+        fun startSingleVideoFor(activity: NodejsActivity, iceServers: Array<MyIceServer>) =
+            activity.autoStartSingleVideo(iceServers)
+
+        /** Run by DispatchRunnable (other kinds). */
+        @JvmStatic
+        fun toastAndFinish(activity: NodejsActivity, message: String) = activity.showToastThenFinish(message)
     }
 
     private val okHttpClient = OkHttpClient()
