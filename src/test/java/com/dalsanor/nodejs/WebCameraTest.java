@@ -93,8 +93,9 @@ public class WebCameraTest {
     }
 
     @Test
-    public void frontCameraLogsInAndJoinsTheDeviceRoom() throws Exception {
-        session("cam01", "secret-1", " DEV-FRONT ").beginLoginIfReady();
+    public void frontCameraLogsInJoinsTheDeviceRoomAndControlsIt() throws Exception {
+        DrivingWebCameraSession session = session("cam01", "secret-1", " DEV-FRONT ");
+        session.beginLoginIfReady();
 
         JsonObject join = awaitSignal("joinRoom");
         assertNotNull(join);
@@ -102,6 +103,12 @@ public class WebCameraTest {
         assertEquals(userId, join.get("from").getAsString());
         assertNotNull(signal.await("resolution", 2000));
         assertEquals(1, front.getChildCount());
+
+        session.startWebVoicePtt(false);
+        assertEquals("open", signal.await("audio", 2000).get("action").getAsString());
+        session.handleWiFiConnect("site-wifi", "12345678");
+        assertEquals("site-wifi", signal.await("wifi", 2000).get("ssid").getAsString());
+        assertEquals("已通过 WebRTC SDK 下发前置配网：site-wifi", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
