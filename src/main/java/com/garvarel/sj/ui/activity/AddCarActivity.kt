@@ -117,9 +117,9 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
             binding.edtName2.setText(data.top_speed)
             // Null, or any value other than 1, 2 or 3, leaves the battery group unchecked.
             when (data.battery?.toInt()) {
-                1 -> binding.rg.check(R.id.rb_1)
-                2 -> binding.rg.check(R.id.rb_2)
-                3 -> binding.rg.check(R.id.rb_3)
+                1 -> binding.rg.check(R.id.rb_2)
+                2 -> binding.rg.check(R.id.rb_3)
+                3 -> binding.rg.check(R.id.rb_4)
             }
             binding.edtFrontCamera.setText(data.frontCameraCode)
             binding.edtRearCamera.setText(data.rearCameraCode)

@@ -65,13 +65,13 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
             switch (msg.what) {
                 case 2:
                     switch (selectedAddViewId) {
-                        case R.id.ivCloseAdd:
+                        case R.id.ivTdCloseAdd:
                             if (seekbarCloseValue.getProgress() == seekbarCloseValue.getMax()) {
                                 return;
                             }
                             seekbarCloseValue.setProgress(seekbarCloseValue.getProgress() + 1);
                             break;
-                        case R.id.ivOpenAdd:
+                        case R.id.ivTdOpenAdd:
                             if (seekbarOpenValue.getProgress() == seekbarOpenValue.getMax()) {
                                 return;
                             }
@@ -81,13 +81,13 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
                     break;
                 case 1:
                     switch (selectedMinusViewId) {
-                        case R.id.ivCloseMinus:
+                        case R.id.ivTdCloseMinus:
                             if (seekbarCloseValue.getProgress() == 0) {
                                 return;
                             }
                             seekbarCloseValue.setProgress(seekbarCloseValue.getProgress() - 1);
                             break;
-                        case R.id.ivOpenMinus:
+                        case R.id.ivTdOpenMinus:
                             if (seekbarOpenValue.getProgress() == 0) {
                                 return;
                             }
@@ -137,23 +137,23 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
     private void initView() {
         tongDaoDetail = binding.clTongDaoDetail.getRoot();
         tongDaoDetail.setVisibility(View.VISIBLE);
-        TextView cancel = (TextView) binding.getRoot().findViewById(R.id.tvOneCancel);
-        TextView confirm = (TextView) binding.getRoot().findViewById(R.id.tvOneConfirm);
-        ImageView exchange = (ImageView) binding.getRoot().findViewById(R.id.ivExchange2);
-        TextView set2Default2 = (TextView) binding.getRoot().findViewById(R.id.tvSet2Default2);
-        RadioGroup rgChannel = binding.getRoot().findViewById(R.id.rgChannel);
-        tvOpenValue = binding.getRoot().findViewById(R.id.tvOpenValue);
-        ivOpenMinus = binding.getRoot().findViewById(R.id.ivOpenMinus);
-        seekbarOpenValue = binding.getRoot().findViewById(R.id.seekbarOpenValue);
-        ivOpenAdd = binding.getRoot().findViewById(R.id.ivOpenAdd);
-        ivCloseMinus = binding.getRoot().findViewById(R.id.ivCloseMinus);
-        tvCloseValue = binding.getRoot().findViewById(R.id.tvCloseValue);
-        seekbarCloseValue = binding.getRoot().findViewById(R.id.seekbarCloseValue);
-        ivCloseAdd = binding.getRoot().findViewById(R.id.ivCloseAdd);
-        tvOpenMin = binding.getRoot().findViewById(R.id.tvOpenMin);
-        tvOpenMax = binding.getRoot().findViewById(R.id.tvOpenMax);
-        tvCloseMin = binding.getRoot().findViewById(R.id.tvCloseMin);
-        tvCloseMax = binding.getRoot().findViewById(R.id.tvCloseMax);
+        TextView cancel = (TextView) binding.getRoot().findViewById(R.id.tvSave);
+        TextView confirm = (TextView) binding.getRoot().findViewById(R.id.tvSwitch);
+        ImageView exchange = (ImageView) binding.getRoot().findViewById(R.id.ivUpDown);
+        TextView set2Default2 = (TextView) binding.getRoot().findViewById(R.id.tvReset);
+        RadioGroup rgChannel = binding.getRoot().findViewById(R.id.rgChList);
+        tvOpenValue = binding.getRoot().findViewById(R.id.tvTdOpenVal);
+        ivOpenMinus = binding.getRoot().findViewById(R.id.ivTdOpenMinus);
+        seekbarOpenValue = binding.getRoot().findViewById(R.id.seekbarTdOpenVal);
+        ivOpenAdd = binding.getRoot().findViewById(R.id.ivTdOpenAdd);
+        ivCloseMinus = binding.getRoot().findViewById(R.id.ivTdCloseMinus);
+        tvCloseValue = binding.getRoot().findViewById(R.id.tvTdCloseVal);
+        seekbarCloseValue = binding.getRoot().findViewById(R.id.seekbarTdCloseVal);
+        ivCloseAdd = binding.getRoot().findViewById(R.id.ivTdCloseAdd);
+        tvOpenMin = binding.getRoot().findViewById(R.id.tvTdOpenMin);
+        tvOpenMax = binding.getRoot().findViewById(R.id.tvTdOpenMax);
+        tvCloseMin = binding.getRoot().findViewById(R.id.tvTdCloseMin);
+        tvCloseMax = binding.getRoot().findViewById(R.id.tvTdCloseMax);
         rgChannel.setOnCheckedChangeListener((group, checkedId) -> onChannelChecked(group, checkedId));
         seekbarOpenValue.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -274,7 +274,7 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
         // nothing. When rbChannel3 is already checked, RadioGroup fires no callback, so the
         // explicit redraw makes sure the bars are filled in.
         selectTDIndex = 0;
-        rgChannel.check(R.id.rbChannel3);
+        rgChannel.check(R.id.rbtn_ch3);
         applySelectedChannelUI();
         OnTouchListener onTouchListener = new OnTouchListener();
         ivOpenMinus.setOnTouchListener(onTouchListener);
@@ -297,16 +297,16 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
         public boolean onTouch(View v, MotionEvent event) {
             initSetControl();
             switch (v.getId()) {
-                case R.id.ivCloseAdd:
-                case R.id.ivOpenAdd:
+                case R.id.ivTdCloseAdd:
+                case R.id.ivTdOpenAdd:
                     if (4 == CarConstant.isBinding) {
                         UdpUtils.getUdpUtils().initSendCMDTask();
                     }
                     selectedAddViewId = v.getId();
                     onTouchChange("plus", event.getAction());
                     break;
-                case R.id.ivCloseMinus:
-                case R.id.ivOpenMinus:
+                case R.id.ivTdCloseMinus:
+                case R.id.ivTdOpenMinus:
                     if (4 == CarConstant.isBinding) {
                         UdpUtils.getUdpUtils().initSendCMDTask();
                     }
@@ -328,17 +328,17 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
             return;
         }
         int previousIndex = selectTDIndex;
-        if (R.id.rbChannel3 == checkedId) {
+        if (R.id.rbtn_ch3 == checkedId) {
             selectTDIndex = 0;
-        } else if (R.id.rbChannel4 == checkedId) {
+        } else if (R.id.rbtn_ch4 == checkedId) {
             selectTDIndex = 1;
-        } else if (R.id.rbChannel5 == checkedId) {
+        } else if (R.id.rbtn_ch5 == checkedId) {
             selectTDIndex = 2;
-        } else if (R.id.rbChannel6 == checkedId) {
+        } else if (R.id.rbtn_ch6 == checkedId) {
             selectTDIndex = 3;
-        } else if (R.id.rbChannel7 == checkedId) {
+        } else if (R.id.rbtn_ch7 == checkedId) {
             selectTDIndex = 4;
-        } else if (R.id.rbChannel8 == checkedId) {
+        } else if (R.id.rbtn_ch8 == checkedId) {
             selectTDIndex = 5;
         }
         // The channel being left is handed to restoreSingleChannelFromServerIfDirty, but only when

@@ -75,7 +75,7 @@ class ShareDrivingLinearSettingDialog(
 
     private fun initView() {
         // Default to user operation tab
-        switchSettingTab(R.id.rb_operator_setting_tab)
+        switchSettingTab(R.id.rd_setting_general)
 
         // Hide the rows this type does not use
         when (type) {
@@ -457,9 +457,9 @@ class ShareDrivingLinearSettingDialog(
 
     private fun switchSettingTab(checkedId: Int) {
         binding.layoutGeneralContainer.visibility =
-            if (checkedId == R.id.rb_operator_setting_tab) View.VISIBLE else View.GONE
+            if (checkedId == R.id.rd_setting_general) View.VISIBLE else View.GONE
         binding.layoutRemoteContainer.visibility =
-            if (checkedId == R.id.rb_remote_control_tab) View.VISIBLE else View.GONE
+            if (checkedId == R.id.rd_setting_remote) View.VISIBLE else View.GONE
     }
 
     private fun refreshUserOperationBadges() {

@@ -150,18 +150,18 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         // Seekbar moves write straight into CarConstant, and only the save buttons send
         // ChangeControlSettingParamEvent. Leaving the parameter tab therefore calls
         // restoreDriveParamFromServer. Switching between the other two tabs does not call it.
-        if (lastSettingTabId == R.id.rbParamSetting && checkedId != R.id.rbParamSetting) {
+        if (lastSettingTabId == R.id.rdSettingParam && checkedId != R.id.rdSettingParam) {
             CarConstant.restoreDriveParamFromServer();
         }
         // This is updated only after the check above, which compares the tab being left with the
         // tab being entered.
         lastSettingTabId = checkedId;
-        binding.layoutGeneralContainer.setVisibility(checkedId == R.id.rbGeneralSetting ? View.VISIBLE : View.GONE);
-        binding.layoutParamContainer.setVisibility(checkedId == R.id.rbParamSetting ? View.VISIBLE : View.GONE);
-        binding.layoutRemoteContainer.setVisibility(checkedId == R.id.rbRemoteSetting ? View.VISIBLE : View.GONE);
+        binding.layoutGeneralContainer.setVisibility(checkedId == R.id.rdSettingGeneral ? View.VISIBLE : View.GONE);
+        binding.layoutParamContainer.setVisibility(checkedId == R.id.rdSettingParam ? View.VISIBLE : View.GONE);
+        binding.layoutRemoteContainer.setVisibility(checkedId == R.id.rdSettingRemote ? View.VISIBLE : View.GONE);
         // Entering the parameter tab re-reads CarConstant, so the bars show whatever values
         // restoreDriveParamFromServer left there.
-        if (checkedId == R.id.rbParamSetting) {
+        if (checkedId == R.id.rdSettingParam) {
             refreshParamSeekBarsFromCarConstant();
         }
     }
@@ -377,7 +377,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
     }
 
     private void initView() {
-        switchSettingTab(R.id.rbGeneralSetting);
+        switchSettingTab(R.id.rdSettingGeneral);
         initOperationSetting();
         binding.switchDirectionReverse.setChecked(CarConstant.isDirectionReverse);
         binding.switchAcceleratorReverse.setChecked(CarConstant.isAcceleratorReverse);

@@ -51,7 +51,7 @@ public class StartDrivingErrorDialog extends Dialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        setContentView(R.layout.dialog_start_driving_error);
+        setContentView(R.layout.dialog_start_driving_error_tip);
 
         tvTime = findViewById(R.id.tv_time);
         TextView tvMessage = findViewById(R.id.tv_message);

@@ -40,7 +40,7 @@ public class StartShareTipDialog extends Dialog {
             window.setDimAmount(0.5f);
         }
 
-        setContentView(R.layout.dialog_share_start_tip);
+        setContentView(R.layout.dialog_start_driving_tip);
 
         // Reporting pauses the countdown. The caller receives this dialog so it can call
         // resumeCountDown later.
