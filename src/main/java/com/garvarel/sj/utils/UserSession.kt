@@ -1,6 +1,7 @@
 package com.garvarel.sj.utils
 
 import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garvarel.mylibrary.db.KVDBHelper
 import com.garvarel.mylibrary.utils.AppManager
 import com.garvarel.mylibrary.utils.EventUtils
