@@ -58,7 +58,7 @@ public final class CarDetailClickListener implements View.OnClickListener {
                         hashMap.put("type", type);
                         UserSession.getInstance().getClass();
                         hashMap.put("agent_id", UserSession.getUid());
-                        BaseViewModel.launchRequest$default(viewModel, new CarDetailParamsCall(viewModel, hashMap, null), viewModel.bindEvent, false, null, 124);
+                        BaseViewModel.launchRequest(viewModel, new CarDetailParamsCall(viewModel, hashMap, null), viewModel.bindEvent, false, true, true, null);
                         return;
                     }
                     return;

@@ -57,7 +57,7 @@ public final class ChangePhoneAction implements ActionCallback {
                 LinkedHashMap verifyParams = new LinkedHashMap();
                 verifyParams.put("phone", verifyPhone);
                 BaseViewModel.launchRequest(verifyViewModel, new ChangePhoneParamsContinuation(verifyViewModel, verifyParams, null),
-                        verifyViewModel.sendCodeResult, false, null, 124);
+                        verifyViewModel.sendCodeResult, false, true, true, null);
                 return unit;
             default:
                 // 提交：读输入 → 组装 uid/验证码/新手机号 → 发起更换请求
@@ -82,7 +82,7 @@ public final class ChangePhoneAction implements ActionCallback {
                 submitParams.put("code", code);
                 submitParams.put("new_phone_number", newPhone);
                 BaseViewModel.launchRequest(submitViewModel, new ChangePhoneSubmitCoroutine(submitViewModel, submitParams, null),
-                        submitViewModel.changePhoneResult, false, null, 124);
+                        submitViewModel.changePhoneResult, false, true, true, null);
                 return unit;
         }
     }

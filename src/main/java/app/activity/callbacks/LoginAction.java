@@ -82,7 +82,7 @@ public final class LoginAction implements ActionCallback {
                 LinkedHashMap verifyParams = new LinkedHashMap();
                 verifyParams.put("phone", verifyPhone);
                 BaseViewModel.launchRequest(verifyViewModel, new LoginVerifyRequest(verifyViewModel, verifyParams, null),
-                        verifyViewModel.sendCodeResult, false, null, 124);
+                        verifyViewModel.sendCodeResult, false, true, true, null);
                 return unit;
             case 5:
                 // 一键登录：设置授权页配置后取号，超时 5000ms

@@ -1,6 +1,6 @@
 package app.activity.callbacks
 
-import com.garvarel.app.model.SetPasswordCoroutine
+import com.garvarel.app.model.SettingUpdateCoroutine2
 import com.garvarel.sj.ui.activity.SettingActivity
 import com.garvarel.sj.utils.UserSession
 
@@ -20,7 +20,7 @@ class PasswordCallback(val mode: Int, val activity: SettingActivity) : (String) 
             map["agent_id"] = UserSession.getUid()
             map["password"] = pass
             viewModel.launchRequest(
-                SetPasswordCoroutine(viewModel, map, null),
+                SettingUpdateCoroutine2(viewModel, map, null),
                 viewModel.logoutEvent
             )
         } else {

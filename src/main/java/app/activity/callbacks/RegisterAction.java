@@ -7,11 +7,11 @@ import com.garvarel.app.base.BaseViewModel;
 import com.garvarel.sj.databinding.ActivityRegisterBinding;
 import com.garvarel.sj.dialog.AgreementCheckboxPromptDialog;
 import com.garvarel.sj.dialog.AgreementDialog;
-import com.garvarel.app.model.NoteVerifyRegisterRequest;
-import com.garvarel.app.model.RegisterByAgentRequest;
-import com.garvarel.app.model.RegisterByUidRequest;
+import com.garvarel.app.model.RegisterParamsContinuation;
+import com.garvarel.app.model.RegisterQueryCall;
+import com.garvarel.app.model.RegisterParamsCall;
 import com.garvarel.app.model.RegisterViewModel;
-import com.garvarel.app.model.SendVerifyCodeRequest;
+import com.garvarel.app.model.RegisterSubmitContinuation;
 import com.garvarel.sj.ui.activity.RegisterActivity;
 import com.garvarel.sj.utils.UserSession;
 import com.lxj.xpopup.core.BasePopupView;
@@ -54,7 +54,7 @@ public final class RegisterAction implements q8.a_2 {
                     viewModel.getClass();
                     LinkedHashMap map = new LinkedHashMap();
                     map.put("phone", phone);
-                    BaseViewModel.launchRequest$default(viewModel, new SendVerifyCodeRequest(viewModel, map, null), viewModel.sendCodeEvent, false, null, 124);
+                    BaseViewModel.launchRequest(viewModel, new RegisterSubmitContinuation(viewModel, map, null), viewModel.sendCodeEvent, false, true, true, null);
                 }
                 return unit;
             }
@@ -120,13 +120,13 @@ public final class RegisterAction implements q8.a_2 {
                                             && !UserSession.isSuUserType("")) {
                                         UserSession.getInstance().getClass();
                                         map.put("agent_id", UserSession.getUid());
-                                        BaseViewModel.launchRequest$default(viewModel, new RegisterByAgentRequest(viewModel, map, null), viewModel.registerEvent,
-                                                false, null, 124);
+                                        BaseViewModel.launchRequest(viewModel, new RegisterQueryCall(viewModel, map, null), viewModel.registerEvent,
+                                                false, true, true, null);
                                     } else {
                                         UserSession.getInstance().getClass();
                                         map.put("uid", UserSession.getUid());
-                                        BaseViewModel.launchRequest$default(viewModel, new RegisterByUidRequest(viewModel, map, null), viewModel.registerEvent,
-                                                false, null, 124);
+                                        BaseViewModel.launchRequest(viewModel, new RegisterParamsCall(viewModel, map, null), viewModel.registerEvent,
+                                                false, true, true, null);
                                     }
                                 } else if (((ActivityRegisterBinding) registerActivity.getBinding()).cb.isChecked()) {
                                     // For type 0 the code is sent under "noteVerify", not "code",
@@ -137,8 +137,8 @@ public final class RegisterAction implements q8.a_2 {
                                     map.put("noteVerify", code);
                                     RegisterViewModel viewModel = registerActivity.getViewModel();
                                     viewModel.getClass();
-                                    BaseViewModel.launchRequest$default(viewModel, new NoteVerifyRegisterRequest(viewModel, map, null), viewModel.noteRegisterEvent, false,
-                                            null, 124);
+                                    BaseViewModel.launchRequest(viewModel, new RegisterParamsContinuation(viewModel, map, null), viewModel.noteRegisterEvent, false,
+                                            true, true, null);
                                 } else {
                                     // When the box is unticked, the prompt's kind 7 callback only
                                     // ticks it. Nothing here resends the request, so the user must

@@ -116,7 +116,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 linkedHashMap.put("real_name", obj2);
                 // The outcome arrives on viewModel.resultEvent. Every field must pass before this
                 // line runs.
-                BaseViewModel.launchRequest$default(viewModel, new ProxyWithdrawalRequest(viewModel, linkedHashMap, null), viewModel.resultEvent, false, new coil.disk.b(8, viewModel), 60);
+                BaseViewModel.launchRequest(viewModel, new ProxyWithdrawalRequest(viewModel, linkedHashMap, null), viewModel.resultEvent, false, true, true, new coil.disk.b(8, viewModel));
                 return;
         }
     }

@@ -35,6 +35,8 @@ import com.google.gson.JsonElement;
 
 import kotlin.coroutines.Continuation;
 
+import okhttp3.RequestBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -74,7 +76,7 @@ public interface ApiService {
     Object saveLogin(@Body HashMap<String, Object> params, Continuation<? super BaseResult<UserBean>> continuation);
 
     @POST("user/account/cancel")
-    Object cancelAccount(@Body HashMap<String, Object> params, Continuation<? super BaseResult<Object>> continuation);
+    Object updateSettings(@Body HashMap<String, Object> params, Continuation<? super BaseResult<Object>> continuation);
 
     @POST("user/mine")
     Object getMineInfo(@Body HashMap<String, Object> params, Continuation<? super BaseResult<MineInfoBean>> continuation);
@@ -129,7 +131,7 @@ public interface ApiService {
     Object getAgentDrivingRecords(@Body HashMap<String, Object> params, Continuation<? super BaseResult<ListDrivingRecord>> continuation);
 
     @POST("create/venue")
-    Object createVenue(@Body okhttp3.t0_2 requestBody, Continuation<? super BaseResult<Object>> continuation);
+    Object createVenue(@Body RequestBody requestBody, Continuation<? super BaseResult<Object>> continuation);
 
     @POST("delete/venue")
     Object deleteVenue(@Body HashMap<String, Object> params, Continuation<? super BaseResult<Object>> continuation);
@@ -147,7 +149,7 @@ public interface ApiService {
     Object getUserVenueDetail(@Body HashMap<String, Object> params, Continuation<? super BaseResult<PlaceBean>> continuation);
 
     @POST("update/venue")
-    Object updateVenue(@Body okhttp3.t0_2 requestBody, Continuation<? super BaseResult<Object>> continuation);
+    Object updateVenue(@Body RequestBody requestBody, Continuation<? super BaseResult<Object>> continuation);
 
     @POST("venue/business")
     Object updateVenueBusiness(@Body HashMap<String, Object> params, Continuation<? super BaseResult<Object>> continuation);
@@ -171,13 +173,13 @@ public interface ApiService {
     Object saveVehicleDetail(@Body HashMap<String, Object> params, Continuation<? super BaseResult<String>> continuation);
 
     @POST("add/vehicle")
-    Object addVehicle(@Body okhttp3.t0_2 requestBody, Continuation<? super BaseResult<Object>> continuation);
+    Object addVehicle(@Body RequestBody requestBody, Continuation<? super BaseResult<Object>> continuation);
 
     @POST("delete/vehicle")
     Object deleteVehicle(@Body HashMap<String, Object> params, Continuation<? super BaseResult<Object>> continuation);
 
     @POST("update/vehicle")
-    Object updateVehicle(@Body okhttp3.t0_2 requestBody, Continuation<? super BaseResult<Object>> continuation);
+    Object updateVehicle(@Body RequestBody requestBody, Continuation<? super BaseResult<Object>> continuation);
 
     @POST("update/vehicle/battery")
     Object updateVehicleBattery(@Body HashMap<String, Object> params, Continuation<? super BaseResult<Object>> continuation);
@@ -186,7 +188,7 @@ public interface ApiService {
     Object downVehicle(@Body HashMap<String, Object> params, Continuation<? super BaseResult<Object>> continuation);
 
     @POST("upload/picture")
-    Object uploadPicture(@Body okhttp3.t0_2 requestBody, Continuation<? super BaseResult<UploadImgBean>> continuation);
+    Object uploadPicture(@Body RequestBody requestBody, Continuation<? super BaseResult<UploadImgBean>> continuation);
 
     @POST("user/get/title")
     Object getTabTitles(@Body HashMap<String, Object> params, Continuation<? super BaseResult<ArrayList<TabBean>>> continuation);

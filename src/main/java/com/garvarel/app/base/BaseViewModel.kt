@@ -4,9 +4,10 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import api.ApiService
-import coil.f_2
+import app.network.api.ApiService
+import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
+import com.garvarel.sj.utils.UserSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ open class BaseViewModel<VB : ViewBinding> : ToolbarViewModel<VB>() {
 
     val dialogEnabled: Boolean = true
 
-    val apiHolder: Lazy<Any?> = lazy(f_2(5))
+    val apiHolder: Lazy<Any?> = lazy { RetrofitClient.getInstance().get().create(ApiService::class.java) }
 
     val event = SingleLiveEvent<Any?>()
 
@@ -25,11 +26,11 @@ open class BaseViewModel<VB : ViewBinding> : ToolbarViewModel<VB>() {
         fun launchRequest(
             viewModel: BaseViewModel<*>,
             requestBlock: suspend CoroutineScope.() -> Any?,
-            liveData: SingleLiveEvent<Any?>,
+            liveData: SingleLiveEvent<*>,
             showDialog: Boolean = true,
             toastMsg: Boolean = true,
             isForbid: Boolean = true,
-            function: coil.disk.b? = null
+            function: ((Any?) -> Any?)? = null
         ) {
             //作用域已取消时不再发起请求
             if (viewModel.viewModelScope.isActive) {
@@ -37,8 +38,9 @@ open class BaseViewModel<VB : ViewBinding> : ToolbarViewModel<VB>() {
                     viewModel.showLoading()
                 }
                 viewModel.viewModelScope.launch {
+                    @Suppress("UNCHECKED_CAST")
                     launchRequestForCoroutine(
-                        liveData,
+                        liveData as SingleLiveEvent<Any>,
                         function,
                         viewModel,
                         toastMsg,
@@ -54,6 +56,27 @@ open class BaseViewModel<VB : ViewBinding> : ToolbarViewModel<VB>() {
     fun getApi(): ApiService {
         return apiHolder.value as ApiService
     }
+
+    val api: ApiService
+        @JvmName("api") get() = getApi()
+
+    /**
+     * The forms view models and screens call: this view model runs the block, posts its data to
+     * liveData and passes it to function.
+     */
+    fun launchRequest(
+        block: suspend CoroutineScope.() -> Any?,
+        liveData: SingleLiveEvent<*>,
+        showDialog: Boolean = true,
+        function: ((Any?) -> Any?)? = null
+    ) = launchRequest(this, block, liveData, showDialog, function = function)
+
+    fun request(
+        block: suspend CoroutineScope.() -> Any?,
+        liveData: SingleLiveEvent<*>,
+        showDialog: Boolean = true,
+        function: ((Any?) -> Any?)? = null
+    ) = launchRequest(this, block, liveData, showDialog, function = function)
 
     fun loadPlaces() {
         val params = linkedMapOf<String, Any>()

@@ -1,6 +1,5 @@
 package com.garvarel.app.base
 
-import androidx.viewbinding.ViewBinding
 import com.garvarel.mylibrary.net.error.ErrorResult
 import com.garvarel.mylibrary.net.error.ExceptionHandle
 import com.garvarel.mylibrary.net.response.BaseResult
@@ -23,8 +22,8 @@ import logging.AppLogger
 class LaunchRequestCoroutine(
     private val block: suspend CoroutineScope.() -> Any?,
     private val liveData: SingleLiveEvent<Any>,
-    private val onSuccess: ((Any?) -> Unit)?,
-    private val model: BaseViewModel<ViewBinding>,
+    private val onSuccess: ((Any?) -> Any?)?,
+    private val model: BaseViewModel<*>,
     private val isShowError: Boolean,
     private val isShowNetError : Boolean,
     private val index : Int
@@ -33,7 +32,7 @@ class LaunchRequestCoroutine(
         try {
             // A null or non-BaseResult return makes this cast throw, and the catch below reports
             // it as an exception result.
-            val baseResult = block.invoke(scope) as BaseResult
+            val baseResult = block.invoke(scope) as BaseResult<*>
             if (baseResult.isSuccess()) {
                 // Observers of liveData receive the data before onSuccess runs.
                 liveData.value = baseResult.data
@@ -44,7 +43,7 @@ class LaunchRequestCoroutine(
                 // errors.
                 model.showError(ErrorResult(
                     code = baseResult.code,
-                    msg = baseResult.msg,
+                    errMsg = baseResult.msg,
                     show = isShowError,
                     showNetError = isShowNetError,
                     index = index,
@@ -69,3 +68,16 @@ class LaunchRequestCoroutine(
         }
     }
 }
+
+/**
+ * The body of BaseViewModel.launchRequest's coroutine: runs one request with the given flags.
+ */
+suspend fun CoroutineScope.launchRequestForCoroutine(
+    liveData: SingleLiveEvent<Any>,
+    function: ((Any?) -> Any?)?,
+    viewModel: BaseViewModel<*>,
+    toastMsg: Boolean,
+    isForbid: Boolean,
+    index: Int,
+    requestBlock: suspend CoroutineScope.() -> Any?
+) = LaunchRequestCoroutine(requestBlock, liveData, function, viewModel, toastMsg, isForbid, index).launch(this)

@@ -1,5 +1,6 @@
 package com.garvarel.app.base
 
+import android.app.Activity
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -20,34 +21,46 @@ open class ToolbarViewModel<VB : ViewBinding> : BaseBindingViewModel<VB>() {
         fun setTitleText(viewModel: ToolbarViewModel<*>, title: String?) {
             val binding = viewModel.binding
             val root = binding.root
-            val tvTitle = root.findViewById<AppCompatTextView>(R.id.tv_title)
+            val tvTitle = root.findViewById<AppCompatTextView>(R.id.tv_title)!!
             tvTitle.text = title
-            val toolbar = root.findViewById<MaterialToolbar>(androidx.media3.cast.R.id.toolbar)
+            val toolbar = root.findViewById<MaterialToolbar>(androidx.media3.cast.R.id.toolbar)!!
             toolbar.setBackgroundColor(root.context.getColor(2131100645))
         }
     }
 
+    // The forms screens call: setTitle/setToolbarTitle by string id, setTitle/setTitleText by
+    // text, setTitleWithColor as setTitleAndColor.
+    fun setTitle(id: Int) = setTitle(this, id)
+
+    fun setTitle(title: String?) = setTitleText(this, title)
+
+    fun setTitleText(title: String?) = setTitleText(this, title)
+
+    fun setToolbarTitle(id: Int) = setTitle(this, id)
+
+    fun setTitleWithColor(id: Int, color: Int) = setTitleAndColor(id, color)
+
     fun hideDivider() {
         val binding = binding
         val root = binding.root
-        val divider = root.findViewById<View>(R.id.v_line)
+        val divider = root.findViewById<View>(R.id.v_line)!!
         divider.visibility = View.VISIBLE
     }
 
-    fun setRightText(idRes: Int, function: () -> Unit) {
+    fun setRightText(idRes: Int, function: () -> Unit = {}) {
         val binding = binding
         val root = binding.root
-        val tvRightText = root.findViewById<AppCompatTextView>(R.id.tv_right_text)
+        val tvRightText = root.findViewById<AppCompatTextView>(R.id.tv_right_text)!!
         tvRightText.text = root.context.getString(idRes)
-        tvRightText.clicks(coil.decode.b(4, function))
+        tvRightText.clicks(function)
     }
 
     fun setTitleAndColor(id: Int, color: Int) {
         val binding = binding
         val root = binding.root
-        val tvTitle = root.findViewById<AppCompatTextView>(R.id.tv_title)
+        val tvTitle = root.findViewById<AppCompatTextView>(R.id.tv_title)!!
         tvTitle.text = root.context.getString(id)
-        val toolbar = root.findViewById<MaterialToolbar>(androidx.media3.cast.R.id.toolbar)
+        val toolbar = root.findViewById<MaterialToolbar>(androidx.media3.cast.R.id.toolbar)!!
         toolbar.setBackgroundColor(root.context.getColor(color))
     }
 
@@ -58,7 +71,7 @@ open class ToolbarViewModel<VB : ViewBinding> : BaseBindingViewModel<VB>() {
         //返回按钮
         val back = root.findViewById<AppCompatImageView?>(R.id.iv_back)
         if (back != null) {
-            back.clicks(coil.decode.b(2, root))
+            back.clicks { (root.context as Activity).finish() }
         }
     }
 

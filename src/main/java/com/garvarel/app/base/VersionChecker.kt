@@ -22,7 +22,7 @@ class VersionChecker(
         val version = args as VersionBean?
         val lifecycle: Lifecycle = owner.lifecycle
         val versionName: String? =
-            Kits.Package.getPackageInfo(BaseApplication.Companion.getInstance()).versionName
+            Kits.Package.getPackageInfo(BaseApplication.instance).versionName
         val currentVerId = versionName
         val newVerId: String? = version?.versionMark
         if (version == null || newVerId == null || newVerId.isBlank()) {

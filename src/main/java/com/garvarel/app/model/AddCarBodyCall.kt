@@ -1,13 +1,21 @@
 package com.garvarel.app.model
 
 import okhttp3.RequestBody
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class AddCarBodyCall(viewModel: AddCarViewModel, requestBody: RequestBody) {
-    private val requestBody = requestBody
-    private val viewModel   = viewModel
+/**
+ * Passes the stored request body to updateVehicle without changes.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+internal class AddCarBodyCall(
+    private val viewModel: AddCarViewModel,
+    private val requestBody: RequestBody,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
 
-    /**
-     * Suspending; passes the stored request body to updateVehicle without changes.
-     */
-    suspend fun call() = viewModel.api.updateVehicle(requestBody)
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.updateVehicle(requestBody)
 }

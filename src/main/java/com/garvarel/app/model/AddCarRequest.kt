@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * The map is forwarded to api as is, under the name param.
+ * The map is forwarded to getTabTitles as is.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun AddCarViewModel.getTabTitles(param: LinkedHashMap<String, Any>): Any {
-    return api.getTabTitles(param)
+class AddCarRequest(
+    private val viewModel: AddCarViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getTabTitles(params)
 }

@@ -1,13 +1,21 @@
 package com.garvarel.app.model
 
 import okhttp3.RequestBody
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class AddCarRequestCall(viewModel: AddCarViewModel, requestBody: RequestBody) {
-    private val requestBody = requestBody
-    private val viewModel   = viewModel
+/**
+ * Sends the stored request body to addVehicle without changes.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+internal class AddCarRequestCall(
+    private val viewModel: AddCarViewModel,
+    private val requestBody: RequestBody,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
 
-    /**
-     * Suspending; sends the stored request body to addVehicle without changes.
-     */
-    suspend fun call() = viewModel.api.addVehicle(requestBody)
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.addVehicle(requestBody)
 }

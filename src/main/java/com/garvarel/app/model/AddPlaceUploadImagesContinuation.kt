@@ -31,12 +31,12 @@ suspend fun AddPlaceViewModel.uploadVenueImages(list: List<LocalMedia>) {
                     ?: media.realPath?.takeIf { it.isNotEmpty() }
                     ?: media.path?.takeIf { it.isNotEmpty() }
                     ?: throw IllegalArgumentException("no local path")
-                val file = withContext(Dispatchers.IO) { UploadFileResolver(path, ctx) }
+                val file = withContext(Dispatchers.IO) { UploadFileResolver(path, ctx).resolve() }
                 val requestBody = file.asRequestBody("image/*".toMediaType())
                 val fileName = "img_${System.currentTimeMillis()}_$index.jpg"
                 builder.addFormDataPart(fileName, null, requestBody)
                 val response = api.uploadPicture(builder.build())
-                if (!response.isSuccess) {
+                if (!response.isSuccess()) {
                     showError(ErrorResult(response.code, response.msg))
                     // Leaves without posting venueUpdateEvent; finally still dismisses the loading
                     // state.

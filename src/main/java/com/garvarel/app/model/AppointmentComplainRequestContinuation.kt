@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
-suspend fun AppointmentComplainViewModel.submitComplaint(
-        param: HashMap<String, Any>
-    ) = kotlinx.coroutines.coroutineScope {
-        // Returns the complaint response; failures propagate to the caller uncaught.
-        api.submitComplaint(param = param)
-    }
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns the complaint response; failures propagate to the caller uncaught.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+class AppointmentComplainRequestContinuation(
+    private val viewModel: AppointmentComplainViewModel,
+    private val params: HashMap<String, Any?>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.submitComplaint(params)
+}

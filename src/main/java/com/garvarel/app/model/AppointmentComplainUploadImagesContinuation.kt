@@ -8,12 +8,19 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * All images go into one multipart request; a missing path aborts the whole upload.
  */
-suspend fun AppointmentComplainViewModel.uploadComplainImages(list: List<LocalMedia>) =
-        kotlinx.coroutines.coroutineScope {
+class AppointmentComplainUploadImagesContinuation(
+    private val list: List<LocalMedia>,
+    private val viewModel: AppointmentComplainViewModel,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
             val ctx = BaseApplication.instance.applicationContext
             val builder = MultipartBody.Builder()
             builder.setType(MultipartBody.FORM)
@@ -22,7 +29,7 @@ suspend fun AppointmentComplainViewModel.uploadComplainImages(list: List<LocalMe
                     ?: media.realPath?.takeIf { it.isNotEmpty() }
                     ?: media.path?.takeIf { it.isNotEmpty() }
                     ?: throw IllegalArgumentException("no local path")
-                val file = withContext(Dispatchers.IO) { UploadFileResolver(path, ctx) }
+                val file = withContext(Dispatchers.IO) { UploadFileResolver(path, ctx).resolve() }
                 val requestBody = file.asRequestBody("image/*".toMediaType())
                 val fileName = "img_${System.currentTimeMillis()}_$index.jpg"
                 // The index suffix keeps part names distinct when timestamps repeat within a
@@ -30,5 +37,6 @@ suspend fun AppointmentComplainViewModel.uploadComplainImages(list: List<LocalMe
                 builder.addFormDataPart(fileName, null, requestBody)
             }
             // With an empty list, build() throws because OkHttp requires at least one part.
-            api.uploadPicture(builder.build())
-        }
+            return viewModel.api.uploadPicture(builder.build())
+    }
+}

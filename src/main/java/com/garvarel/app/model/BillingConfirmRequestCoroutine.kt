@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
-import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Passes the map through unchanged and returns cancelReservation's result.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun BillingConfirmRequestCoroutine(viewModel: BillingConfirmViewModel,map:LinkedHashMap<String, Any>) =  viewModel.api.cancelReservation(map)
+class BillingConfirmRequestCoroutine(
+    private val viewModel: BillingConfirmViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.cancelReservation(params)
+}

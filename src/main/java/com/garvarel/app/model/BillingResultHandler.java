@@ -79,7 +79,7 @@ public final class BillingResultHandler implements q8.l_2 {
                         linkedHashMap.put("uid", UserSession.getUid());
                         linkedHashMap.put("order_no", order_no);
                         linkedHashMap.put("type", "3");
-                        BaseViewModel.request(billingConfirmViewModel, new UnusualOrderRequest(billingConfirmViewModel, linkedHashMap, null), billingConfirmViewModel.requestResult, false, null, 124);
+                        BaseViewModel.launchRequest(billingConfirmViewModel, new BillingConfirmRequestCoroutine(billingConfirmViewModel, linkedHashMap, null), billingConfirmViewModel.requestResult, false, true, true, null);
                     }
                 } else {
                     billingConfirmViewModel.submitPayment();

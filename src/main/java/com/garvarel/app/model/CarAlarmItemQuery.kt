@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Suspends until api returns, so call it only from a coroutine.
+ * Returns whatever api gives back, so callers cast it themselves.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun CarAlarmItemViewModel.submitProcessingAlarm(params: LinkedHashMap<String, Any>): Any {
-    return api.submitProcessingAlarm(params)
+class CarAlarmItemQuery(
+    private val viewModel: CarAlarmItemViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.submitProcessingAlarm(params)
 }

@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Returns whatever api gives back as Any, so callers cast it themselves.
+ * Returns whatever api gives back, so callers cast it themselves.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun CarAlarmItemViewModel.deleteProcessingAlarm(params: LinkedHashMap<String, Any>): Any {
-    return api.deleteProcessingAlarm(params)
+class CarAlarmItemRequest(
+    private val viewModel: CarAlarmItemViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.deleteProcessingAlarm(params)
 }

@@ -1,11 +1,20 @@
 package com.garvarel.app.model
 
-internal class CarDetailParamsCall(viewModel: CarDetailViewModel, params: HashMap<String, Any?>) {
-    private val params      = params
-    private val viewModel   = viewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-    /**
-     * Must run in a coroutine; forwards params unchanged to resetDefaultChannel.
-     */
-    suspend fun call()      = viewModel.api.resetDefaultChannel(params)
+/**
+ * Forwards params unchanged to resetDefaultChannel.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+internal class CarDetailParamsCall(
+    private val viewModel: CarDetailViewModel,
+    private val params: HashMap<String, Any?>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.resetDefaultChannel(params)
 }

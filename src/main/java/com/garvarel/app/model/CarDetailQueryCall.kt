@@ -1,11 +1,20 @@
 package com.garvarel.app.model
 
-internal class CarDetailQueryCall(viewModel: CarDetailViewModel, params: HashMap<String, Any?>) {
-    private val params      = params
-    private val viewModel   = viewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-    /**
-     * Suspending; the held params map is passed as-is to saveVehicleDetail.
-     */
-    suspend fun call()      = viewModel.api.saveVehicleDetail(params)
+/**
+ * The held params map is passed as-is to saveVehicleDetail.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+internal class CarDetailQueryCall(
+    private val viewModel: CarDetailViewModel,
+    private val params: HashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.saveVehicleDetail(params)
 }

@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Takes a HashMap, so key order is not kept, unlike the other calls.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun CarDetailViewModel.getVehicleDetail(params: HashMap<String, Any>): Any {
-    return api.getVehicleDetail(params)
+class CarDetailRequest(
+    private val viewModel: CarDetailViewModel,
+    private val params: HashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getVehicleDetail(params)
 }

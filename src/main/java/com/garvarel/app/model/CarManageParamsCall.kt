@@ -1,11 +1,20 @@
 package com.garvarel.app.model
 
-internal class CarManageParamsCall(viewModel: CarManageViewModel, params: LinkedHashMap<String, Any?>) {
-    private val params      = params
-    private val viewModel   = viewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-    /**
-     * Suspending; the insertion-ordered params map goes to getVehicleList as given.
-     */
-    suspend fun call()      = viewModel.api.getVehicleList(params)
+/**
+ * The insertion-ordered params map goes to getVehicleList as given.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+internal class CarManageParamsCall(
+    private val viewModel: CarManageViewModel,
+    private val params: LinkedHashMap<String, Any?>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getVehicleList(params)
 }

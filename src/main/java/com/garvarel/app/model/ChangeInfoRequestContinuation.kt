@@ -1,9 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Delegates to api.changeUserHeadShot; params and result pass through unchanged.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend inline fun changeInfoRequest(
-    viewModel: ChangeInformationViewModel,
-    params: HashMap<String, Any?>
-): Any? = viewModel.api.changeUserHeadShot(params)
+class ChangeInfoRequestContinuation(
+    private val viewModel: ChangeInformationViewModel,
+    private val params: HashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.changeUserHeadShot(params)
+}

@@ -8,11 +8,17 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ChangeInformationImageUploadContinuation(private val list: List<LocalMedia>, private val viewModel: ChangeInformationViewModel) {
+class ChangeInformationImageUploadContinuation(
+    private val list: List<LocalMedia>,
+    private val viewModel: ChangeInformationViewModel,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
 
-    suspend operator fun invoke(): ApiResponse<PicturePath> {
-        val ctx = BaseApplication.getInstance().applicationContext
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val ctx = BaseApplication.instance.applicationContext
         // An empty list adds no parts, and OkHttp's build() then throws.
         val multipart = MultipartBody.Builder().apply {
             setType(MultipartBody.FORM)
@@ -25,7 +31,7 @@ class ChangeInformationImageUploadContinuation(private val list: List<LocalMedia
                     ?: media.path?.takeIf { it.isNotEmpty() }
                     ?: throw IllegalArgumentException("no local path")
                 // Resolving runs on the IO dispatcher so the calling thread is not blocked.
-                val filePart = withContext(Dispatchers.IO) { UploadFileResolver(path, ctx) }
+                val filePart = withContext(Dispatchers.IO) { UploadFileResolver(path, ctx).resolve() }
                 addFormDataPart(
                     "imgfiles",
                     "img_${System.currentTimeMillis()}_$idx.jpg",

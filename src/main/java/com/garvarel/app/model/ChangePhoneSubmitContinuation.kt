@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
-suspend fun ChangePhoneViewModel.requestMineInfo(
-        params: LinkedHashMap<String, Any>
-    ) = kotlinx.coroutines.coroutineScope {
-        // Returns the getMineInfo response; failures propagate to the caller uncaught.
-        api.getMineInfo(params = params)
-    }
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns the getMineInfo response; failures propagate to the caller uncaught.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+class ChangePhoneSubmitContinuation(
+    private val viewModel: ChangePhoneViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getMineInfo(params)
+}

@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
-import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Passes the map through unchanged and returns getHomeBanners' result.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun HomeRequestCoroutine(viewModel: HomeViewModel,map:LinkedHashMap<String, Any>) = viewModel.api.getHomeBanners(map)
+class HomeRequestCoroutine(
+    private val viewModel: HomeViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getHomeBanners(params)
+}

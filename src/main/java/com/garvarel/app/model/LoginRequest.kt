@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * The result is untyped Any, so the caller must know its real shape.
+ * The result is untyped, so the caller must know its real shape.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun LoginViewModel.loginIn(params: LinkedHashMap<String, Any>): Any {
-    return api.loginIn(params)
+class LoginRequest(
+    private val viewModel: LoginViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.loginIn(params)
 }

@@ -1,9 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Delegates to api.getNotice; params and result pass through unchanged.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend inline fun mainRequest(
-    viewModel: MainViewModel,
-    params: LinkedHashMap<String, Any?>
-): Any? = viewModel.api.getNotice(params)
+class MainRequestContinuation(
+    private val viewModel: MainViewModel,
+    private val params: LinkedHashMap<String, Any?>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getNotice(params)
+}

@@ -1,12 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Fetches the agent wallet log for the stored params when invoked.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
 class MoneyItemParamsContinuation(
     private val viewModel: MoneyItemViewModel,
-    private val params: LinkedHashMap<String, Any>
-) {
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
 
-    /**
-     * Fetches the agent wallet log for the stored params when invoked.
-     */
-    suspend operator fun invoke() = viewModel.api.getAgentWalletLog(params)
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getAgentWalletLog(params)
 }

@@ -1,13 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Calls cancelReservation with the stored params each time it is invoked.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
 class MyAppointmentParamsContinuation(
     private val viewModel: MyAppointmentViewModel,
-    private val params: LinkedHashMap<String, Any>
-) {
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
 
-    /**
-     * Calls cancelReservation with the stored params each time it is invoked.
-     */
-    suspend operator fun invoke() =
+    override suspend fun invoke(scope: CoroutineScope): Any? =
         viewModel.api.cancelReservation(params)
 }

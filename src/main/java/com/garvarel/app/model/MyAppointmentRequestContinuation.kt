@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
-suspend fun MyAppointmentViewModel.requestReservationList(
-        params: LinkedHashMap<String, Any>
-    ) = kotlinx.coroutines.coroutineScope {
-        // Returns the reservation list response; failures propagate to the caller.
-        api.getReservationList(params = params)
-    }
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns the reservation list response; failures propagate to the caller.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+class MyAppointmentRequestContinuation(
+    private val viewModel: MyAppointmentViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getReservationList(params)
+}

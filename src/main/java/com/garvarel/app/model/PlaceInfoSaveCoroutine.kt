@@ -1,14 +1,22 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * 地点信息请求协程
+ * 
+ * Forwards params to getVenueDetail and returns the untyped result.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
 class PlaceInfoSaveCoroutine(
     private val viewModel: PlaceInfoViewModel,
-    private val params: LinkedHashMap<String, Any>
-) {
-    suspend operator fun invoke(): Any {
-        // Forwards params to getVenueDetail and returns the untyped result.
-        return viewModel.api().getVenueDetail(params)
-    }
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getVenueDetail(params)
 }

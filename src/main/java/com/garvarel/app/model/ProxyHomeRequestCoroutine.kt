@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
-import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends until getProcessingAlarmList returns; the map is passed unchanged.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun ProxyHomeRequestCoroutine(viewModel: ProxyHomeViewModel,map:LinkedHashMap<String, Any>) = viewModel.api.getProcessingAlarmList(map)
+class ProxyHomeRequestCoroutine(
+    private val viewModel: ProxyHomeViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getProcessingAlarmList(params)
+}

@@ -30,7 +30,6 @@ class ProxyHomeViewModel : BaseViewModel<FragmentProxyHomeBinding>() {
             ProxyHomeRequestCoroutine(this, params),
             resultEvent,
             false,
-            null,
             null
         )
     }

@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Must run in a coroutine, and callers must cast the untyped result themselves.
+ * Callers must cast the untyped result themselves.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun ProxyWithdrawalViewModel.withdrawAgentFunds(params: LinkedHashMap<String,Any>): Any{
-    return api.withdrawAgentFunds(params)
+class ProxyWithdrawalRequest(
+    private val viewModel: ProxyWithdrawalViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.withdrawAgentFunds(params)
 }

@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * LinkedHashMap keeps the parameters in the order the caller inserted them.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun RechargeItemViewModel.getDepositList(params: LinkedHashMap<String, Any>): Any {
-    return api.getDepositList(params)
+class RechargeItemRequest(
+    private val viewModel: RechargeItemViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getDepositList(params)
 }

@@ -1,11 +1,20 @@
 package com.garvarel.app.model
 
-internal class RegisterParamsCall(viewModel: RegisterViewModel, params: LinkedHashMap<String, Any?>) {
-    private val params      = params
-    private val viewModel   = viewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-    /**
-     * Suspending; the insertion-ordered map goes to changeUserPassword as given.
-     */
-    suspend fun call() = viewModel.api.changeUserPassword(params)
+/**
+ * The insertion-ordered map goes to changeUserPassword as given.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+internal class RegisterParamsCall(
+    private val viewModel: RegisterViewModel,
+    private val params: LinkedHashMap<String, Any?>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.changeUserPassword(params)
 }

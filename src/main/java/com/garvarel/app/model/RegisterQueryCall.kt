@@ -1,11 +1,20 @@
 package com.garvarel.app.model
 
-internal class RegisterQueryCall(viewModel: RegisterViewModel, params: LinkedHashMap<String, Any?>) {
-    private val params      = params
-    private val viewModel   = viewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-    /**
-     * Suspending; forwards the insertion-ordered params map to changeAgentPassword unchanged.
-     */
-    suspend fun call()      = viewModel.api.changeAgentPassword(params)
+/**
+ * Forwards the insertion-ordered params map to changeAgentPassword unchanged.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+internal class RegisterQueryCall(
+    private val viewModel: RegisterViewModel,
+    private val params: LinkedHashMap<String, Any?>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.changeAgentPassword(params)
 }

@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Unlike the other requests, this result is declared nullable and may be null.
+ * Sends the logout; its data may be null.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun RegisterViewModel.logout(params: LinkedHashMap<String, Any>): Any? {
-    return api.logout(params)
+class RegisterRequest(
+    private val viewModel: RegisterViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.logout(params)
 }

@@ -1,9 +1,20 @@
 package com.garvarel.app.model
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Delegates to api.getLoginCode; params and result pass through unchanged.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend inline fun registerSubmit(
-    viewModel: RegisterViewModel,
-    params: LinkedHashMap<String, Any?>
-): Any? = viewModel.api.getLoginCode(params)
+class RegisterSubmitContinuation(
+    private val viewModel: RegisterViewModel,
+    private val params: LinkedHashMap<String, Any?>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getLoginCode(params)
+}

@@ -1,11 +1,20 @@
 package com.garvarel.app.model
 
-internal class RegisterUpdateCall(viewModel: RegisterViewModel, params: LinkedHashMap<String, Any?>) {
-    private val params      = params
-    private val viewModel   = viewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-    /**
-     * Suspending; hands the insertion-ordered params map to getAgentBalanceInfo unchanged.
-     */
-    suspend fun call()      = viewModel.api.getAgentBalanceInfo(params)
+/**
+ * Hands the insertion-ordered params map to getAgentBalanceInfo unchanged.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+internal class RegisterUpdateCall(
+    private val viewModel: RegisterViewModel,
+    private val params: LinkedHashMap<String, Any?>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getAgentBalanceInfo(params)
 }

@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
-suspend fun SettingViewModel.requestLogout(
-        params: LinkedHashMap<String, Any>
-    ) = kotlinx.coroutines.coroutineScope {
-        // No error handling here; the caller receives the response or exception.
-        api.logout(params = params)
-    }
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * No error handling here; the caller receives the response or exception.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+class SettingRequestContinuation(
+    private val viewModel: SettingViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.logout(params)
+}

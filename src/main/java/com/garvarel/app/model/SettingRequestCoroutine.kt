@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
-import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Passes the map through unchanged and returns setAgentWalletPassword's result.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun SettingRequestCoroutine(viewModel: SettingViewModel, map: LinkedHashMap<String, Any>) = viewModel.api.setAgentWalletPassword(map)
+class SettingRequestCoroutine(
+    private val viewModel: SettingViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.setAgentWalletPassword(params)
+}

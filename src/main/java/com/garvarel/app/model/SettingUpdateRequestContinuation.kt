@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
-suspend fun SettingViewModel.sendSettingUpdate(
-        params: LinkedHashMap<String, Any>
-    ) = kotlinx.coroutines.coroutineScope {
-        // Returns the settings update response; failures propagate to the caller.
-        api.updateSettings(params = params)
-    }
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns the settings update response; failures propagate to the caller.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
+ */
+class SettingUpdateRequestContinuation(
+    private val viewModel: SettingViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.updateSettings(params)
+}

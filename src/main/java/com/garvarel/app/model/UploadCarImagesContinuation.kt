@@ -5,13 +5,23 @@ import com.garvarel.sj.utils.UploadFileResolver
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.garvarel.sj.utils.UserSession
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Turns every picked image into a local file and uploads them together as one multipart form.
-suspend fun uploadCarImages(list: List<LocalMedia>, viewModel: AddCarViewModel): Any? {
-    val applicationContext = BaseApplication.getInstance().applicationContext
-    val builder = okhttp3.j0_2(0)
-    builder.c(okhttp3.l0_2.f)
+class UploadCarImagesContinuation(
+    private val list: List<LocalMedia>,
+    private val viewModel: AddCarViewModel,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+  override suspend fun invoke(scope: CoroutineScope): Any? {
+    val applicationContext = BaseApplication.instance.applicationContext
+    val builder = MultipartBody.Builder()
+    builder.setType(MultipartBody.FORM)
     list.forEachIndexed { index, media ->
         val context = applicationContext!!
         // Prefers the compressed file, then the real path, then the original path. Empty strings
@@ -23,13 +33,15 @@ suspend fun uploadCarImages(list: List<LocalMedia>, viewModel: AddCarViewModel):
             ?: throw IllegalArgumentException("no local path")
         // Resolving the file runs on the IO dispatcher rather than the caller's thread.
         val file = withContext(Dispatchers.IO) {
-            UploadFileResolver.resolve(resolvedPath, context)
+            UploadFileResolver(resolvedPath, context).resolve()
         }
         // The index keeps part names distinct when several files share one millisecond.
-        builder.a(
+        builder.addFormDataPart(
             "img_" + System.currentTimeMillis() + "_" + index + ".jpg",
-            okhttp3.s0_2.a(file, AppSession.mediaType("image/*"))
+            null,
+            file.asRequestBody("image/*".toMediaType())
         )
     }
-    return viewModel.api.uploadPicture(builder.b())
+    return viewModel.api.uploadPicture(builder.build())
+  }
 }

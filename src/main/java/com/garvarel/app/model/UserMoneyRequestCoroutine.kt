@@ -1,8 +1,20 @@
 package com.garvarel.app.model
 
-import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Passes the map through unchanged and returns getMineInfo's result.
+ *
+ * A request block for launchRequest (it is the block itself). continuation is the slot the callers
+ * fill with null.
  */
-suspend fun UserMoneyRequestCoroutine(viewModel: UserMoneyViewModel,map:LinkedHashMap<String, Any>) = viewModel.api.getMineInfo(map)
+class UserMoneyRequestCoroutine(
+    private val viewModel: UserMoneyViewModel,
+    private val params: LinkedHashMap<String, Any>,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        viewModel.api.getMineInfo(params)
+}

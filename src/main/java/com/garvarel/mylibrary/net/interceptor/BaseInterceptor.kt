@@ -31,7 +31,7 @@ class BaseInterceptor : Interceptor {
             // Non-2xx responses are not parsed, and a 401 has already returned true above.
             if (!response.isSuccessful && response.code != 401) return false
             if (!isJsonBody(response)) return false
-            val bodyString = response.k().string()
+            val bodyString = response.peekBody(TOKEN_CHECK_BODY_LIMIT).string()
             if (bodyString.isBlank()) {
                 false
             } else {
@@ -52,17 +52,17 @@ class BaseInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val builder = request.newBuilder()
-                .a("terminal", Kits.Package.systemModel)
-                .a("osVersion", Kits.Package.systemVersion)
-                .a("appVersion", Kits.Package.getAppVersion(BaseApplication.instance))
-                .a("versionCode", Kits.Package.getAppVersionName(BaseApplication.instance))
-                .a("platform", "ZZSJ_Android")
+                .addHeader("terminal", Kits.Package.systemModel)
+                .addHeader("osVersion", Kits.Package.systemVersion)
+                .addHeader("appVersion", Kits.Package.getAppVersion(BaseApplication.instance))
+                .addHeader("versionCode", Kits.Package.getAppVersionName(BaseApplication.instance))
+                .addHeader("platform", "ZZSJ_Android")
         val token: String = SPUtils.getInstance().getString("token")
         val response: Response
         // Without a stored token no expiry check runs, so a 401 on an anonymous request posts
         // nothing.
         if (token.isNotEmpty()) {
-            builder.a("token", token)
+            builder.addHeader("token", token)
             response = chain.proceed(builder.build())
             if (isTokenExpired(response)) {
                 // This only posts a message. The response is still returned to the caller.

@@ -34,9 +34,9 @@ class LoggingInterceptor : Interceptor {
         val response = chain.proceed(request)
         val endNanoTime = System.nanoTime()
 
-        val responseLog = response.k().toLogString()
+        val responseLog = response.peekBody(MAX_LOG_BODY_BYTES).toLogString()
         val method = request.method
-        val headers = request.headers.g()
+        val headers = request.headers.toString()
         val contentStr: String
         // Only POST and PUT log their request body. Other methods omit the parameter line.
         if ("POST" == method || "PUT" == method) {

@@ -22,9 +22,11 @@ import java.util.concurrent.TimeUnit
  */
 @SuppressLint("StaticFieldLeak")
 class RetrofitClient {
+    //使用 PersistentCookieJar 管理 Cookie
+    private lateinit var cookieJar: PersistentCookieJar
     init {
         val cookieCache: CookieCache = SetCookieCache()
-        val cookiePersistor: CookiePersistor = SharedPrefsCookiePersistor(BaseApplication.getInstance())
+        val cookiePersistor: CookiePersistor = SharedPrefsCookiePersistor(BaseApplication.instance)
         // 构造时会把持久化的 Cookie 载入缓存
         val cookieJar = PersistentCookieJar(cookieCache,cookiePersistor)
         // This must be set before okHttpClient is read below, because the getter uses this
@@ -33,13 +35,11 @@ class RetrofitClient {
         retrofit = Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
-                .baseUrl("https://api.service.example/api/")
+                .baseUrl(System.getProperty("sj.api.baseUrl", "https://api.service.example/api/"))
                 .build()
 
 
     }
-    //使用 PersistentCookieJar 管理 Cookie
-    private lateinit var cookieJar: PersistentCookieJar
     /**
      * 创建 OkHttpClient
      * @return                    OkHttpClient

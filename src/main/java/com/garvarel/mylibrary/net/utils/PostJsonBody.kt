@@ -5,7 +5,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
-import o9.b
+import okhttp3.internal.checkOffsetAndCount
 
 class PostJsonBody(val content: String) : RequestBody() {
     companion object {
@@ -20,7 +20,7 @@ class PostJsonBody(val content: String) : RequestBody() {
     override fun writeTo(sink: BufferedSink) {
         val bytes = content.toByteArray(CHARSET)
         // Bounds check of the whole array before writing it
-        b.c(bytes.size.toLong(), 0L, bytes.size.toLong())
+        checkOffsetAndCount(bytes.size.toLong(), 0L, bytes.size.toLong())
         sink.write(bytes, 0, bytes.size)
     }
 }

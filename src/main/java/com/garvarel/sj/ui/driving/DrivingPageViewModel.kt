@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import core.GlobalContext
 import app.network.api.ApiHolder
-import network.ApiService
+import app.network.api.ApiService
 import com.garvarel.mylibrary.net.error.ExceptionHandle
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.mylibrary.utils.EventUtils
