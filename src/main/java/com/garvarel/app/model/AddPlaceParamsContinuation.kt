@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AddPlaceParamsContinuation(
     private val viewModel: AddPlaceViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.deleteVenue(params)
+        viewModel.api.deleteVenue(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AppointmentComplainRequestContinuation(
     private val viewModel: AppointmentComplainViewModel,
-    private val params: HashMap<String, Any?>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.submitComplaint(params)
+        viewModel.api.submitComplaint(LinkedHashMap(params))
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BatteryItemLoadCoroutine(
     private val viewModel: BatteryItemViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getWalletList(params)
+        viewModel.api.getWalletList(LinkedHashMap(params))
 }

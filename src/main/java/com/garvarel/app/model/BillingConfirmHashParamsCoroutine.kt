@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BillingConfirmHashParamsCoroutine(
     private val viewModel: BillingConfirmViewModel,
-    private val params: HashMap<String, Any?>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getUnusualReservation(params)
+        viewModel.api.getUnusualReservation(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BillingConfirmRequestCoroutine(
     private val viewModel: BillingConfirmViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.cancelReservation(params)
+        viewModel.api.cancelReservation(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CarAlarmItemQuery(
     private val viewModel: CarAlarmItemViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.submitProcessingAlarm(params)
+        viewModel.api.submitProcessingAlarm(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class CarDetailQueryCall(
     private val viewModel: CarDetailViewModel,
-    private val params: HashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.saveVehicleDetail(params)
+        viewModel.api.saveVehicleDetail(LinkedHashMap(params))
 }

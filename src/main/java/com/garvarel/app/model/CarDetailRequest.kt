@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CarDetailRequest(
     private val viewModel: CarDetailViewModel,
-    private val params: HashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getVehicleDetail(params)
+        viewModel.api.getVehicleDetail(LinkedHashMap(params))
 }

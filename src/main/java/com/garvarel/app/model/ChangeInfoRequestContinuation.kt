@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ChangeInfoRequestContinuation(
     private val viewModel: ChangeInformationViewModel,
-    private val params: HashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.changeUserHeadShot(params)
+        viewModel.api.changeUserHeadShot(LinkedHashMap(params))
 }

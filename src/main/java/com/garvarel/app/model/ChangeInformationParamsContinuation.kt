@@ -16,5 +16,5 @@ class ChangeInformationParamsContinuation(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.changeUserName(HashMap(params))
+        viewModel.api.changeUserName(LinkedHashMap(params))
 }

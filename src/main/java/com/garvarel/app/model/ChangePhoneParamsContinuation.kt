@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ChangePhoneParamsContinuation(
     private val viewModel: ChangePhoneViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.changeUserPhone(params)
+        viewModel.api.changeUserPhone(LinkedHashMap(params))
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ChangePhoneSubmitCoroutine(
     private val viewModel: ChangePhoneViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getLoginCode(params)
+        viewModel.api.getLoginCode(LinkedHashMap(params))
 }

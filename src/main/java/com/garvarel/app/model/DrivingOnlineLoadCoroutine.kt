@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DrivingOnlineLoadCoroutine(
     private val viewModel: DrivingOnlineViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getAgentDrivingList(params)
+        viewModel.api.getAgentDrivingList(LinkedHashMap(params))
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DrivingRecordLoadCoroutine(
     private val viewModel: DrivingRecordViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getDrivingRecords(params)
+        viewModel.api.getDrivingRecords(LinkedHashMap(params))
 }

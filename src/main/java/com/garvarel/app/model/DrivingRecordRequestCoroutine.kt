@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DrivingRecordRequestCoroutine(
     private val viewModel: DrivingRecordViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getAgentDrivingRecords(params)
+        viewModel.api.getAgentDrivingRecords(LinkedHashMap(params))
 }

@@ -10,15 +10,15 @@ import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 object EVENT_STATE {
     private val api: ApiService by lazy { RetrofitClient.getInstance().get().create(ApiService::class.java) }
 
-    suspend fun loginByPhone(params: Map<String, Any?>) = api.loginIn(HashMap(params))
+    suspend fun loginByPhone(params: Map<String, Any?>) = api.loginIn(LinkedHashMap(params))
 
-    suspend fun loginBySpToken(params: Map<String, Any?>) = api.oneKeyLogin(HashMap(params))
+    suspend fun loginBySpToken(params: Map<String, Any?>) = api.oneKeyLogin(LinkedHashMap(params))
 
-    suspend fun requestChangePhone(params: Map<String, Any?>) = api.logout(HashMap(params))
+    suspend fun requestChangePhone(params: Map<String, Any?>) = api.logout(LinkedHashMap(params))
 
-    suspend fun onHomeFeed(params: Map<String, Any?>) = api.getTabTitles(HashMap(params))
+    suspend fun onHomeFeed(params: Map<String, Any?>) = api.getTabTitles(LinkedHashMap(params))
 
-    suspend fun onIssueSubmit(params: Map<String, Any?>) = api.submitFeedback(HashMap(params))
+    suspend fun onIssueSubmit(params: Map<String, Any?>) = api.submitFeedback(LinkedHashMap(params))
 
-    suspend fun onMineInfo(params: Map<String, Any?>) = api.getMineInfo(HashMap(params))
+    suspend fun onMineInfo(params: Map<String, Any?>) = api.getMineInfo(LinkedHashMap(params))
 }

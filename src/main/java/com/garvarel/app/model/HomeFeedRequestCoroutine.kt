@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class HomeFeedRequestCoroutine(
     private val viewModel: HomeViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getTabTitles(params)
+        viewModel.api.getTabTitles(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class HomeItemRequestCoroutine(
     private val viewModel: HomeItemViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getUserIndex(params)
+        viewModel.api.getUserIndex(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class HomeRequestCoroutine(
     private val viewModel: HomeViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getHomeBanners(params)
+        viewModel.api.getHomeBanners(LinkedHashMap(params))
 }

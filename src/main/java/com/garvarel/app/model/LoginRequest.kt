@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoginRequest(
     private val viewModel: LoginViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.loginIn(params)
+        viewModel.api.loginIn(LinkedHashMap(params))
 }

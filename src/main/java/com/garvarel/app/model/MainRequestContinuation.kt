@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MainRequestContinuation(
     private val viewModel: MainViewModel,
-    private val params: LinkedHashMap<String, Any?>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getNotice(params)
+        viewModel.api.getNotice(LinkedHashMap(params))
 }

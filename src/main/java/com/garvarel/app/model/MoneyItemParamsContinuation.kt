@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MoneyItemParamsContinuation(
     private val viewModel: MoneyItemViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getAgentWalletLog(params)
+        viewModel.api.getAgentWalletLog(LinkedHashMap(params))
 }

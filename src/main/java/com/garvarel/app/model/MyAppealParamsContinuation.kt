@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MyAppealParamsContinuation(
     private val viewModel: MyAppealViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getComplaintList(params)
+        viewModel.api.getComplaintList(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MyAppointmentRequestContinuation(
     private val viewModel: MyAppointmentViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getReservationList(params)
+        viewModel.api.getReservationList(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MyPlaceRequestContinuation(
     private val viewModel: MyPlaceViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getVenueList(params)
+        viewModel.api.getVenueList(LinkedHashMap(params))
 }

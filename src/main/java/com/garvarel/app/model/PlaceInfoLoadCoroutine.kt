@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PlaceInfoLoadCoroutine(
     private val viewModel: PlaceInfoViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getUserVenueDetail(params)
+        viewModel.api.getUserVenueDetail(LinkedHashMap(params))
 }

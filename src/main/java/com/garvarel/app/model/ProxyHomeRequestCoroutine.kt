@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ProxyHomeRequestCoroutine(
     private val viewModel: ProxyHomeViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getProcessingAlarmList(params)
+        viewModel.api.getProcessingAlarmList(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ProxyMyHashParamsCoroutine(
     private val viewModel: ProxyMyViewModel,
-    private val params: HashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.changeAgentHeadShot(params)
+        viewModel.api.changeAgentHeadShot(LinkedHashMap(params))
 }

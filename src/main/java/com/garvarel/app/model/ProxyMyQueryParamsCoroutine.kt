@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ProxyMyQueryParamsCoroutine(
     private val viewModel: ProxyMyViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getAgentBalanceInfo(params)
+        viewModel.api.getAgentBalanceInfo(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ProxyWithdrawalRequest(
     private val viewModel: ProxyWithdrawalViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.withdrawAgentFunds(params)
+        viewModel.api.withdrawAgentFunds(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RechargeItemQuery(
     private val viewModel: RechargeItemViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getDepositActivityList(params)
+        viewModel.api.getDepositActivityList(LinkedHashMap(params))
 }

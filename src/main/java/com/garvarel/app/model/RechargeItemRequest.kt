@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RechargeItemRequest(
     private val viewModel: RechargeItemViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getDepositList(params)
+        viewModel.api.getDepositList(LinkedHashMap(params))
 }

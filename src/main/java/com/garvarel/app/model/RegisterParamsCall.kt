@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class RegisterParamsCall(
     private val viewModel: RegisterViewModel,
-    private val params: LinkedHashMap<String, Any?>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.changeUserPassword(params)
+        viewModel.api.changeUserPassword(LinkedHashMap(params))
 }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SelectAreaParamsContinuation(
     private val viewModel: SelectAreaViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.changeUserSpecial(params)
+        viewModel.api.changeUserSpecial(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SettingRequestCoroutine(
     private val viewModel: SettingViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.setAgentWalletPassword(params)
+        viewModel.api.setAgentWalletPassword(LinkedHashMap(params))
 }

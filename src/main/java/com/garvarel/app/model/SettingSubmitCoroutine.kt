@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SettingSubmitCoroutine(
     private val viewModel: SettingViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getMineInfo(params)
+        viewModel.api.getMineInfo(LinkedHashMap(params))
 }

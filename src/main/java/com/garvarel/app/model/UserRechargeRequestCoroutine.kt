@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class UserRechargeRequestCoroutine(
     private val viewModel: UserRechargeViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.createWechatDeposit(params)
+        viewModel.api.createWechatDeposit(LinkedHashMap(params))
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class WithdrawalRecordQueryCoroutine(
     private val viewModel: WithdrawalRecordViewModel,
-    private val params: LinkedHashMap<String, Any>,
+    private val params: Map<String, Any?>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.api.getWithdrawRecords(params)
+        viewModel.api.getWithdrawRecords(LinkedHashMap(params))
 }
