@@ -77,7 +77,10 @@ def unpack():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for info in z.infolist():
-                        if info.filename.endswith(".class") and not info.filename.startswith("META-INF"):
+                        # Kotlin finds a library's top-level functions (viewModelScope, ...)
+                        # through its META-INF/*.kotlin_module.
+                        if (info.filename.endswith(".class") and not info.filename.startswith("META-INF")) \
+                                or info.filename.endswith(".kotlin_module"):
                             z.extract(info, dest)
         manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)

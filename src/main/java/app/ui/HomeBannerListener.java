@@ -13,15 +13,12 @@ import com.garvarel.sj.databinding.FragmentHomeBinding;
 import com.garvarel.sj.ui.fragment.HomeFragment;
 import com.youth.banner.listener.OnBannerListener;
 
-import listener.ItemClickListener;
-
-import text.StringChecks;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One instance serves both the banner (opens its url) and the tab list (selects a tab and page).
  */
-public final class HomeBannerListener implements OnBannerListener, ItemClickListener {
+public final class HomeBannerListener implements OnBannerListener, BaseQuickAdapter.OnItemClickListener {
 
     public final HomeFragment fragment;
 
@@ -34,7 +31,7 @@ public final class HomeBannerListener implements OnBannerListener, ItemClickList
 
         // Trims first, so a whitespace-only url counts as empty and gets the toast.
         if (url != null) {
-            CharSequence trimmed = StringUtils.trim(url);
+            CharSequence trimmed = StringsKt.trim(url);
             url = trimmed.toString();
         } else {
             url = null;
@@ -45,7 +42,7 @@ public final class HomeBannerListener implements OnBannerListener, ItemClickList
             return;
         }
 
-        if (!StringChecks.startsWith(url, "http://", false) && !StringChecks.startsWith(url, "https://",
+        if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://",
                 false)) {
             url = "https://" + url;
         }
@@ -67,10 +64,10 @@ public final class HomeBannerListener implements OnBannerListener, ItemClickList
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onClick(BaseQuickAdapter adapter, View view, int position) {
         HomeFragment host = this.fragment;
         // The tab highlight and the pager page are moved together so they stay in step.
-        host.getTabAdapter().setSelectedPosition(position);
+        host.getTabAdapter().updateSelectedIndex(position);
 
         FragmentHomeBinding binding = (FragmentHomeBinding) host.getBinding();
         binding.viewpager.setCurrentItem(position, true);

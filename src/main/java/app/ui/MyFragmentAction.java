@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import com.garvarel.mylibrary.utils.ToastUtil;
 import com.garvarel.sj.bean.MineInfoBean;
 import com.garvarel.sj.dialog.BusinessCooperationDialog;
 import com.garvarel.sj.dialog.CustomDialog;
 import com.garvarel.app.model.MyViewModel;
-import com.garvarel.sj.ui.activity.ChangeInformationActivity;
 import com.garvarel.sj.ui.fragment.MyFragment;
 import com.lxj.xpopup.core.PopupInfo;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 opens the service link, 1 opens the info-change screen, 2 shows a dialog given a kind-0
@@ -48,14 +48,14 @@ public final class MyFragmentAction implements Function0 {
                 if (mine != null) {
                     String link = mine.getWechat_service_url();
                     if (link != null) {
-                        CharSequence trimmed = StringUtils.trim(link);
+                        CharSequence trimmed = StringsKt.trim(link);
                         url = trimmed.toString();
                     }
                 }
 
                 // With no link it shows a toast and reloads the profile, so a later tap can
                 // succeed; nothing is opened.
-                if (StringUtils.isEmpty(url)) {
+                if (TextUtils.isEmpty(url)) {
                     ToastUtil.INSTANCE.show("客服链接未获取，请稍后重试");
                     host.getViewModel().loadMineInfo();
                     return unit;
@@ -110,7 +110,7 @@ public final class MyFragmentAction implements Function0 {
                 PopupInfo popupInfo = new PopupInfo();
                 // The kind-0 action given to the dialog runs the same service-link flow as kind 0
                 // above.
-                CustomDialog dialog = new CustomDialog(host.getMContext(), 2131886576, 2131886577, 2131886753, 2131886125, null, false, null, new MyFragmentAction(host, 0), 2016);
+                CustomDialog dialog = new CustomDialog(host.getMContext(), 2131886576, 2131886577, 2131886753, 2131886125, null, false, null, new MyFragmentAction(host, 0));
                 dialog.popupInfo = popupInfo;
                 dialog.show();
 
@@ -127,7 +127,7 @@ public final class MyFragmentAction implements Function0 {
                 if (mine != null) {
                     String value = mine.getBusiness_wechat();
                     if (value != null) {
-                        CharSequence trimmed = StringUtils.trim(value);
+                        CharSequence trimmed = StringsKt.trim(value);
                         wechat = trimmed.toString();
                     }
                 }
@@ -140,14 +140,14 @@ public final class MyFragmentAction implements Function0 {
                 if (mine2 != null) {
                     String value2 = mine2.getBusiness_email();
                     if (value2 != null) {
-                        CharSequence trimmed2 = StringUtils.trim(value2);
+                        CharSequence trimmed2 = StringsKt.trim(value2);
                         email = trimmed2.toString();
                     }
                 }
 
                 // The dialog opens when at least one value is present, so it may get one empty
                 // value; only when both are empty does it toast and reload.
-                if (StringUtils.isEmpty(wechat) && StringUtils.isEmpty(email)) {
+                if (TextUtils.isEmpty(wechat) && TextUtils.isEmpty(email)) {
                     ToastUtil.INSTANCE.show("商务合作信息未获取，请稍后重试");
                     host.getViewModel().loadMineInfo();
                 } else {

@@ -2,15 +2,6 @@ package app.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import com.garvarel.sj.ui.activity.AddPlaceActivity;
-import com.garvarel.sj.ui.activity.DrivingOnlineActivity;
-import com.garvarel.sj.ui.activity.DrivingRecordActivity;
-import com.garvarel.sj.ui.activity.MyAppealActivity;
-import com.garvarel.sj.ui.activity.MyAppointmentActivity;
-import com.garvarel.sj.ui.activity.SelectAreaActivity;
-import com.garvarel.sj.ui.activity.SettingActivity;
-import com.garvarel.sj.ui.activity.UserMoneyActivity;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -36,9 +27,8 @@ public final class NavigationAction implements Function0 {
                 return unit;
             }
             case 1: {
-                // Kind 1 is the only branch that passes no route string; it calls with 1 and null
-                // instead.
-                com.bumptech.glide.c.m(1, null);
+                // Area selection: "data" 1 selects the user's area, with no "from".
+                ARouter.getInstance().build("/app/SelectAreaActivity").withInt("data", 1).navigation();
                 return unit;
             }
             case 2: {

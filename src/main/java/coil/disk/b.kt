@@ -135,28 +135,28 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
                 // With null data the ID line reads "ID：null", and the energy and balance fields
                 // show "null".
                 val list = StringBuilder().append("ID：")
-                    .append(it?.getShow_id())
+                    .append(it?.show_id)
                     .toString();
                 binding.tvId.setText(list);
                 (viewModel.getBinding() as FragmentMyBinding).tvName.setText(
-                    it?.getUsername()
+                    it?.username
                 )
                 (viewModel.getBinding() as FragmentMyBinding).tvEnergy.setText(
-                    (it?.getWallet()?.energy).toString()
+                    (it?.wallet?.energy).toString()
                 )
                 (viewModel.getBinding() as FragmentMyBinding).shareBatteries.setText(
-                    (it?.getWallet()?.getBalance()).toString()
+                    (it?.wallet?.balance).toString()
                 )
                 val ivAvatar = (viewModel.getBinding() as FragmentMyBinding).ivAvatar;
-                val head_shot = it?.getHead_shot();
-                val loader = coil.a_2.a(ivAvatar.getContext());
-                val builder = coil.request.f_2(ivAvatar.getContext());
+                val head_shot = it?.head_shot;
+                val loader = coil.Coil.imageLoader(ivAvatar.getContext());
+                val builder = coil.request.ImageRequest.Builder(ivAvatar.getContext());
                 // The request shows R.drawable.icon_default_head_image when no head-shot image is
                 // loaded.
-                builder.c_2 = head_shot;
-                builder.d(ivAvatar);
-                builder.b(R.drawable.icon_default_head_image);
-                loader.b(builder.a());
+                builder.data(head_shot);
+                builder.target(ivAvatar);
+                builder.error(R.drawable.icon_default_head_image);
+                loader.enqueue(builder.build());
 
             }
             7 -> {

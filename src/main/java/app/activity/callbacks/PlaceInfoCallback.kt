@@ -25,12 +25,7 @@ class PlaceInfoCallback(
                     mContext,
                     R.string.string_prompts,
                     R.string.string_go_live,
-                    0,
-                    0,
-                    null,
-                    false,
-                    null,
-                    PlaceInfoCallback(activity, 3)
+                    send = PlaceInfoCallback(activity, 3)
                 )
                 customDialog.popupInfo = xPopupInfo
                 customDialog.show()
@@ -42,12 +37,7 @@ class PlaceInfoCallback(
                     mContext,
                     R.string.string_prompts,
                     R.string.string_open_the_lift,
-                    0,
-                    0,
-                    null,
-                    false,
-                    null,
-                    PlaceInfoCallback(activity, 2)
+                    send = PlaceInfoCallback(activity, 2)
                 )
                 customDialog.popupInfo = xPopupInfo
                 customDialog.show()

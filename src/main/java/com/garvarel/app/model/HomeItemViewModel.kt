@@ -5,21 +5,22 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.app.base.BaseViewModel
+import com.garvarel.sj.bean.ListPlaceBean
 import com.garvarel.sj.databinding.FragmentHomeItemBinding
 import com.garvarel.sj.ui.fragment.HomeItemFragment
 
 class HomeItemViewModel : BaseViewModel<FragmentHomeItemBinding>() {
-    val dataEvent = SingleLiveEvent<Map<String, Any>>()
+    val listData = SingleLiveEvent<ListPlaceBean>()
     override fun observe(fragment: Fragment, owner: LifecycleOwner) {
         super.observe(fragment, owner)
         // super.observe runs before this cast. The cast throws ClassCastException if the fragment
         // is anything other than HomeItemFragment.
         val mFragment = fragment as HomeItemFragment
-        val observer = Observer { event: Map<String, Any> ->
+        val observer = Observer { event: ListPlaceBean ->
             event?.let {
-
+                UiUpdateHandler(mFragment, 5)(it)
             }
         }
-        dataEvent.observe(owner, observer)
+        listData.observe(owner, observer)
     }
 }

@@ -12,15 +12,15 @@ import com.garvarel.sj.utils.UserSession
 
 class MyViewModel: BaseViewModel<FragmentMyBinding>() {
     var mineInfo: MineInfoBean? = null
-    val mineInfoEvent = SingleLiveEvent<Map<String, Any>>()
+    val mineInfoEvent = SingleLiveEvent<MineInfoBean>()
 
     override fun observe(fragment: Fragment, owner: LifecycleOwner) {
         super.observe(fragment, owner)
         // The cast throws ClassCastException if the fragment is anything other than MyFragment.
         val mFragment = fragment as MyFragment
-        val mineInfoObserver = Observer { event: Map<String, Any> ->
+        val mineInfoObserver = Observer { event: MineInfoBean ->
             event?.let {
-                
+                coil.disk.b(6, this)(it)
             }
         }
         mineInfoEvent.observe(owner, mineInfoObserver)

@@ -564,14 +564,14 @@ class ResultHandler(
                 val venueId = place.id
                 // A null venue name reaches the adapter as "".
                 val venueName = place.venue_name ?: ""
-                adapter.timeBilling = timeBilling
-                adapter.oneBilling = oneBilling
-                adapter.venueId = venueId
-                adapter.venueName = venueName
+                adapter.billingItem = timeBilling
+                adapter.vehicleList = oneBilling
+                adapter.stateText = venueId
+                adapter.labelText = venueName
                 // Empty handling here passes mContext rather than the activity.
                 if (placeActivity.adapter.items.isEmpty()) {
-                    placeActivity.adapter.n()
-                    placeActivity.adapter.o(placeActivity.mContext, 2131558496)
+                    placeActivity.adapter.isStateViewEnable = true
+                    placeActivity.adapter.setStateViewLayout(placeActivity.mContext, 2131558496)
                 }
             }
 

@@ -129,14 +129,14 @@ class UiUpdateHandler(val fragment: Fragment, val type: Int) : (Any?) -> Any {
                     data?.venueList?.let { ui.adapter.addAll(it) }
                 }
                 if (ui.adapter.items.isEmpty()) {
-                    ui.adapter.clear()
-                    ui.adapter.setEmptyView(ui.mContext, R.layout.empty_view)
+                    ui.adapter.submitList(null)
+                    ui.adapter.setStateViewLayout(ui.mContext, R.layout.empty_view)
                 }
             }
 
             6 -> {
                 // A null result becomes an empty list, so setDatas never receives null here.
-                val banners = t as ArrayList<Nothing>?
+                val banners = t as ArrayList<com.garvarel.sj.bean.HomeBannerBean>?
                 (fragment as HomeFragment).bannerAdapter?.setDatas(banners?: arrayListOf())
             }
 

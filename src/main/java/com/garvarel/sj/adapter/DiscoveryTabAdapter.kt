@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.mylibrary.utils.dpToPxInt
 import com.garvarel.sj.bean.TabBean

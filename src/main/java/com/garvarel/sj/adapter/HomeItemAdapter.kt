@@ -3,6 +3,7 @@ package com.garvarel.sj.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import coil.load
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.mylibrary.utils.dpToPxInt
@@ -48,7 +49,7 @@ class HomeItemAdapter : BaseQuickAdapter<PlaceBean, HomeItemAdapter.VH>() {
                 tvOnline.text = context.getString(com.garvarel.sj.R.string.text_online, item.driving)
 
                 //navigator
-                root.clicks(PlaceNavigator(item))
+                root.clicks(PlaceNavigator(item, 0))
             }
         }
     }

@@ -14,7 +14,7 @@ import com.garvarel.mylibrary.widget.clicks
 import com.garvarel.sj.bean.BillingItem
 import com.garvarel.sj.bean.CarInfoBean
 import com.garvarel.sj.databinding.AdapterPlaceCarBinding
-import com.garvarel.sj.utils.createBackground1
+import com.garvarel.sj.utils.DrawableUtils.createBackground
 
 class PlaceCarAdapter(
     val mode: Int,
@@ -34,7 +34,7 @@ class PlaceCarAdapter(
         RecyclerView.ViewHolder(binding.root)
 
 
-    var vehicleList: List<CarInfoBean>? = null
+    var vehicleList: List<BillingItem>? = null
 
     var billingItem: BillingItem? = null
 
@@ -50,16 +50,16 @@ class PlaceCarAdapter(
             // is 2.
             if (mode == 1) {
                 if (b.vehicle_state == 2) {
-                    btnCar.background = createBackground1(context, 2131099820, 6f)
+                    btnCar.background = createBackground(context, 2131099820, 6f)
                 } else {
                     btnCar.background =
-                        createBackground1(context, 2131099819, 6f)
+                        createBackground(context, 2131099819, 6f)
                 }
                 btnCar.setTextColor(context.getColor(2131100645))
                 btnCar.text = "开始驾驶"
                 layoutOffline.isVisible = true
             } else {
-                btnCar.background = createBackground1(context, 2131099818, 6f)
+                btnCar.background = createBackground(context, 2131099818, 6f)
                 btnCar.setTextColor(context.getColor(2131099688))
                 btnCar.text = "我要驾驶"
                 layoutOffline.isGone = true
@@ -97,7 +97,7 @@ class PlaceCarAdapter(
             // tvIdle's background and btnCar's visibility are reset first because only some
             // branches below change them. Without this, a reused holder could keep a hidden button
             // or another row's colour.
-            tvIdle.background = createBackground1(context, 2131099734, 0f, 8f, 8f, 0, 0f)
+            tvIdle.background = createBackground(context, 2131099734, 0f, 8f, 8f)
             btnCar.isVisible = true
             // vehicle_state 0 is offline; every other value is treated as online.
             if (b.vehicle_state == 0) {
@@ -114,7 +114,7 @@ class PlaceCarAdapter(
                     tvIdle.text = "空闲中"
                 } else {
                     tvIdle.text = "离线"
-                    tvIdle.background = createBackground1(context, 2131099793, 0f, 8f, 8f, 0, 0f)
+                    tvIdle.background = createBackground(context, 2131099793, 0f, 8f, 8f)
                     btnCar.isGone = true
                 }
 
@@ -130,10 +130,10 @@ class PlaceCarAdapter(
                 // vehicle_queue 3 gives "排队3人", and with no queue it reads idle.
                 if (b.vehicle_state == 2) {
                     if (mode == 1) {
-                        tvIdle.background = createBackground1(context, 2131099799, 0f, 8f, 8f, 0, 0f)
+                        tvIdle.background = createBackground(context, 2131099799, 0f, 8f, 8f)
                         tvIdle.text = "驾驶中"
                     } else if (b.vehicle_queue > 0) {
-                        tvIdle.background = createBackground1(context, 2131099736, 0f, 8f, 8f, 0, 0f)
+                        tvIdle.background = createBackground(context, 2131099736, 0f, 8f, 8f)
                         tvIdle.text = "排队${b.vehicle_queue}人"
                     } else {
                         tvIdle.text = "空闲中"
@@ -145,9 +145,7 @@ class PlaceCarAdapter(
 
             // Emits for every visible button; offline cars outside mode 1 never reach this because
             // the button is hidden.
-            btnCar.clicks {
-                viewModelGlobal.carChangeEvent.emit(b)
-            }
+            btnCar.clicks(PlaceItemAction(b, this@PlaceCarAdapter, 2, b))
         }
     }
 

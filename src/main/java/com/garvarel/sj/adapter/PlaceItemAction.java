@@ -11,13 +11,17 @@ import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.LinkedHashMap;
 
-import y8.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deferred action shared by the place and car lists. The action code decides how owner, item and
  * secondItem are cast, so each code must be built with matching argument types.
  */
-public final class PlaceItemAction implements q8.Function0 {
+public final class PlaceItemAction implements Function0 {
     public final int action;
     public final Object owner;
     public final Object item;
@@ -32,7 +36,7 @@ public final class PlaceItemAction implements q8.Function0 {
 
     @Override
     public final Object invoke() {
-        f8.Unit unit = f8.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (action) {
             // This asks for confirmation first. The confirm button carries a new instance with
             // action 1 and the same two places. The message text depends on the adapter mode.
@@ -42,10 +46,9 @@ public final class PlaceItemAction implements q8.Function0 {
                 myPlaceItemAdapter.getContext();
                 PopupInfo popupInfo = new PopupInfo();
                 CustomDialog customDialog = new CustomDialog(myPlaceItemAdapter.getContext(), 2131886657, myPlaceItemAdapter.mode == 0 ? 2131886396 : 2131886397,
-                        0, 0, null, false, null,
+                        com.garvarel.sj.R.string.alert_cancel, com.garvarel.sj.R.string.alert_confirm, null, false, null,
                         new PlaceItemAction(myPlaceItemAdapter, (PlaceBean) item, 1,
-                                (PlaceBean) secondItem),
-                        2040);
+                                (PlaceBean) secondItem));
                 customDialog.popupInfo = popupInfo;
                 customDialog.show();
                 break;
@@ -60,16 +63,15 @@ public final class PlaceItemAction implements q8.Function0 {
                 if (i2 == 0) {
                     type = 1;
                 }
-                androidx.media3.exoplayer.analytics.a_2 onDone = new androidx.media3.exoplayer.analytics.a_2(myPlaceItemAdapter, (PlaceBean) secondItem, 13);
+                PlaceBusinessCallback onDone = new PlaceBusinessCallback(myPlaceItemAdapter, (PlaceBean) secondItem);
                 LoadingUtils.Companion.getInstance().showDialog(myPlaceItemAdapter.getContext());
                 LinkedHashMap paramsMap = new LinkedHashMap();
                 paramsMap.put("venue_id", id);
                 paramsMap.put("type", type);
-                v9.l_2.f().getClass();
                 paramsMap.put("agent_id", UserSession.getUserId());
                 PlaceItemRequest request = new PlaceItemRequest(paramsMap, null);
                 PlaceItemRequestJob job = new PlaceItemRequestJob(request, onDone, null);
-                kotlinx.coroutines.x_2.m(myPlaceItemAdapter.lifecycleScope, null, job, 3);
+                BuildersKt.launch(myPlaceItemAdapter.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 break;
             }
             // Here item is the car adapter, and owner and secondItem are cars. Mode 0 starts
@@ -94,7 +96,7 @@ public final class PlaceItemAction implements q8.Function0 {
                         int state = carInfoBean2.getVehicle_state();
                         LoadingUtils.Companion.getInstance().showDialog(placeCarAdapter.getContext());
                         LoadCarDetailCoroutine loadCarDetailCoroutine = new LoadCarDetailCoroutine(state, vid, placeCarAdapter, null);
-                        kotlinx.coroutines.x_2.m(placeCarAdapter.lifecycleScope, null, loadCarDetailCoroutine, 3);
+                        BuildersKt.launch(placeCarAdapter.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadCarDetailCoroutine);
                     }
                 } else if (((CarInfoBean) owner).getId() != null) {
                     placeCarBillingAction = new PlaceCarBillingAction(placeCarAdapter, i3, (CarInfoBean) owner, 0);

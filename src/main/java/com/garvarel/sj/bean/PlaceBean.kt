@@ -1,7 +1,7 @@
 package com.garvarel.sj.bean
 
 import com.google.gson.annotations.SerializedName
-import d2.PickerItem
+import picker.PickerItem
 
 /**
  * Equality and copy() cover every constructor property, including the mutable lists, so changing a

@@ -76,7 +76,7 @@ class BoundCallback(val target:Any?,  val arg:Any?, val kind: Int) : (Any?) -> A
                 frg.pagerAdapter.setItems(fragments)
 
                 // 默认选中第一个
-                frg.tabAdapter.selectTab(0)
+                frg.tabAdapter.updateSelectedIndex(0)
 
                 (extra as HomeViewModel).binding.viewpager.setCurrentItem(0, false)
                 (extra as HomeViewModel).binding.viewpager.offscreenPageLimit = fragments.size - 1

@@ -3,7 +3,6 @@ package com.garvarel.sj.ui.activity
 import android.graphics.Paint
 import android.os.Message
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.cast.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.callbacks.PlaceInfoCallback
 import coil.load
@@ -17,6 +16,7 @@ import com.garvarel.app.model.PlaceInfoLoadCoroutine
 import com.garvarel.app.model.PlaceInfoSaveCoroutine
 import com.garvarel.app.model.PlaceInfoViewModel
 import com.garvarel.sj.utils.UserSession
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
@@ -55,7 +55,7 @@ class PlaceInfoActivity : BaseActivity<PlaceInfoViewModel, ActivityPlaceInfoBind
           // venueType is copied into the adapter once here, so a later change to the field does
           // not reach it.
           adapter = PlaceCarAdapter(venueType, this.lifecycleScope)
-          adapter.l()
+          adapter.isStateViewEnable = true
           binding.rc.setLayoutManager(
                LinearLayoutManager(
                     mContext
@@ -87,7 +87,7 @@ class PlaceInfoActivity : BaseActivity<PlaceInfoViewModel, ActivityPlaceInfoBind
 
      override fun initClick() {
           binding.refreshView.s()
-          binding.refreshView.W = a_2(28, this)
+          binding.refreshView.W = OnRefreshListener { loadData(false) }
           // The same callback class serves both rows, told apart by 0 and 1.
           binding.llDy.clicks(PlaceInfoCallback(this, 0))
 
@@ -115,7 +115,7 @@ class PlaceInfoActivity : BaseActivity<PlaceInfoViewModel, ActivityPlaceInfoBind
           // A null venueId turns into the text "null" here, so the request is still sent with that
           // value under venue_id.
           val venueId = venueId.toString()
-          val params = LinkedHashMap<String, Any?>()
+          val params = LinkedHashMap<String, Any>()
           params["venue_id"] = venueId
           // Both branches send the same UserSession.uid, as uid with the load call or as agent_id
           // with the save call, and both report into dataEvent.

@@ -5,7 +5,7 @@ import com.garvarel.mylibrary.utils.dpToPx
 import com.garvarel.sj.bean.BannerBean
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import transform.CornerTransform
+import coil.transform.RoundedCornersTransformation
 
 /**
  * The banner starts with no data. Items are supplied to it later.
@@ -23,7 +23,7 @@ class DiscoveryBannerAdapter(private val fragment: DiscoveryFragment) :
             // A 4 dp radius is converted to pixels on each bind, so corners scale with screen
             // density. All four corners are equal.
             val dpToPx = dpToPx(fragment.mContext, 4f)
-            transformations(CornerTransform(dpToPx, dpToPx, dpToPx, dpToPx))
+            transformations(RoundedCornersTransformation(dpToPx, dpToPx, dpToPx, dpToPx))
         }
     }
 }

@@ -5,7 +5,7 @@ import com.garvarel.mylibrary.utils.dpToPx
 import com.garvarel.sj.bean.HomeBannerBean
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import transform.CornerTransform
+import coil.transform.RoundedCornersTransformation
 
 class HomeBannerAdapter(private val fragment: HomeFragment) :
     BannerImageAdapter<HomeBannerBean>(null) {
@@ -18,7 +18,7 @@ class HomeBannerAdapter(private val fragment: HomeFragment) :
         holder.imageView.load(data.image) {
             // A 0 dp radius gives square corners while the same corner transform is still applied.
             val dpToPx = dpToPx(fragment.mContext, 0f)
-            transformations(CornerTransform(dpToPx, dpToPx, dpToPx, dpToPx))
+            transformations(RoundedCornersTransformation(dpToPx, dpToPx, dpToPx, dpToPx))
         }
     }
 }

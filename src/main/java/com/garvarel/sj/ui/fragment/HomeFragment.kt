@@ -3,7 +3,6 @@ package com.garvarel.sj.ui.fragment
 import android.os.Message
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.AppBarOffsetListener
 import com.garvarel.sj.adapter.HomeTabAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentHomeBinding
@@ -17,13 +16,13 @@ import app.ui.HomeBannerListener
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
-    private var bannerAdapter: HomeBannerAdapter? = null
+    var bannerAdapter: HomeBannerAdapter? = null
     /**
-     * Not private, because HomePageChangeCallback sets selectedIndex on it. It is assigned in
+     * Not private, because HomePageChangeCallback selects its tabs. It is assigned in
      * initView, which must run before initClick and the page callback use it.
      */
     lateinit var tabAdapter: HomeTabAdapter
-    private lateinit var pagerAdapter: PagerAdapter
+    lateinit var pagerAdapter: PagerAdapter
 
     override fun initView() {
         binding.banner.addBannerLifecycleObserver(this).setIndicator(RectangleIndicator(context), true)
@@ -45,8 +44,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun initClick() {
         bannerAdapter?.setOnBannerListener(HomeBannerListener(this))
-        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(1, this))
-        tabAdapter.previousIndex = HomeBannerListener(this@HomeFragment)
+        tabAdapter.setOnItemClickListener(HomeBannerListener(this@HomeFragment))
 
         // Keeps the horizontal tab list following the pager when the user swipes.
         binding.viewpager.registerOnPageChangeCallback(HomePageChangeCallback(this))
@@ -54,7 +52,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun initData() {
         val model = viewModel
-        val params = LinkedHashMap<String, Any?>()
+        val params = LinkedHashMap<String, Any>()
         UserSession.getInstance()
         // The current uid goes with the banner request. The result is delivered to bannerData.
         params["uid"] = UserSession.getUid()
@@ -70,7 +68,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // On this message the view goes back to the first tab before the tabs are reloaded.
             // The pager jumps straight to page 0 without animating through the pages between.
             2131362753 -> {
-                tabAdapter.selectedIndex = 0
+                tabAdapter.updateSelectedIndex(0)
                 binding.viewpager.setCurrentItem(0, false)
                 viewModel.loadTabData()
             }

@@ -12,18 +12,18 @@ import com.garvarel.app.model.HomeItemViewModel
 import com.garvarel.app.model.HomeItemRequestCoroutine
 import com.garvarel.sj.utils.UserSession
 import com.garvarel.sj.widget.StaggeredSpacingItemDecoration
-import app.dispatch.ActionDispatcher
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 
 class HomeItemFragment : BaseFragment<HomeItemViewModel, FragmentHomeItemBinding>() {
 
-    private lateinit var adapter: HomeItemAdapter
+    lateinit var adapter: HomeItemAdapter
     private lateinit var shareAdapter: HomeItemShareAdapter
     /**
      * Stays null when no arguments or no "tabId" were passed.
      */
     private var tabId: String? = null
-    private var page = 1
+    var page = 1
     override fun initView() {
         arguments?.let {
             tabId = it.getString("tabId")
@@ -32,7 +32,7 @@ class HomeItemFragment : BaseFragment<HomeItemViewModel, FragmentHomeItemBinding
         // loadData checks the same id, so it never touches the uninitialized one.
         if (tabId == "10001") {
             shareAdapter = HomeItemShareAdapter()
-            shareAdapter.l()
+            shareAdapter.isStateViewEnable = true
             val manager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
             // Stops the layout manager from moving items between columns to close gaps, so items
             // keep their column when scrolling back.
@@ -50,7 +50,7 @@ class HomeItemFragment : BaseFragment<HomeItemViewModel, FragmentHomeItemBinding
             binding.rc.adapter = shareAdapter
         } else {
             adapter = HomeItemAdapter()
-            adapter.l()
+            adapter.isStateViewEnable = true
             val manager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
             manager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             binding.rc.layoutManager = manager
@@ -70,7 +70,12 @@ class HomeItemFragment : BaseFragment<HomeItemViewModel, FragmentHomeItemBinding
 
     override fun initClick() {
         binding.refreshView.s()
-        binding.refreshView.u(ActionDispatcher(18, this))
+        binding.refreshView.u(OnRefreshListener {
+            // Refresh starts again from the first page.
+            page = 1
+            loadData(false)
+            it.a()
+        })
     }
 
     override fun initData() {
@@ -89,9 +94,10 @@ class HomeItemFragment : BaseFragment<HomeItemViewModel, FragmentHomeItemBinding
         } else {
             val model = viewModel
             val currentPage = page
-            val params = LinkedHashMap<String, Any?>()
+            val params = LinkedHashMap<String, Any>()
             UserSession.getInstance()
             params["uid"] = UserSession.getUid()
+            params["tabId"] = tabId ?: ""
             // The page number starts at 1.
             params["page"] = currentPage
             model.request(HomeItemRequestCoroutine(model, params, null), model.listData, showLoading)

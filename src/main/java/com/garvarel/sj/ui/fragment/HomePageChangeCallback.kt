@@ -11,7 +11,7 @@ class HomePageChangeCallback(private val fragment: HomeFragment) : ViewPager2.On
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         fragment.binding.rcTab.smoothScrollToPosition(position)
-        fragment.tabAdapter.selectedIndex = position
+        fragment.tabAdapter.updateSelectedIndex(position)
     }
 
 }

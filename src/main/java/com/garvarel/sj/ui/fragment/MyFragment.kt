@@ -1,7 +1,7 @@
 package com.garvarel.sj.ui.fragment
 
 import android.os.Message
-import coil.f_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garvarel.mylibrary.widget.clicks
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentMyBinding
@@ -17,7 +17,8 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
     override fun initClick() {
         // Each button runs its own action. The NavigationAction indices 0 to 5 each map to a
         // different destination.
-        binding.btnSwitch.clicks(f_2(29))
+        // The personal version page; nothing else in the app opens its route.
+        binding.btnSwitch.clicks { ARouter.getInstance().build("/app/PersonalActivity").navigation() }
         binding.ivAvatar.clicks(MyFragmentAction(this, 1))
 
         binding.llUserBatteries.clicks(NavigationAction(0))
