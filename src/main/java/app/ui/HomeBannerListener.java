@@ -9,6 +9,7 @@ import android.view.View;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.garvarel.mylibrary.utils.ToastUtil;
 import com.garvarel.sj.bean.HomeBannerBean;
+import com.garvarel.sj.bean.TabBean;
 import com.garvarel.sj.databinding.FragmentHomeBinding;
 import com.garvarel.sj.ui.fragment.HomeFragment;
 import com.youth.banner.listener.OnBannerListener;
@@ -18,13 +19,13 @@ import kotlin.text.StringsKt;
 /**
  * One instance serves both the banner (opens its url) and the tab list (selects a tab and page).
  */
-public final class HomeBannerListener implements OnBannerListener, BaseQuickAdapter.OnItemClickListener {
+public final class HomeBannerListener implements OnBannerListener<HomeBannerBean>, BaseQuickAdapter.OnItemClickListener<TabBean> {
 
     public final HomeFragment fragment;
 
     @Override
-    public void OnBannerClick(Object data, int position) {
-        HomeBannerBean item = (HomeBannerBean) data;
+    public void OnBannerClick(HomeBannerBean data, int position) {
+        HomeBannerBean item = data;
         String url = item.getUrl();
         HomeFragment host = this.fragment;
         host.getClass();
@@ -64,7 +65,7 @@ public final class HomeBannerListener implements OnBannerListener, BaseQuickAdap
     }
 
     @Override
-    public void onClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onClick(BaseQuickAdapter<TabBean, ?> adapter, View view, int position) {
         HomeFragment host = this.fragment;
         // The tab highlight and the pager page are moved together so they stay in step.
         host.getTabAdapter().updateSelectedIndex(position);

@@ -18,7 +18,7 @@ class DrivingProtocolAction(private val adapter: PlaceCarAdapter, private val po
         val xPopupUtils = PopupInfo()
         val dialog: BasePopupView = UserDrivingProtocolDialog(
             adapter.context, dto.name, dto.content,
-            onConfirmAction = PlaceCarBillingAction(adapter, position, carInfo, 1)
+            onConfirm = PlaceCarBillingAction(adapter, position, carInfo, 1)
         )
         dialog.popupInfo = xPopupUtils
         dialog.show()

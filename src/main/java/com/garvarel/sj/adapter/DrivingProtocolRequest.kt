@@ -14,10 +14,10 @@ import logging.AppLogger
 suspend fun CoroutineScope.drivingProtocolRequest(block: suspend CoroutineScope.() -> BaseResult<DrivingProtocolBean>, callBack: (DrivingProtocolBean) -> Unit) {
     // Fallback protocol passed to callBack when the request fails, throws, or returns no usable
     // content.
-    val defaultBean = DrivingProtocolBean(title = "用户驾驶协议", content = "<p>禁止未成年人充值使用。</p>用户充值消费驾驶后不支持退余额，充值的金额只能在平台消费，如果排队没玩到车，保留到后面场地有车继续消费。<p>预约会扣费，如没排队上，预约取消会自动退回账户里。</p><p>如有疑问请联系客服。</p>")
+    val defaultBean = DrivingProtocolBean(name = "用户驾驶协议", content = "<p>禁止未成年人充值使用。</p>用户充值消费驾驶后不支持退余额，充值的金额只能在平台消费，如果排队没玩到车，保留到后面场地有车继续消费。<p>预约会扣费，如没排队上，预约取消会自动退回账户里。</p><p>如有疑问请联系客服。</p>")
     try {
         val response = block.invoke(this)
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             val bean = response.data ?: defaultBean
             // Null data, null content and blank content all fall back to defaultBean, so callBack
             // gets a bean on every path.

@@ -8,6 +8,8 @@ import com.garvarel.sj.ui.driving.DrivingPageActivity
 import com.garvarel.sj.ui.driving.utils.JumpActivity
 import com.garvarel.sj.utils.UserSession
 import com.google.gson.Gson
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 
 
@@ -16,8 +18,11 @@ import logging.AppLogger
  * the start-driving check must pass first.
  */
 class LoadCarDetailCoroutine(
-    private val vehicleState: Int, private val carId: String, private val adapter: PlaceCarAdapter
-) {
+    private val vehicleState: Int, private val carId: String, private val adapter: PlaceCarAdapter,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         try {
@@ -31,7 +36,7 @@ class LoadCarDetailCoroutine(
             mapOf["agent_id"] = UserSession.getInstance().let { UserSession.getUid() }
             mapOf["id"] = carId
             val result = ApiHolder.client.services().api().getVehicleDetail(mapOf)
-            if (result.isSuccess && result.data != null) {
+            if (result.isSuccess() && result.data != null) {
                 // The detail goes to the next screen as JSON text.
                 val callback = Gson().toJson(result.data)
                 val carID = carId
@@ -85,16 +90,16 @@ class LoadCarDetailCoroutine(
         }
         // state 为 1 时才允许开始驾驶
         val result = ApiHolder.client.services().api().checkStartDriving(mapOf)
-        if (result.isSuccess && result.data != null) {
+        if (result.isSuccess() && result.data != null) {
             if (result.data?.asJsonObject?.get("state")?.asInt == 1) {
                 return true
             }
         }
         val state =
-            if (result.isSuccess) result.data?.asJsonObject?.get("state") else null
+            if (result.isSuccess()) result.data?.asJsonObject?.get("state") else null
         // state 0 on a successful response means the vehicle is in use. Any other outcome shows
         // the server message or the fallback.
-        val message: String? = if (result.isSuccess && (state?.asInt == 0)) {
+        val message: String? = if (result.isSuccess() && (state?.asInt == 0)) {
             "辆正在使用中，请等待"
         } else {
             result.msg?.ifEmpty {

@@ -13,8 +13,8 @@ import com.garvarel.sj.bean.PlaceBean
 import com.garvarel.sj.databinding.AdapterMyPlaceItemBinding
 
 /**
- * mode 0 makes the button emit an add event and mode 1 a remove event; any other mode sets neither
- * text nor action.
+ * mode 0 (venues not open) makes the button open the venue for business and mode 1 (open venues)
+ * close it, each after a confirm; any other mode sets no button text.
  */
 class MyPlaceItemAdapter(
     val mode: Int,//模式：0 或 1，决定按钮样式
@@ -67,26 +67,13 @@ class MyPlaceItemAdapter(
             tvDriving.text = context.getString(2131886294, b.drive)
 
 
-            // The mode is read again at click time; it is fixed for the adapter, so it matches the
-            // text set above.
-            btnChange.clicks {
-                //通知更新
-                when (mode) {
-                    0 -> {
-                        viewModelGlobal.addVenueEvent.emit(b)
-                    }
-
-                    1 -> {
-                        viewModelGlobal.removeVenueEvent.emit(b)
-                    }
-                }
-            }
+            // The confirm dialog and the business request take the mode from the adapter; it is
+            // fixed for the adapter, so it matches the text set above.
+            btnChange.clicks(PlaceItemAction(this@MyPlaceItemAdapter, b, 0, b))
 
 
             // Tapping anywhere on the row opens this row's venue.
-            holder.itemView.clicks {
-                viewModelGlobal.openVenueEvent.emit(b)
-            }
+            holder.itemView.clicks(PlaceNavigator(b, 1))
         }
     }
 

@@ -13,11 +13,17 @@ import com.lxj.xpopup.core.PopupInfo;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Action 0 fetches the current user's data by uid, with DrivingProtocolAction as the callback. Any
  * other action opens the billing selection dialog.
  */
-public final class PlaceCarBillingAction implements q8.Function0 {
+public final class PlaceCarBillingAction implements Function0<Unit> {
     public final int action;
     public final PlaceCarAdapter adapter;
     public final int payType;
@@ -31,8 +37,8 @@ public final class PlaceCarBillingAction implements q8.Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        f8.Unit unit = f8.Unit.INSTANCE;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0: {
                 int i = PlaceCarAdapter.ITEM_TYPE;
@@ -41,11 +47,10 @@ public final class PlaceCarBillingAction implements q8.Function0 {
                 placeCarAdapter.getClass();
                 LoadingUtils.Companion.getInstance().showDialog(placeCarAdapter.getContext());
                 HashMap baseSubscribe = new HashMap();
-                v9.l_2.f().getClass();
                 baseSubscribe.put("uid", UserSession.getUserId());
                 PlaceCarUserRequest request = new PlaceCarUserRequest(baseSubscribe, null);
                 PlaceCarUserRequestJob job = new PlaceCarUserRequestJob(request, drivingProtocolAction, null);
-                kotlinx.coroutines.x_2.m(placeCarAdapter.lifecycleScope, null, job, 3);
+                BuildersKt.launch(placeCarAdapter.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return unit;
             }
             default: {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Deferred action shared by the place and car lists. The action code decides how owner, item and
  * secondItem are cast, so each code must be built with matching argument types.
  */
-public final class PlaceItemAction implements Function0 {
+public final class PlaceItemAction implements Function0<kotlin.Unit> {
     public final int action;
     public final Object owner;
     public final Object item;
@@ -35,7 +35,7 @@ public final class PlaceItemAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (action) {
             // This asks for confirmation first. The confirm button carries a new instance with

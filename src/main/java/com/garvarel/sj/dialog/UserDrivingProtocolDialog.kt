@@ -31,7 +31,7 @@ class UserDrivingProtocolDialog(
             TextLoader.loadText(vb.tvContent,it)
         }?:vb.tvContent.setText(R.string.service_term_content)
         // onConfirm is posted to the button's queue, so it runs after the click handling returns.
-        vb.btnConfirm.clicks { it.post { onConfirm?.onAction() } }
+        vb.btnConfirm.clicks { it.post { onConfirm?.invoke() } }
     }
 
     override fun getMaxWidth(): Int {

@@ -67,14 +67,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun initData() {
         viewModel.loadPlaces()
-        // Face-lock data is requested only when both user-type checks pass. The result goes into
-        // faceLockData.
+        // The notice is requested only when both user-type checks pass. The result goes into
+        // dataEvent, which shows it.
         if (UserSession.isSuUserType("1")) {
             val model = viewModel
             if (UserSession.getInstance().userType == "1") {
                 val map = LinkedHashMap<String, Any>()
                 map["uid"] = UserSession.getInstance().uid
-                model.request({ model.api.getFaceLock(map) }, model.faceLockData, false, null)
+                model.request({ model.api.getNotice(map) }, model.dataEvent, false, null)
             }
         }
     }

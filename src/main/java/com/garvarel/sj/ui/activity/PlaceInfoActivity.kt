@@ -115,7 +115,7 @@ class PlaceInfoActivity : BaseActivity<PlaceInfoViewModel, ActivityPlaceInfoBind
           // A null venueId turns into the text "null" here, so the request is still sent with that
           // value under venue_id.
           val venueId = venueId.toString()
-          val params = LinkedHashMap<String, Any>()
+          val params = LinkedHashMap<String, Any?>()
           params["venue_id"] = venueId
           // Both branches send the same UserSession.uid, as uid with the load call or as agent_id
           // with the save call, and both report into dataEvent.

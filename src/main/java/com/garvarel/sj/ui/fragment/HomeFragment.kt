@@ -52,7 +52,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun initData() {
         val model = viewModel
-        val params = LinkedHashMap<String, Any>()
+        val params = LinkedHashMap<String, Any?>()
         UserSession.getInstance()
         // The current uid goes with the banner request. The result is delivered to bannerData.
         params["uid"] = UserSession.getUid()

@@ -94,10 +94,10 @@ class HomeItemFragment : BaseFragment<HomeItemViewModel, FragmentHomeItemBinding
         } else {
             val model = viewModel
             val currentPage = page
-            val params = LinkedHashMap<String, Any>()
+            val params = LinkedHashMap<String, Any?>()
             UserSession.getInstance()
             params["uid"] = UserSession.getUid()
-            params["tabId"] = tabId ?: ""
+            params["tabId"] = tabId
             // The page number starts at 1.
             params["page"] = currentPage
             model.request(HomeItemRequestCoroutine(model, params, null), model.listData, showLoading)
