@@ -26,13 +26,13 @@ import text.StringUtils;
  * Kind 0 opens the service link, 1 opens the info-change screen, 2 shows a dialog given a kind-0
  * action, others show the business contact dialog.
  */
-public final class MyFragmentAction implements Function0 {
+public final class MyFragmentAction implements Function0<kotlin.Unit> {
 
     public final MyFragment fragment;
     public final int kind;
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
 
         switch (kind) {

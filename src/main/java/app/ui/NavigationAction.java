@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 通用导航 Lambda
  */
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Function0<kotlin.Unit> {
     /**
      * Kinds 4 and 7 both open DrivingRecordActivity, and kind 5 matches the default; any kind
      * outside 0 to 8 opens SettingActivity.
@@ -26,7 +26,7 @@ public final class NavigationAction implements Function0 {
     public final int kind;
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {

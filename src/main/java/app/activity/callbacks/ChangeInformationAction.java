@@ -13,7 +13,7 @@ import kotlin.Unit;
  * {@link ChangeInformationActivity} 的点击回调：
  * 模式 0 选择头像图片，其它模式弹出修改昵称对话框。
  */
-public final class ChangeInformationAction implements Function0 {
+public final class ChangeInformationAction implements Function0<kotlin.Unit> {
 
     public final int mode;
 
@@ -25,7 +25,7 @@ public final class ChangeInformationAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
 
         switch (mode) {

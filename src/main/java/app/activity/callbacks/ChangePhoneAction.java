@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
  *
  * <p>模式 0 关闭页面；模式 1 为当前手机号请求验证码；其它模式提交新手机号与验证码。
  */
-public final class ChangePhoneAction implements Function0 {
+public final class ChangePhoneAction implements Function0<kotlin.Unit> {
 
     public final int mode;
 
@@ -33,7 +33,7 @@ public final class ChangePhoneAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:

@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
  *   <li>其它：登录按钮。</li>
  * </ul>
  */
-public final class LoginAction implements Function0 {
+public final class LoginAction implements Function0<kotlin.Unit> {
 
     public final int mode;
 
@@ -47,7 +47,7 @@ public final class LoginAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
@@ -82,7 +82,7 @@ public final class LoginAction implements Function0 {
                 LinkedHashMap verifyParams = new LinkedHashMap();
                 verifyParams.put("phone", verifyPhone);
                 BaseViewModel.launchRequest(verifyViewModel, new LoginVerifyRequest(verifyViewModel, verifyParams, null),
-                        verifyViewModel.sendCodeResult, false, true, true, null);
+                        verifyViewModel.loginEvent, false, true, true, null);
                 return unit;
             case 5:
                 // 一键登录：设置授权页配置后取号，超时 5000ms

@@ -49,7 +49,7 @@ class LoginAuthCallback(private val activity: LoginActivity) : AuthUIControlClic
                     if (token.isNotEmpty()) {
                         val one = activity.viewModel
                         val loginMode = if (activity.loginMode) "1" else "2"
-                        one.loginWithToken(token, loginMode)
+                        one.loginBySpToken(token, loginMode)
                     } else {
                         AppLogger.log("一键登录 600000 但 token 为空")
                         activity.dismissLoginPage()

@@ -14,7 +14,7 @@ import com.garvarel.sj.utils.UserSession;
  * Callback for the privacy agreement screen. Kind 0 accepts the agreement, and every other kind
  * declines. Both paths finish the activity.
  */
-public final class PrivacyAgreementAction implements kotlin.jvm.functions.Function0 {
+public final class PrivacyAgreementAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final PrivacyAgreementActivity activity;
 
@@ -24,7 +24,7 @@ public final class PrivacyAgreementAction implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PrivacyAgreementActivity privacyAgreementActivity = this.activity;
         switch (this.kind) {

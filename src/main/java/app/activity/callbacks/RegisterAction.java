@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
  * Register screen callbacks, chosen by kind. 0 closes the screen, 1 sends a verify code, 2 and 3
  * open agreement dialogs, 4 submits, and 5, 6 and the default tick the agreement box.
  */
-public final class RegisterAction implements kotlin.jvm.functions.Function0 {
+public final class RegisterAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final RegisterActivity activity;
 
@@ -35,7 +35,7 @@ public final class RegisterAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RegisterActivity registerActivity = this.activity;
         switch (this.kind) {

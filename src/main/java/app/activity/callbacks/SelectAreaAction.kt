@@ -63,7 +63,7 @@ class SelectAreaAction(val activity: SelectAreaActivity, val mode: Int) : () -> 
                 map["special_id"] = specialId
                 viewModel.launchRequest(
                     SelectAreaParamsContinuation(viewModel, map, null),
-                    viewModel.selectAreaResult
+                    viewModel.resultEvent
                 )
             }
         }

@@ -16,18 +16,19 @@ import kotlinx.coroutines.launch
 
 class LoginViewModel : BaseViewModel<ActivityLoginBinding>() {
     var session: LoginAction? = null
-    val loginEvent = SingleLiveEvent<Map<String, Any>>()
-    val codeEvent = SingleLiveEvent<Map<String, Any>>()
+    var loginComplete: (() -> Unit)? = null
+    val loginEvent = SingleLiveEvent<Any?>()
+    val codeEvent = SingleLiveEvent<Any?>()
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         val mActivity = activity as LoginActivity
-        val observer1 = Observer { event: Map<String, Any> ->
+        val observer1 = Observer { event: Any? ->
             event?.let {
                 mActivity.onLoginResult(it)
             }
         }
         loginEvent.observe(owner, observer1)
-        val observer2 = Observer { event: Map<String, Any> ->
+        val observer2 = Observer { event: Any? ->
             event?.let {
                 mActivity.onLoginCodeResult(it)
             }
@@ -62,9 +63,8 @@ class LoginViewModel : BaseViewModel<ActivityLoginBinding>() {
         if (viewModelScope.coroutineContext[Job]?.isActive == false) {
             return
         }
-        // The return value of loginBySpToken is discarded, and this method posts no event.
         viewModelScope.launch {
-            EVENT_STATE.loginBySpToken(params)
+            oneKeyLoginRequest(this@LoginViewModel, LinkedHashMap<String, Any?>(params))
         }
     }
 
@@ -72,7 +72,7 @@ class LoginViewModel : BaseViewModel<ActivityLoginBinding>() {
         @JvmStatic
         fun LoginViewModel.text(id: String?): String {
             return id?.takeUnless { it.isBlank() }
-                ?: BaseApplication.getInstance().getString(R.string.unknown_error)
+                ?: BaseApplication.instance.getString(R.string.unknown_error)
         }
     }
 }

@@ -6,8 +6,10 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Observer that forwards each change to [function]; two adapters are equal when they wrap equal functions.
  */
-class ObserverFunctionAdapter<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
-    override fun onChanged(t: T)    = function(t)
+class ObserverFunctionAdapter<T>(private val function: Function1<T, Any?>) : Observer<T>, FunctionAdapter {
+    override fun onChanged(t: T) {
+        function(t)
+    }
     override fun getFunctionDelegate()  : Function<*> = function
 
     /**

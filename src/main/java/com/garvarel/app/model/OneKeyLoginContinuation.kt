@@ -1,5 +1,6 @@
 package com.garvarel.app.model
 
+import com.garvarel.app.model.LoginViewModel.Companion.text
 import com.garvarel.mylibrary.net.error.ErrorResult
 import com.garvarel.mylibrary.net.error.ExceptionHandle
 import com.garvarel.mylibrary.utils.LogMessageTruncate
@@ -21,35 +22,35 @@ suspend fun oneKeyLoginRequest(viewModel: LoginViewModel, params: LinkedHashMap<
                 // The callback runs on Main before the user is posted. postValue may be called
                 // from any thread.
                 withContext(Dispatchers.Main) {
-                    loginCompleteCallbackInvoke(viewModel)
+                    viewModel.invokeLoginComplete()
                 }
                 viewModel.codeEvent.postValue(data)
             } else {
                 withContext(Dispatchers.Main) {
-                    loginCallbackCall(viewModel)
+                    LoginCallbackCall(viewModel).call()
                 }
-                viewModel.showError(ErrorResult(-1, viewModel.textOrDefault(null), true, true, -1, 0))
+                viewModel.showError(ErrorResult(-1, viewModel.text(null), true, true, -1, 0))
             }
         } else {
             AppLogger.log("一键登录接口>>" + LogMessageTruncate.utf8Bytes(baseResult.msg))
             withContext(Dispatchers.Main) {
-                loginCallbackCall2(viewModel)
+                LoginCallbackCall2(viewModel).call()
             }
-            viewModel.showError(ErrorResult(baseResult.code, viewModel.textOrDefault(baseResult.msg), true, true, -1, 0))
+            viewModel.showError(ErrorResult(baseResult.code, viewModel.text(baseResult.msg), true, true, -1, 0))
         }
     } catch (e: Throwable) {
         AppLogger.log("一键登录接口异常>>" + LogMessageTruncate.utf8Bytes(e.message ?: e.toString()))
         withContext(Dispatchers.Main) {
-            loginCallbackCall3(viewModel)
+            LoginCallbackCall3(viewModel).call()
         }
         // Any thrown error is mapped to an ErrorResult, then forced visible as a network-style
         // error of type 1.
         val errorResult = ExceptionHandle.handleException(e)
-        errorResult.isShow = true
-        errorResult.isShowNetError = true
+        errorResult.show = true
+        errorResult.showNetError = true
         errorResult.index = -1
         errorResult.errType = 1
-        errorResult.errMsg = viewModel.textOrDefault(errorResult.errMsg)
+        errorResult.errMsg = viewModel.text(errorResult.errMsg)
         viewModel.showError(errorResult)
     }
 }

@@ -39,6 +39,6 @@ class ProxyHomeViewModel : BaseViewModel<FragmentProxyHomeBinding>() {
         // The cast throws ClassCastException if any fragment other than ProxyHomeFragment is
         // passed.
         val homeFragment = fragment as ProxyHomeFragment
-        resultEvent.observe(owner, FunctionObserverAdapter(19, FragmentEventHandler(fragment, 9)))
+        resultEvent.observe(owner, FunctionObserverAdapter(19, UiUpdateHandler(fragment, 9)))
     }
 }

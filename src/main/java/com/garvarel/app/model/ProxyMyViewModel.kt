@@ -58,8 +58,8 @@ class ProxyMyViewModel : BaseViewModel<FragmentProxyMyBinding>() {
         // Only ProxyMyFragment may be passed, or the cast throws ClassCastException.
         val profileFragment = fragment as ProxyMyFragment
         // Both events use the same callback type and differ only in its last argument.
-        infoEvent.observe(owner, ModelObserverAdapter(8, ProxyMyResultCallback(this, 0)))
-        headShotEvent.observe(owner, ModelObserverAdapter(8, ProxyMyResultCallback(this, 1)))
+        infoEvent.observe(owner, ObserverFunctionAdapter(ProxyMyResultCallback(this, 0)))
+        headShotEvent.observe(owner, ObserverFunctionAdapter(ProxyMyResultCallback(this, 1)))
         updateEvent.observe(owner, ViewModelObserver(this, fragment, 1))
         clearEvent.observe(owner, GlobalEventObserver(4))
     }

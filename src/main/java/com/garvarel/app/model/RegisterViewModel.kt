@@ -32,11 +32,11 @@ class RegisterViewModel : BaseViewModel<ActivityRegisterBinding>() {
         // Only RegisterActivity may be passed, or the cast throws. All six observers are bound to
         // owner and stop when its lifecycle ends.
         val act = activity as RegisterActivity
-        sendCodeEvent.observe(owner, ModelObserverAdapter(9, ActivityEventHandler(activity, 12)))
-        successEvent.observe(owner, ModelObserverAdapter(9, RegisterPhoneFiller(this, activity, 0)))
-        errorEvent.observe(owner, ModelObserverAdapter(9, RegisterPhoneFiller(this, activity, 1)))
-        agentEvent.observe(owner, ModelObserverAdapter(9, coil.disk.b(9, this)))
-        loginEvent.observe(owner, ModelObserverAdapter(9, ActivityEventHandler(activity, 13)))
+        sendCodeEvent.observe(owner, ObserverFunctionAdapter(ResultHandler(activity, 12)))
+        successEvent.observe(owner, ObserverFunctionAdapter(RegisterPhoneFiller(this, activity, 0)))
+        errorEvent.observe(owner, ObserverFunctionAdapter(RegisterPhoneFiller(this, activity, 1)))
+        agentEvent.observe(owner, ObserverFunctionAdapter(coil.disk.b(9, this)))
+        loginEvent.observe(owner, ObserverFunctionAdapter(ResultHandler(activity, 13)))
         registerEvent.observe(owner, GlobalEventObserver(5))
     }
 }

@@ -65,8 +65,8 @@ class SettingViewModel : BaseViewModel<ActivitySettingBinding>() {
         // Only SettingActivity may be passed, or the cast throws ClassCastException.
         val act = activity as SettingActivity
         saveEvent.observe(owner, ActivityResultObserver(activity, 8))
-        infoEvent.observe(owner, ModelObserverAdapter(10, ActivityEventHandler(activity, 15)))
-        updateEvent.observe(owner, ModelObserverAdapter(10, ActivityEventHandler(activity, 16)))
+        infoEvent.observe(owner, ObserverFunctionAdapter(ResultHandler(activity, 15)))
+        updateEvent.observe(owner, ObserverFunctionAdapter(ResultHandler(activity, 16)))
         logoutEvent.observe(owner, ViewModelChangeObserver(this, 2))
         passwordEvent.observe(owner, ViewModelObserver(activity, this))
     }

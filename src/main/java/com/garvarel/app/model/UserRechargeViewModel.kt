@@ -18,8 +18,8 @@ class UserRechargeViewModel : BaseViewModel<ActivityUserRechargeBinding>() {
         // Only UserRechargeActivity may be passed, or the cast throws ClassCastException. All
         // three observers stop when owner's lifecycle is destroyed.
         val act = activity as UserRechargeActivity
-        rechargeEvent.observe(owner, ModelObserverAdapter(11, coil.disk.b(11, this)))
-        payEvent.observe(owner, ModelObserverAdapter(11, ActivityEventHandler(activity, 17)))
-        resultEvent.observe(owner, ModelObserverAdapter(11, ActivityEventHandler(activity, 18)))
+        rechargeEvent.observe(owner, ObserverFunctionAdapter(coil.disk.b(11, this)))
+        payEvent.observe(owner, ObserverFunctionAdapter(ResultHandler(activity, 17)))
+        resultEvent.observe(owner, ObserverFunctionAdapter(ResultHandler(activity, 18)))
     }
 }

@@ -17,3 +17,8 @@ fun getWindowWidth(context: Context): Int = context.resources.displayMetrics.wid
 
 @JvmName("contextWindowWidth")
 fun Context.getWindowWidth(): Int = getWindowWidth(this)
+
+fun getWindowHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+@JvmName("contextWindowHeight")
+fun Context.getWindowHeight(): Int = getWindowHeight(this)

@@ -25,6 +25,8 @@ class LoadingUtils private constructor() {
             .show()
     }
 
+    fun cancelDialog() = dismissDialog()
+
     fun dismissDialog() {
         dialog?.dismiss()
         dialog = null

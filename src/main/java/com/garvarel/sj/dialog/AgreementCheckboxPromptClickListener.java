@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs one of the dialog's two buttons; mode 0 confirms, any other mode cancels.
  */
-public final class AgreementCheckboxPromptClickListener implements Function0 {
+public final class AgreementCheckboxPromptClickListener implements Function0<kotlin.Unit> {
     public final int mode;
     public final AgreementCheckboxPromptDialog dialog;
 
@@ -17,7 +17,7 @@ public final class AgreementCheckboxPromptClickListener implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         AgreementCheckboxPromptDialog dialog = this.dialog;
         switch (this.mode) {

@@ -19,8 +19,8 @@ import com.lxj.xpopup.core.CenterPopupView
 class AgreementCheckboxPromptDialog(
     context: Context,
     val lifecycleScope: LifecycleCoroutineScope,
-    val cancelCallback: (() -> Unit)?,
-    val confirmCallback: (() -> Unit)?
+    @JvmField val cancelCallback: (() -> Unit)?,
+    @JvmField val confirmCallback: (() -> Unit)?
 ) :
     CenterPopupView(context) {
 

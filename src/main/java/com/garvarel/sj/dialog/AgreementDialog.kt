@@ -23,7 +23,7 @@ class AgreementDialog(
     private val policyType: Int,
     private val policyUrl: String?,
     private val onDismissCallback: (() -> Unit)?,
-    val click: (() -> Unit)?
+    @JvmField val click: (() -> Unit)?
 ) :
     BottomPopupView(context) {
 
@@ -75,9 +75,9 @@ class AgreementDialog(
                     )
                 )
 
-                tvContent.text = Html.fromHtml(htmlText)
-                tvContent.gravity = Gravity.CENTER_VERTICAL
-                tvContent.movementMethod = ScrollingMovementMethod.getInstance()
+                tvContent1.text = Html.fromHtml(htmlText)
+                tvContent1.gravity = Gravity.CENTER_VERTICAL
+                tvContent1.movementMethod = ScrollingMovementMethod.getInstance()
             }
             when (type) {
                 0 -> {

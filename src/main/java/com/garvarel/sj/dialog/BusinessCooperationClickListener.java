@@ -11,7 +11,7 @@ import y8.s_2;
 /**
  * Mode 0 copies the WeChat ID, mode 1 the email, any other mode closes the dialog.
  */
-public final class BusinessCooperationClickListener implements Function0 {
+public final class BusinessCooperationClickListener implements Function0<kotlin.Unit> {
     public final int mode;
     public final BusinessCooperationDialog dialog;
 
@@ -21,7 +21,7 @@ public final class BusinessCooperationClickListener implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         BusinessCooperationDialog dialog = this.dialog;
         switch (this.mode) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Mode 0 cancels, any other mode sends; both dismiss first.
  */
-public final class CustomDialogClickListener implements Function0 {
+public final class CustomDialogClickListener implements Function0<kotlin.Unit> {
     public final int mode;
     public final CustomDialog dialog;
 
@@ -17,7 +17,7 @@ public final class CustomDialogClickListener implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         CustomDialog customDialog = this.dialog;
         switch (this.mode) {

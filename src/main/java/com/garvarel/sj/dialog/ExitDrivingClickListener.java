@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 only closes, mode 1 cancels, any other mode reports; the dialog is dismissed before
  * either callback runs.
  */
-public final class ExitDrivingClickListener implements Function0 {
+public final class ExitDrivingClickListener implements Function0<kotlin.Unit> {
     public final int mode;
     public final ExitDrivingDialog dialog;
 
@@ -18,7 +18,7 @@ public final class ExitDrivingClickListener implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         ExitDrivingDialog dialog = this.dialog;
         switch (this.mode) {

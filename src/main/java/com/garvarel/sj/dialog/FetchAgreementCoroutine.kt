@@ -1,9 +1,10 @@
 package com.garvarel.sj.dialog
 
-import app.network.api.ApiHolder
+import app.network.api.ApiService
+import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 
 /**
  * 请求协议详情
  */
-private suspend fun FetchAgreementCoroutine() =
-    ApiHolder.instance.retrofit().api().getLoginPageAgreement()
+suspend fun FetchAgreementCoroutine() =
+    RetrofitClient.getInstance().get().create(ApiService::class.java).getLoginPageAgreement()

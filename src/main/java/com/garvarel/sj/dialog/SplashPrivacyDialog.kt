@@ -20,8 +20,8 @@ import com.lxj.xpopup.core.CenterPopupView
 class SplashPrivacyDialog(
     context: Context,
     val scope: LifecycleCoroutineScope,
-    val agreeCallback: PrivacyAgreementAction,
-    val disagreeCallback: PrivacyAgreementAction,
+    @JvmField val agreeCallback: PrivacyAgreementAction,
+    @JvmField val disagreeCallback: PrivacyAgreementAction,
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_custom
@@ -84,7 +84,7 @@ class SplashPrivacyDialog(
 
         // 设置 ClickableSpan，并处理点击事件
         spannableBuilder.setSpan(
-            AgreementLinkSpan(this, type),
+            AgreementLinkSpan(this, type, 1),
             startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // 设置前景色

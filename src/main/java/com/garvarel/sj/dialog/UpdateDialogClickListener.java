@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Mode 0 suppresses reminders, mode 1 closes, any other mode opens the app store page.
  */
-public final class UpdateDialogClickListener implements Function0 {
+public final class UpdateDialogClickListener implements Function0<kotlin.Unit> {
     public final int mode;
     public final UpdateDialog dialog;
 
@@ -24,7 +24,7 @@ public final class UpdateDialogClickListener implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Unit unit = Unit.INSTANCE;
         UpdateDialog dialog = this.dialog;
         switch (this.mode) {

@@ -64,6 +64,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         authHelper = PhoneNumberAuthHelper.getInstance(this, callback).apply {
             setUIClickListener(callback)
         }
+        viewModel.session = LoginAction(this, 0)
+        viewModel.loginComplete = { dismissLoginPage() }
     }
 
     override fun initClick() {
@@ -98,12 +100,14 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         LoginAction(this, -1).invoke()
     }
 
+    /** loginEvent: the verification code was sent. */
     fun onLoginResult(result: Any?) {
-        ResultHandler(this, 8).invoke(result)
+        ResultHandler(this, 7).invoke(result)
     }
 
+    /** codeEvent: the login's answer, by phone or one-key. */
     fun onLoginCodeResult(result: Any?) {
-        ResultHandler(this, 7).invoke(result)
+        ResultHandler(this, 8).invoke(result)
     }
 
     fun dismissLoginPage() {

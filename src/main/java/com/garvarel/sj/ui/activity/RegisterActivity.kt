@@ -76,8 +76,8 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
                 binding.btnPrivacyPolicy.setTextColor(getColor(2131099819))
                 binding.btnRegister.background = DrawableUtils.createBackground(
                     this,
-                    backgroundColorRes = 2131099819,
-                    radiusDp = 12f
+                    color = 2131099819,
+                    radius = 12f
                 )
                 binding.btnRegister.setTextColor(getColor(2131100645))
             }

@@ -65,7 +65,7 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
         }
         //右上角保存跳转
         val root = viewModel.binding.root
-        val rightView = root.findViewById<BLTextView>(R.id.tv_right_shape)
+        val rightView = root.findViewById<BLTextView>(R.id.tv_right_shape)!!
         rightView.visibility = View.VISIBLE
         rightView.text = root.context.getString(2131886279)
         rightView.clicks {
