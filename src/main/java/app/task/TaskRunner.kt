@@ -530,7 +530,7 @@ class TaskRunner(
             }
             20 -> {
                 val fragment = target as ProxyHomeFragment
-                fragment.viewModel.refreshData()
+                fragment.viewModel.fetchHomeData()
                 // The runner re-posts itself, so refreshing repeats every 15 seconds until its
                 // callbacks are removed from the handler.
                 fragment.handler.postDelayed(this, 15000L)

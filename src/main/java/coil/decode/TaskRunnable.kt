@@ -266,7 +266,7 @@ public class TaskRunnable(
                 val adapter = target as CarPriceAdapter
                 // The list is capped at six items, and the whole range is refreshed after an add.
                 if (adapter.itemCount < 6) {
-                    adapter.addItem(PlayBillingBean(adapter.initialValue))
+                    adapter.add(PlayBillingBean(adapter.type))
                     adapter.notifyItemRangeChanged(0, adapter.itemCount)
                 }
             }
@@ -363,24 +363,15 @@ public class TaskRunnable(
 
             18 -> {
                 val activity = target as CaptureActivity
-                // When the flash is on, it is switched off only if preview.c() is true and the
-                // device reports a camera flash. The on request is posted after 0 ms when
-                // zXing.b.c() is true, else after 500 ms.
-                if (activity.isFlashOn) {
-                    val preview: CameraPreview = activity.binding.zXing.b
-                    if (preview.c() && preview.context.packageManager
-                            .hasSystemFeature("android.hardware.camera.flash")
-                    ) {
-                        val camera: Camera = preview.a
-                        a1.c.m(false, camera)
-                    }
+                // The scanner view switches the torch off when it is on, else on.
+                if (activity.isTorchOn) {
+                    activity.binding.zXing.closeFlashlight()
                 } else {
-                    val zXing: ZXingView = activity.binding.zXing
-                    zXing.postDelayed(c0.b(11, zXing), if (zXing.b.c()) 0L else 500L)
+                    activity.binding.zXing.openFlashlight()
                 }
-                // The flag and icon flip even when the off call above was skipped.
-                activity.isFlashOn = !activity.isFlashOn
-                activity.binding.ivFlashLight.isSelected = activity.isFlashOn
+                // The flag and icon flip whether or not the device has a torch.
+                activity.isTorchOn = !activity.isTorchOn
+                activity.binding.ivFlashLight.isSelected = activity.isTorchOn
             }
 
             19 -> {

@@ -237,28 +237,28 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
             else -> {
                 val record = p1 as CarAlarmRecord;
                 val fragment = b_3 as CarAlarmItemFragment
-                // An unprocessed record is dismissed; otherwise the same id and agent_id pair goes
-                // to the ignore request.
-                if (fragment.unprocessed) {
-                    val viewModel = fragment.getViewModel()
-                    val id = record.getId()
+                // An unprocessed record is processed (its button reads 处理完成); a processed one
+                // is deleted (删除记录). Both send the same id and agent_id pair.
+                if (fragment.isUnprocessed) {
+                    val viewModel = fragment.viewModel
+                    val id = record.id
                     // A record with no id sends no request.
                     if (id != null) {
                         val map = LinkedHashMap<String, Any>()
                         map.put("id", id)
                         UserSession.getInstance()
                         map.put("agent_id", UserSession.getUid())
-                        viewModel.request(CarAlarmItemRequest(viewModel, map, null), viewModel.dismissResult, true)
+                        viewModel.request(CarAlarmItemQuery(viewModel, map, null), viewModel.dismissEvent, true)
                     }
                 } else {
-                    val viewModel = fragment.getViewModel()
-                    val id = record.getId()
+                    val viewModel = fragment.viewModel
+                    val id = record.id
                     if (id != null) {
                         val map = LinkedHashMap<String, Any>()
                         map.put("id", id)
                         UserSession.getInstance()
                         map.put("agent_id", UserSession.getUid())
-                        viewModel.request(CarAlarmItemQuery(viewModel, map, null), viewModel.ignoreResult, true)
+                        viewModel.request(CarAlarmItemRequest(viewModel, map, null), viewModel.alarmEvent, true)
                     }
                 }
 

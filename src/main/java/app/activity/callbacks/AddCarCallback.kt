@@ -16,7 +16,7 @@ import com.garvarel.sj.ui.activity.AddCarActivity
  */
 class AddCarCallback(
     val activity: AddCarActivity, val kind: Int
-) : ActivityResultCallback<ActivityResult>, RequestCallBack {
+) : ActivityResultCallback<ActivityResult>, RequestCallBack<Any?> {
     override fun onActivityResult(result: ActivityResult) {
         // A cancelled result, missing data, a null bean or a type outside 0..4 leaves every field
         // unchanged.
@@ -51,7 +51,7 @@ class AddCarCallback(
         }
     }
 
-    override fun <T> onResult(obj: T) {
+    override fun onResult(obj: Any?) {
         // Throws ClassCastException if the caller passes anything other than a TabBean.
         obj as TabBean
         if (kind == 1) {

@@ -10,12 +10,17 @@ import com.garvarel.sj.dialog.BottomCustomDialog
 import com.garvarel.sj.dialog.CustomDialog
 import com.garvarel.sj.ui.activity.AddPlaceActivity
 import com.garvarel.sj.utils.UserSession
+import androidx.lifecycle.viewModelScope
+import com.garvarel.app.model.AddPlaceParamsContinuation
+import com.garvarel.app.model.uploadVenueImages
+import kotlinx.coroutines.launch
+import util.AppSession
 import com.lxj.xpopup.core.PopupInfo
 
 
 /**
- * action 0 opens the time picker, 1 builds the time list, 2 asks to confirm and then runs 4, and 3
- * validates and submits. Any other value reloads the place.
+ * action 0 opens the time picker, 1 the label picker, 2 asks to confirm and then runs 4, and 3
+ * validates and submits. Any other value deletes the place.
  */
 class AddPlaceCallback(
     val activity: AddPlaceActivity,
@@ -38,22 +43,12 @@ class AddPlaceCallback(
             val xPopupInfo = PopupInfo()
             xPopupInfo.e = false;
             xPopupInfo.c = false;
+            // The picked label reaches AddPlaceTimeCallback.onResult, which shows it and keeps
+            // its name and id on the place.
             val customDialog = BottomCustomDialog(
-                activity, activity.getString(R.string.string_open_time), activity.labels
-            ) { key, position ->
-                if (activity.mode == 1) {
-                    activity.binding.edtAddressNumStart.setText(key)
-                    activity.place?.businessHoursStart = key
-                        // Picking a new opening time clears the closing time, so a closing time
-                        // must be picked again before the check below lets the form submit.
-                        activity.binding.edtAddressNumEnd.setText("营业结束时间")
-                        activity.place?.businessHoursEnd = ""
-                    
-                } else {
-                    activity.binding.edtAddressNumEnd.setText(key)
-                    activity.place?.businessHoursEnd = key
-                }
-            }
+                activity, activity.getString(R.string.promoter_room), activity.labels,
+                callBack = AddPlaceTimeCallback(activity)
+            )
             customDialog.popupInfo = xPopupInfo;
             customDialog.show()
         } else if (action == 2) {
@@ -65,7 +60,7 @@ class AddPlaceCallback(
             customDialog.popupInfo = xPopupInfo;
             customDialog.show()
         } else if (action == 3) {
-            if (activity.pictureAdapter.mediaList.isEmpty()) {
+            if (activity.pictureAdapter.items.isEmpty()) {
                 ToastUtil.show(R.string.string_prompt_upload_poster)
                 return
             }
@@ -89,7 +84,7 @@ class AddPlaceCallback(
                 }
                 // A null lookup keeps any labelId already on the place. Only an empty id blocks
                 // submission.
-                val idByLabel: String? = AppSession.getIdByLabel(place?.labels)
+                val idByLabel: String? = AppSession.getLabelIds(place?.labels)
                 idByLabel?.let {
                     place?.labelId = it
                 }
@@ -177,21 +172,22 @@ class AddPlaceCallback(
 
                 // Only pictures that are not already remote URLs need uploading
                 val filePictureList =
-                    activity.pictureAdapter.mediaList.filter { !it.compressPath.startsWith("http://") && !it.compressPath.startsWith("https://") }
+                    activity.pictureAdapter.items.filter { !it.compressPath.startsWith("http://") && !it.compressPath.startsWith("https://") }
                 // When any local file exists, the place is not submitted on this path, and
                 // venue_image is not set here.
                 if (filePictureList.isNotEmpty()) {
-                    activity.viewModel.uploadImages(filePictureList)
+                    activity.viewModel.run { viewModelScope.launch { uploadVenueImages(filePictureList) } }
                 } else {
                     val imageList =
-                        activity.pictureAdapter.mediaList.map { it.compressPath }
+                        activity.pictureAdapter.items.map { it.compressPath }
                     place?.venue_image = imageList
-                    place?.let { activity.viewModel.submitPlace(it, 2) }
+                    // A new place (no id) is created, an existing one updated.
+                    place?.let { activity.viewModel.submitPlace(it, if (it.id.isNullOrEmpty()) 1 else 2) }
                 }
             }
         } else {
-            activity.viewModel.loadPlaces(mapOf<String, Any?>("venue_id" to activity.place?.id,
-                "agent_id" to UserSession.uid))
+            activity.viewModel.launchRequest(AddPlaceParamsContinuation(activity.viewModel, mapOf<String, Any?>("venue_id" to activity.place?.id,
+                "agent_id" to UserSession.uid)), activity.viewModel.venueSaveEvent)
         }
     }
 }

@@ -5,11 +5,12 @@ import com.garvarel.sj.R
 import com.garvarel.sj.bean.LabelBean
 import com.garvarel.sj.ui.activity.AddPlaceActivity
 import java.text.SimpleDateFormat
+import picker.TimeSelectListener
 import java.util.Date
 
 class AddPlaceTimeCallback(
     val activity: AddPlaceActivity,
-) : RequestCallBack {
+) : RequestCallBack<Any?>, TimeSelectListener {
     /**
      * data is cast to LabelBean unchecked, so any other type throws ClassCastException. The label
      * id and name are stored only when place is non-null, but the button text is always set.
@@ -22,7 +23,7 @@ class AddPlaceTimeCallback(
             it.place?.labels = labelBean.name
         }
     }
-    fun onTimeSelected(date: Date) {
+    override fun onTimeSelected(date: Date) {
         activity.let {
             // The first pick sets the opening time and opens the picker again for the closing time
             if (it.mode == 1) {

@@ -5,7 +5,10 @@ import android.net.Uri;
 
 import com.garvarel.sj.ui.activity.CaptureActivity;
 
-public final class CapturePermissionAction implements q8.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CapturePermissionAction implements Function0<Unit> {
     public final boolean granted;
     public final CaptureActivity activity;
 
@@ -15,7 +18,7 @@ public final class CapturePermissionAction implements q8.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // A true flag sends the user to this app's system details page. Otherwise the camera
         // permission is requested again through the launcher.
         if (this.granted) {
@@ -28,6 +31,6 @@ public final class CapturePermissionAction implements q8.a_2 {
         } else {
             this.activity.permissionLauncher.launch("android.permission.CAMERA");
         }
-        return f8.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,6 @@ public final class RangeSnapshot {
         int min = this.min;
         int max = this.max;
         int current = this.current;
-        return android.support.v4.media.a_2.n(android.support.v4.media.a_2.p(min, max, "RangeSnapshot(min=", ", max=",
-                ", current="), ")", current);
+        return "RangeSnapshot(min=" + min + ", max=" + max + ", current=" + current + ")";
     }
 }

@@ -9,11 +9,14 @@ import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles a list result according to type. Type 0 and every other value differ only in the type
  * code passed to AddCarTypeSelectCallBack, 0 or 1.
  */
-public final class AddCarOptionsHandler implements q8.l_2 {
+public final class AddCarOptionsHandler implements Function1<Object, Unit> {
     public final int type;
     public final Activity activity;
     public final AddCarViewModel viewModel;
@@ -25,7 +28,7 @@ public final class AddCarOptionsHandler implements q8.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.type) {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
@@ -39,11 +42,11 @@ public final class AddCarOptionsHandler implements q8.l_2 {
                     popupInfo.c = Boolean.FALSE;
                     // The callback is built with type 0 here and with type 1 in the default
                     // branch. The dialog text, options and flags are otherwise identical.
-                    BasePopupView bottomCustomDialog = new BottomCustomDialog(this.activity, this.activity.getString(2131886616), arrayList, 0, null, false, new AddCarTypeSelectCallBack(0, this.activity, this.viewModel), 4088);
+                    BasePopupView bottomCustomDialog = new BottomCustomDialog(this.activity, this.activity.getString(2131886616), arrayList, 2, null, false, new AddCarTypeSelectCallBack(0, this.activity, this.viewModel));
                     bottomCustomDialog.popupInfo = popupInfo;
                     bottomCustomDialog.show();
                 }
-                return f8.t_2.a;
+                return Unit.INSTANCE;
             default:
                 ArrayList arrayList2 = (ArrayList) obj;
                 if (arrayList2 == null || !(!arrayList2.isEmpty())) {
@@ -52,11 +55,11 @@ public final class AddCarOptionsHandler implements q8.l_2 {
                     PopupInfo popupInfo2 = new PopupInfo();
                     popupInfo2.e = false;
                     popupInfo2.c = Boolean.FALSE;
-                    BasePopupView bottomCustomDialog2 = new BottomCustomDialog(this.activity, this.activity.getString(2131886616), arrayList2, 0, null, false, new AddCarTypeSelectCallBack(1, this.activity, this.viewModel), 4088);
+                    BasePopupView bottomCustomDialog2 = new BottomCustomDialog(this.activity, this.activity.getString(2131886616), arrayList2, 2, null, false, new AddCarTypeSelectCallBack(1, this.activity, this.viewModel));
                     bottomCustomDialog2.popupInfo = popupInfo2;
                     bottomCustomDialog2.show();
                 }
-                return f8.t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

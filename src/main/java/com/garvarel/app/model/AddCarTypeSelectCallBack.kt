@@ -14,7 +14,7 @@ class AddCarTypeSelectCallBack(
     val type: Int,
     val activity: Activity,
     val viewModel: AddCarViewModel
-) : RequestCallBack {
+) : RequestCallBack<Any?> {
     override fun onResult(o: Any?) {
         // Throws if o is null or is not a TabBean.
         val bean = o as TabBean

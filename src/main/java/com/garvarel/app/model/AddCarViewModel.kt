@@ -20,13 +20,13 @@ class AddCarViewModel :BaseViewModel<ActivityAddCarBinding>() {
     /**
      * The map is sent as JSON; a LinkedHashMap keeps the keys in insertion order.
      */
-    fun addCar(map: LinkedHashMap<String,Any>){
+    fun addCar(map: LinkedHashMap<String,Any?>){
         val body = PostJsonBody.Companion.create(Gson().toJson(map))
         // The reply goes to requestEvent, the same event editCar uses.
         launchRequest(AddCarRequestCall(this, body, null), requestEvent)
     }
 
-    fun editCar(map: LinkedHashMap<String,Any>){
+    fun editCar(map: LinkedHashMap<String,Any?>){
         val body = PostJsonBody.Companion.create(Gson().toJson(map))
         launchRequest(AddCarBodyCall(this, body, null), requestEvent)
     }
@@ -34,9 +34,9 @@ class AddCarViewModel :BaseViewModel<ActivityAddCarBinding>() {
         super.observe(activity, owner)
         // Throws ClassCastException if bound to any other activity.
         activity as AddCarActivity
-        addEvent.observe(owner, activity::observeAddCar)
-        editEvent.observe(owner, activity::observeChangeCar)
-        fetchEvent.observe(owner, activity::observeCarDetail)
-        requestEvent.observe(owner, activity::observeReqeustBody)
+        // The uploaded picture goes on to the save (ResultHandler 0); the save's reply closes the
+        // screen.
+        addEvent.observe(owner) { ResultHandler(activity, 0)(it) }
+        requestEvent.observe(owner, ActivityResultObserver(activity, 0))
     }
 }

@@ -27,8 +27,10 @@ class AddPlaceCallback(
                     popupInfo.c = false
                     val popupView: BasePopupView = BottomCustomDialog(
                         activity, activity.getString(R.string.promoter_room),
-                        roomList, 0, null, false,
-                        androidx.media3.exoplayer.analytics.a_2(viewModel, activity, 15)
+                        roomList, 2, null, false,
+                        // The callback this picker was built with is not in the tree, so a pick
+                        // only closes the picker.
+                        null
                     )
                     popupView.popupInfo = popupInfo
                     popupView.show()
@@ -40,7 +42,7 @@ class AddPlaceCallback(
                 val hostActivity = activity as AddPlaceActivity
                 // Images that already have an http(s) URL in compressPath are kept first. Local
                 // paths are skipped, and newly uploaded URLs are appended afterwards.
-                hostActivity.pictureAdapter.data.forEach {
+                hostActivity.pictureAdapter.items.forEach {
                     if (it.compressPath.startsWith("http://") || it.compressPath.startsWith("https://"))
                         imageList.add(it.compressPath)
                 }

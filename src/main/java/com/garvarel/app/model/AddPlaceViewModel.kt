@@ -96,10 +96,11 @@ class AddPlaceViewModel :BaseViewModel<ActivityAddPlaceBinding>() {
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         activity as AddPlaceActivity
-        venueSaveEvent.observe(owner, activity:: observeSaveVenue)
-        venueUpdateEvent.observe(owner, activity:: observeUpdateVenue)
-        submitEvent.observe(owner, activity :: observeReqeustBody)
-        billingEvent.observe(owner, activity :: observeBillingTable)
+        // The delete's reply closes the screen, the uploaded pictures' urls go on to the save, and
+        // the save's reply closes the screen.
+        venueSaveEvent.observe(owner, ActivityResultObserver(activity, 2))
+        venueUpdateEvent.observe(owner, ObserverFunctionAdapter(AddPlaceCallback(activity, this, 1)))
+        submitEvent.observe(owner, ActivityResultObserver(activity, 1))
     }
 
 

@@ -8,7 +8,7 @@ import com.garvarel.sj.databinding.FragmentCarAlarmItemBinding
 import com.garvarel.sj.ui.fragment.CarAlarmItemFragment
 
 /**
- * Alarm item model: alarmEvent goes to observeMessAlarm, dismissEvent to observeDealAlarm.
+ * Alarm item model: both results reload the alarm lists (GlobalEventObserver 0 and 1).
  */
 class CarAlarmItemViewModel :BaseViewModel<FragmentCarAlarmItemBinding>() {
     val alarmEvent: SingleLiveEvent<Any> = SingleLiveEvent()
@@ -17,7 +17,7 @@ class CarAlarmItemViewModel :BaseViewModel<FragmentCarAlarmItemBinding>() {
         super.observe(fragment, owner)
         // Throws ClassCastException for any other fragment type.
         fragment as CarAlarmItemFragment
-        alarmEvent.observe(owner, fragment::observeMessAlarm)
-        dismissEvent.observe(owner, fragment::observeDealAlarm)
+        alarmEvent.observe(owner, GlobalEventObserver(0))
+        dismissEvent.observe(owner, GlobalEventObserver(1))
     }
 }

@@ -8,7 +8,7 @@ import com.garvarel.sj.databinding.FragmentCarAlarmBinding
 import com.garvarel.sj.ui.fragment.CarAlarmFragment
 
 /**
- * Alarm list model; alarmListEvent is handled by observeSendAudio.
+ * Alarm list model; alarmListEvent is handled by UiUpdateHandler type 1.
  */
 class CarAlarmViewModel :BaseViewModel<FragmentCarAlarmBinding>() {
     val alarmListEvent: SingleLiveEvent<Any> = SingleLiveEvent()
@@ -17,6 +17,6 @@ class CarAlarmViewModel :BaseViewModel<FragmentCarAlarmBinding>() {
         super.observe(fragment, owner)
         // Throws ClassCastException for any other fragment type.
         fragment as CarAlarmFragment
-        alarmListEvent.observe(owner, fragment::observeSendAudio)
+        alarmListEvent.observe(owner) { UiUpdateHandler(fragment, 1)(it) }
     }
 }

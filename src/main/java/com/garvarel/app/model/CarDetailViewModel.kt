@@ -14,14 +14,14 @@ class CarDetailViewModel: BaseViewModel<ActivityCarDetailBinding>() {
     val updateEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val bindEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     /**
-     * Driver sessions send the session uid as "uid", others send the same value as "agent_id";
+     * User sessions (type "1") send the session uid as "uid", others send the same value as "agent_id";
      * never both.
      */
     fun loadCarDetail(carId: String) {
         val requestParams = HashMap<String, Any>()
 
         // 根据用户角色添加 uid 或 agent_id
-        if (UserSession.isDriverSession) {
+        if (UserSession.isSuUserType("1")) {
             requestParams["uid"] = UserSession.getInstance().uid
         } else {
             requestParams["agent_id"] = UserSession.getInstance().uid
@@ -35,9 +35,9 @@ class CarDetailViewModel: BaseViewModel<ActivityCarDetailBinding>() {
      * Adds uid or agent_id to the caller's own map, so the caller sees the change. An entry the
      * caller already put under the other key is still sent.
      */
-    fun updateCarInfo(params: HashMap<String, Any>){
+    fun updateCarInfo(params: HashMap<String, Any?>){
         // Add uid or agent_id based on user session
-        if (UserSession.isDriverSession) {
+        if (UserSession.isSuUserType("1")) {
             params["uid"] = UserSession.getInstance().uid
         } else {
             params["agent_id"] = UserSession.getInstance().uid
@@ -49,8 +49,8 @@ class CarDetailViewModel: BaseViewModel<ActivityCarDetailBinding>() {
         super.observe(activity, owner)
         // Throws ClassCastException if bound to any other activity.
         activity as CarDetailActivity
-        detailEvent.observe(owner, activity::observeCarDetail)
-        updateEvent.observe(owner, activity::observeChangeCarInfo)
-        bindEvent.observe(owner, activity::observeBindCar)
+        detailEvent.observe(owner) { ResultHandler(activity, 1)(it) }
+        updateEvent.observe(owner) { ResultHandler(activity, 2)(it) }
+        bindEvent.observe(owner, ActivityResultObserver(activity, 4))
     }
 }

@@ -8,7 +8,7 @@ import com.garvarel.sj.databinding.FragmentCarManageUnassignedBinding
 import com.garvarel.sj.ui.fragment.CarManageUnassignedFragment
 
 /**
- * Unassigned car list model; unassignedEvent reaches observeCarList.
+ * Unassigned car list model; unassignedEvent reaches UiUpdateHandler type 2.
  */
 class CarManageUnassignedViewModel :BaseViewModel<FragmentCarManageUnassignedBinding>() {
     val unassignedEvent: SingleLiveEvent<Any> = SingleLiveEvent()
@@ -16,6 +16,6 @@ class CarManageUnassignedViewModel :BaseViewModel<FragmentCarManageUnassignedBin
         super.observe(fragment, owner)
         // Throws ClassCastException for any other fragment type.
         fragment as CarManageUnassignedFragment
-        unassignedEvent.observe(owner, fragment :: observeCarList)
+        unassignedEvent.observe(owner) { UiUpdateHandler(fragment, 2)(it) }
     }
 }

@@ -8,15 +8,22 @@ import com.garvarel.sj.databinding.FragmentCarManageBinding
 import com.garvarel.sj.ui.fragment.CarManageFragment
 
 /**
- * Car list model; carListEvent reaches observeCarList.
+ * Car list model; carListEvent reaches UiUpdateHandler type 3.
  */
 class CarManageViewModel : BaseViewModel<FragmentCarManageBinding>() {
     val carListEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    /**
+     * Loads the agent's cars (allocated and unassigned); loadState shows the loading dialog.
+     */
+    fun carList(map: Map<String, Any?>, loadState: Boolean) {
+        launchRequest(CarManageParamsCall(this, map), carListEvent, loadState)
+    }
 
     override fun observe(fragment: Fragment, owner: LifecycleOwner) {
         super.observe(fragment, owner)
         // Throws ClassCastException for any other fragment type.
         fragment as CarManageFragment
-        carListEvent.observe(owner, fragment::observeCarList)
+        carListEvent.observe(owner) { UiUpdateHandler(fragment, 3)(it) }
     }
 }

@@ -9,18 +9,16 @@ import com.garvarel.sj.databinding.ActivityDrivingOnlineBinding
 import com.garvarel.sj.ui.activity.DrivingOnlineActivity
 
 class DrivingOnlineViewModel: BaseViewModel<ActivityDrivingOnlineBinding>() {
-    val dataEvent = SingleLiveEvent<Map<String, Any>>()
+    val resultData = SingleLiveEvent<Any>()
 
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         // super.observe runs before this cast. The cast throws ClassCastException if the activity
         // is anything other than DrivingOnlineActivity.
         val mActivity = activity as DrivingOnlineActivity
-        val observer = Observer { event: Map<String, Any> ->
-            event?.let {
-
-            }
+        val observer = Observer { event: Any? ->
+            ResultHandler(mActivity, 5)(event)
         }
-        dataEvent.observe(owner, observer)
+        resultData.observe(owner, observer)
     }
 }

@@ -9,16 +9,16 @@ import com.garvarel.sj.databinding.FragmentMyPlaceBinding
 import com.garvarel.sj.ui.fragment.MyPlaceFragment
 
 class MyPlaceViewModel: BaseViewModel<FragmentMyPlaceBinding>() {
-    val dataEvent = SingleLiveEvent<Map<String, Any>>()
+    val dataEvent = SingleLiveEvent<Any>()
 
     override fun observe(fragment: Fragment, owner: LifecycleOwner) {
         super.observe(fragment, owner)
         // The cast throws ClassCastException if the fragment is anything other than
         // MyPlaceFragment, after super.observe has run.
         val mFragment = fragment as MyPlaceFragment
-        val observer = Observer { event: Map<String, Any> ->
+        val observer = Observer { event: Any? ->
             event?.let {
-
+                UiUpdateHandler(mFragment, 8)(it)
             }
         }
         dataEvent.observe(owner, observer)

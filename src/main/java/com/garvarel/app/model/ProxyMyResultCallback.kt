@@ -44,7 +44,7 @@ class ProxyMyResultCallback(val viewModel: ProxyMyViewModel, val type: Int) :
             val list = data?.file
             // A null reply or null file list gives an empty path, which shows the save-failed
             // toast.
-            val path = if (data != null && list != null) g8.w_2.o(list) as String? else ""
+            val path = if (data != null && list != null) list.firstOrNull() as String? else ""
             if (!path.isNullOrEmpty()) {
                 viewModel.uploadHeadShot(path)
             } else {

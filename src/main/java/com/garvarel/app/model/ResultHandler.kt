@@ -14,6 +14,7 @@ import app.activity.callbacks.ChannelInfo
 import app.activity.callbacks.ChannelState
 import app.activity.callbacks.ChannelTab
 import app.activity.callbacks.ControlType
+import app.activity.callbacks.RangeSnapshot
 import com.garvarel.mylibrary.R
 import com.garvarel.mylibrary.utils.AppManager
 import com.garvarel.mylibrary.utils.ToastUtil
@@ -271,14 +272,14 @@ class ResultHandler(
                             val title = nameRaw.uppercase(Locale.getDefault())
                             channelRows.add(ChannelInfo(nameRaw, title, channelDetail))
                             // Each channel keeps OPEN, MEDIAN and CLOSE ranges built from the
-                            // server values. Overrides start from copyRanges of the same map.
-                            val rangeMap = EnumMap<ChannelState, CarDetailActivity.OperationRange>(ChannelState::class.java).apply {
-                                put(ChannelState.OPEN, CarDetailActivity.toOperationRange(channelDetail?.openValue))
-                                put(ChannelState.MEDIAN, CarDetailActivity.toOperationRange(channelDetail?.centerValue))
-                                put(ChannelState.CLOSE, CarDetailActivity.toOperationRange(channelDetail?.closeValue))
+                            // server values. Overrides start from copyChannelRanges of the same map.
+                            val rangeMap = EnumMap<ChannelState, RangeSnapshot>(ChannelState::class.java).apply {
+                                put(ChannelState.OPEN, CarDetailActivity.rangeToSnapshot(channelDetail?.openValue))
+                                put(ChannelState.MEDIAN, CarDetailActivity.rangeToSnapshot(channelDetail?.centerValue))
+                                put(ChannelState.CLOSE, CarDetailActivity.rangeToSnapshot(channelDetail?.closeValue))
                             }
                             carChannelValues[nameRaw] = rangeMap
-                            channelValueOverrides[nameRaw] = CarDetailActivity.copyRanges(rangeMap)
+                            channelValueOverrides[nameRaw] = CarDetailActivity.copyChannelRanges(rangeMap)
                         }
 
                         // Tabs come from descriptions, the display list, so channelItems follows
@@ -368,7 +369,7 @@ class ResultHandler(
                 // After a save, the pending channel's current values become its overrides.
                 // pendingKey is cleared only when values exist for it; otherwise it stays set.
                 activity.pendingKey?.let { key ->
-                    val newRange = activity.carChannelValues[key]?.let { CarDetailActivity.copyRanges(it) }
+                    val newRange = activity.carChannelValues[key]?.let { CarDetailActivity.copyChannelRanges(it) }
                     if (newRange != null) {
                         activity.channelValueOverrides[key] = newRange
                         activity.pendingKey = null
@@ -403,12 +404,12 @@ class ResultHandler(
                 val list = data as List<Nothing>?
                 val driveActivity = act as DrivingOnlineActivity
                 // Page 1 replaces the list and later pages append. A null result on a later page
-                // appends nothing. n and o run only when the adapter ends up empty.
+                // appends nothing. The empty layout is shown only when the adapter ends up empty.
                 if (driveActivity.page == 1) driveActivity.adapter.submitList(list)
                 else list?.let { driveActivity.adapter.addAll(it) }
                 if (driveActivity.adapter.items.isEmpty()) {
-                    driveActivity.adapter.n()
-                    driveActivity.adapter.o(act, 2131558496)
+                    driveActivity.adapter.isStateViewEnable = true
+                    driveActivity.adapter.setStateViewLayout(act, 2131558496)
                 }
             }
 

@@ -73,22 +73,22 @@ class UiUpdateHandler(val fragment: Fragment, val type: Int) : (Any?) -> Any {
                 // Tabs are reset before the two addTab calls, so each refresh rebuilds them.
                 ui.tabAdapter.submitList(null)
                 // 更新标题
-                ui.tabAdapter.addTab(TabBean("0", "未处理 (${offDispose.size})"))
+                ui.tabAdapter.add(TabBean("0", "未处理 (${offDispose.size})"))
                 // For example, 2 handled alarms give the title 已处理 (2).
-                ui.tabAdapter.addTab(TabBean("1", "已处理 (${onDispose.size})"))
+                ui.tabAdapter.add(TabBean("1", "已处理 (${onDispose.size})"))
             }
 
             2 -> {
                 val data = t as ListCarInfoBean?
                 val ui = (fragment as CarManageUnassignedFragment)
                 if (ui.page == 1) {
-                    ui.adapter.submitList(data?.records)
+                    ui.getAdapter().submitList(data?.records)
                 } else {
-                    data?.records?.let { ui.adapter.addAll(it) }
+                    data?.records?.let { ui.getAdapter().addAll(it) }
                 }
-                if (ui.adapter.items.isEmpty()) {
-                    ui.adapter.clear()
-                    ui.adapter.setEmptyView(ui.mContext, R.layout.empty_view)
+                if (ui.getAdapter().items.isEmpty()) {
+                    ui.getAdapter().submitList(null)
+                    ui.getAdapter().setStateViewLayout(ui.mContext, R.layout.empty_view)
                 }
             }
 
@@ -109,8 +109,8 @@ class UiUpdateHandler(val fragment: Fragment, val type: Int) : (Any?) -> Any {
                 val ui = (fragment as CarManageFragment)
                 ui.pagerAdapter.setItems(fragments)
                 ui.tabAdapter.submitList(null)
-                ui.tabAdapter.addTab(TabBean("0", "已分配 (${onAllocate?.size})"))
-                ui.tabAdapter.addTab(TabBean("1", "未分配 (${offAllocate?.size})"))
+                ui.tabAdapter.add(TabBean("0", "已分配 (${onAllocate?.size})"))
+                ui.tabAdapter.add(TabBean("1", "未分配 (${offAllocate?.size})"))
             }
 
             4 -> {
@@ -168,8 +168,8 @@ class UiUpdateHandler(val fragment: Fragment, val type: Int) : (Any?) -> Any {
                 ui.pagerAdapter.setItems(pages)
                 ui.tabAdapter.submitList(null)
                 // 更新标题
-                ui.tabAdapter.addTab(TabBean("1", "营业中 (${onBusiness.size})"))
-                ui.tabAdapter.addTab(TabBean("0", "未营业 (${offBusiness.size})"))
+                ui.tabAdapter.add(TabBean("1", "营业中 (${onBusiness.size})"))
+                ui.tabAdapter.add(TabBean("0", "未营业 (${offBusiness.size})"))
             }
 
             9 -> {

@@ -8,7 +8,9 @@ import com.garvarel.sj.databinding.AdapterCarManageUnassignedBinding
 import com.garvarel.sj.dialog.CustomDialog
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
-import app.dispatch.ActionDispatcher
+import com.garvarel.sj.utils.ImagePickerUtils
+import com.luck.picture.lib.entity.LocalMedia
+import com.permissionx.guolindev.PermissionMediator
 
 /**
  * One click action with two modes picked by the constructor. The fields are typed Any and cast
@@ -37,7 +39,7 @@ class BindCarClickAction: () -> Unit {
         source: List<String>,
         receiver: Int,
         executor: ArrayList<*>,
-        invoker: (Any?) -> Unit,
+        invoker: (ArrayList<LocalMedia>) -> Unit,
     ) {
         // Mode 1 reuses the carInfo slot for the executor list and the callback slot for the
         // invoker. invoke casts them back to ArrayList and to a function.
@@ -54,19 +56,20 @@ class BindCarClickAction: () -> Unit {
             val context = owner as Context
             // The context must be a FragmentActivity, or this cast throws ClassCastException.
             val activity = context as FragmentActivity
-            val dispatcher = ActionDispatcher()
-            dispatcher.activity = activity
-            val requestOrNull = dispatcher.requestOrNull(
+            val requestOrNull = PermissionMediator(activity).permissions(
                 source as List<String>
             )
-            requestOrNull.request(
-                androidx.media3.exoplayer.analytics.u_2(
-                    context,
-                    carInfo as ArrayList<*>,
-                    position,
-                    callback as (Any?) -> Unit
-                )
-            )
+            // Once every permission is granted the gallery opens with the same arguments.
+            requestOrNull.request { allGranted, _, _ ->
+                if (allGranted) {
+                    ImagePickerUtils.pickImages(
+                        context,
+                        position,
+                        carInfo as ArrayList<LocalMedia>,
+                        callback as (ArrayList<LocalMedia>) -> Unit
+                    )
+                }
+            }
         } else {
             val carManageAllocatedAdapter: CarManageAllocatedAdapter = this.owner as CarManageAllocatedAdapter
             carManageAllocatedAdapter.context
@@ -80,7 +83,7 @@ class BindCarClickAction: () -> Unit {
                     R.string.is_sure,
                     (this.source as AdapterCarManageUnassignedBinding).btnBind.text
                 ),
-                onConfirmAction = CarAllocatedSwapAction(
+                send = CarAllocatedSwapAction(
                     this.position,
                     carManageAllocatedAdapter,
                     this.carInfo as CarInfoBean?,

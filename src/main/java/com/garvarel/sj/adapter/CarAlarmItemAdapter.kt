@@ -18,7 +18,7 @@ import com.garvarel.sj.databinding.AdapterCarAlarmItemBinding
  */
 class CarAlarmItemAdapter(lifecycleScope: LifecycleCoroutineScope, val handled: Boolean) : BaseQuickAdapter<CarAlarmRecord, CarAlarmItemAdapter.VH>() {
 
-    lateinit var diskCache: b
+    var onItemClick: b? = null
 
     class VH(val binding: AdapterCarAlarmItemBinding) : RecyclerView.ViewHolder(binding.root) {
         constructor(parent: ViewGroup) : this(
@@ -56,13 +56,13 @@ class CarAlarmItemAdapter(lifecycleScope: LifecycleCoroutineScope, val handled: 
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int, context: Context): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 
     private class ClickDispatcher(val adapter: CarAlarmItemAdapter, val item: CarAlarmRecord) : View.OnClickListener {
         override fun onClick(v: View) {
-
+            adapter.onItemClick?.invoke(item)
         }
     }
 

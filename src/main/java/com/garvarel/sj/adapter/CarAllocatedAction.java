@@ -8,11 +8,16 @@ import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.LinkedHashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Action 0 asks for confirmation and carries a new instance with action 1. Any other action sends
  * the venue request for the allocated car with a fixed type of 2.
  */
-public final class CarAllocatedAction implements q8.Function0 {
+public final class CarAllocatedAction implements Function0<kotlin.Unit> {
     public final int action;
     public final CarManageAllocatedAdapter adapter;
     public final CarInfoBean bean;
@@ -26,8 +31,8 @@ public final class CarAllocatedAction implements q8.Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        f8.Unit unit = f8.Unit.INSTANCE;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = action;
         CarManageAllocatedAdapter allocatedAdapter = adapter;
         CarInfoBean carInfoBean = bean;
@@ -38,7 +43,7 @@ public final class CarAllocatedAction implements q8.Function0 {
                 PopupInfo popupInfo = new PopupInfo();
                 // The confirm instance keeps the same car and position, so the request targets the
                 // row that was tapped.
-                CustomDialog customDialog = new CustomDialog(allocatedAdapter.getContext(), 2131886657, 2131886398, 0, 0, null, false, null, new CarAllocatedAction(allocatedAdapter, carInfoBean, i2, 1), 2040);
+                CustomDialog customDialog = new CustomDialog(allocatedAdapter.getContext(), 2131886657, 2131886398, com.garvarel.sj.R.string.alert_cancel, com.garvarel.sj.R.string.alert_confirm, null, false, null, new CarAllocatedAction(allocatedAdapter, carInfoBean, i2, 1));
                 customDialog.popupInfo = popupInfo;
                 customDialog.show();
                 return unit;
@@ -47,21 +52,20 @@ public final class CarAllocatedAction implements q8.Function0 {
                 String id = carInfoBean.getId();
                 // venue_id is sent as text, while type is sent as the number 2.
                 String string = String.valueOf(carInfoBean.getVenue_id());
-                androidx.media3.common.d_2 onDone = new androidx.media3.common.d_2(allocatedAdapter, i2, carInfoBean);
+                CarUnbindCallback onDone = new CarUnbindCallback(allocatedAdapter, i2, carInfoBean);
                 int i3 = CarManageAllocatedAdapter.initialType;
                 allocatedAdapter.getClass();
                 // The loading dialog opens before the request job is launched on the adapter's
                 // lifecycle scope.
                 LoadingUtils.Companion.getInstance().showDialog(allocatedAdapter.getContext());
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                v9.l_2.f().getClass();
                 linkedHashMap.put("agent_id", UserSession.getUserId());
                 linkedHashMap.put("id", id);
                 linkedHashMap.put("venue_id", string);
                 linkedHashMap.put("type", 2);
                 CarVenueRequest request = new CarVenueRequest(linkedHashMap, null);
                 CarVenueRequestJob job = new CarVenueRequestJob(request, onDone, null);
-                kotlinx.coroutines.x_2.m(allocatedAdapter.lifecycleScope, null, job, 3);
+                BuildersKt.launch(allocatedAdapter.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return unit;
             }
         }

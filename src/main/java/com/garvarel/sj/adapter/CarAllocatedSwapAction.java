@@ -6,11 +6,16 @@ import com.garvarel.sj.utils.UserSession;
 
 import java.util.LinkedHashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Sends a status change for one allocated car. The callback receives the position, the adapter and
  * both cars.
  */
-public final class CarAllocatedSwapAction implements q8.Function0 {
+public final class CarAllocatedSwapAction implements Function0<kotlin.Unit> {
     public final CarManageAllocatedAdapter adapter;
     public final CarInfoBean bean;
     public final CarInfoBean newBean;
@@ -24,7 +29,7 @@ public final class CarAllocatedSwapAction implements q8.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         String id = bean.getId();
         CarInfoBean carInfoBean = newBean;
         Integer type = 1;
@@ -33,18 +38,17 @@ public final class CarAllocatedSwapAction implements q8.Function0 {
         if (carInfoBean.getStatus() == 1) {
             type = 2;
         }
-        androidx.media3.exoplayer.analytics.u_2 onDone = new androidx.media3.exoplayer.analytics.u_2(position, adapter, bean, newBean);
+        CarStatusCallback onDone = new CarStatusCallback(position, adapter, bean, newBean);
         int i = CarManageAllocatedAdapter.initialType;
         adapter.getClass();
         LoadingUtils.Companion.getInstance().showDialog(adapter.getContext());
         LinkedHashMap hashMap = new LinkedHashMap();
-        v9.l_2.f().getClass();
         hashMap.put("agent_id", UserSession.getUserId());
         hashMap.put("id", id);
         hashMap.put("type", type);
         CarStatusRequest request = new CarStatusRequest(hashMap, null);
         CarStatusRequestJob job = new CarStatusRequestJob(request, onDone, null);
-        kotlinx.coroutines.x_2.m(adapter.lifecycleScope, null, job, 3);
-        return f8.Unit.INSTANCE;
+        BuildersKt.launch(adapter.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+        return kotlin.Unit.INSTANCE;
     }
 }

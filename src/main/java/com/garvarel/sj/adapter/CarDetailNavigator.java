@@ -5,11 +5,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garvarel.sj.bean.CarInfoBean;
 import com.garvarel.sj.ui.activity.CarDetailActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both action codes open the car detail screen with the car id as a string. A null id is passed as
  * the text "null".
  */
-public final class CarDetailNavigator implements q8.Function0 {
+public final class CarDetailNavigator implements Function0<kotlin.Unit> {
     public final int action;
     public final CarInfoBean bean;
 
@@ -19,7 +21,7 @@ public final class CarDetailNavigator implements q8.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (action) {
             case 0: {
                 int i = CarDetailActivity.INITIAL_STATE;
@@ -37,6 +39,6 @@ public final class CarDetailNavigator implements q8.Function0 {
                 break;
             }
         }
-        return f8.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

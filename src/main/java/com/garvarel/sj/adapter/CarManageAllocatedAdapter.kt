@@ -6,13 +6,13 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.garvarel.sj.bean.CarInfoBean
 import com.garvarel.sj.databinding.AdapterCarManageAllocatedHeaderBinding
 import com.garvarel.sj.databinding.AdapterCarManageUnassignedBinding
-import module.ItemModule
+import com.jay.widget.StickyHeaders
 
 /**
  * Headers (type 0) and cars (type 1) share one flat list. A header's cars follow it only while it
  * is expanded.
  */
-class CarManageAllocatedAdapter(val lifecycleScope: LifecycleCoroutineScope) : BaseMultiItemAdapter<CarInfoBean>(), ItemModule {
+class CarManageAllocatedAdapter(@JvmField val lifecycleScope: LifecycleCoroutineScope) : BaseMultiItemAdapter<CarInfoBean>(), StickyHeaders {
 
     companion object {
         const val initialType = 0
@@ -29,7 +29,7 @@ class CarManageAllocatedAdapter(val lifecycleScope: LifecycleCoroutineScope) : B
 
     class ItemVH(val binding: AdapterCarManageUnassignedBinding) : RecyclerView.ViewHolder(binding.root)
 
-    fun isHeaderItem(position: Int): Boolean {
+    override fun isStickyHeader(position: Int): Boolean {
         /**
          * A null item counts as not a header.
          */

@@ -6,18 +6,18 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvarel.sj.bean.CarInfoBean
 import com.garvarel.sj.databinding.AdapterCarManageAllocatedHeaderBinding
-import multiitem.ViewBinder
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * Binds a group header row; tapping it toggles that group through ClickDispatcher kind 1.
  */
-class CarManageHeaderDelegate(val adapter: CarManageAllocatedAdapter) :ViewBinder {
-    override fun onCreate(ctx: Context, p: ViewGroup): RecyclerView.ViewHolder {
+class CarManageHeaderDelegate(val adapter: CarManageAllocatedAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<CarInfoBean, RecyclerView.ViewHolder> {
+    override fun onCreate(ctx: Context, p: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val b = AdapterCarManageAllocatedHeaderBinding.inflate(LayoutInflater.from(ctx), p, false)
         return CarManageAllocatedAdapter.HeaderVH(b)
     }
 
-    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: CarInfoBean?) {
         val h = holder as CarManageAllocatedAdapter.HeaderVH
         // Null data leaves the holder unchanged, including any earlier click listener.
         val bean = data as CarInfoBean?

@@ -19,7 +19,7 @@ import com.garvarel.sj.databinding.AdapterCarManageUnassignedBinding
  * Listeners are set anew on every bind and hold the item being bound, so actions apply to the
  * row's current car.
  */
-class CarManageUnassignedAdapter(private val lifecycleScope: LifecycleCoroutineScope) : BaseQuickAdapter<CarInfoBean, CarManageUnassignedAdapter.VH>() {
+class CarManageUnassignedAdapter(@JvmField val lifecycleScope: LifecycleCoroutineScope) : BaseQuickAdapter<CarInfoBean, CarManageUnassignedAdapter.VH>() {
 
     /**
      * A null item returns before binding, so the row keeps whatever it showed before.
@@ -64,9 +64,9 @@ class CarManageUnassignedAdapter(private val lifecycleScope: LifecycleCoroutineS
             }
             // Both buttons build the same action class with the same item; type 0 and type 1 tell
             // them apart.
-            btnDelete.clicks(CarUnassignedAction(this@CarManageUnassignedAdapter, item, item, type = 0))
-            btnBind.clicks(CarUnassignedAction(this@CarManageUnassignedAdapter, item, item, type = 1))
-            btnDel.clicks(CarDetailNavigator(item, fromType = 1))
+            btnDelete.clicks(CarUnassignedAction(this@CarManageUnassignedAdapter, item, item, 0))
+            btnBind.clicks(CarUnassignedAction(this@CarManageUnassignedAdapter, item, item, 1))
+            btnDel.clicks(CarDetailNavigator(item, 1))
         }
     }
 

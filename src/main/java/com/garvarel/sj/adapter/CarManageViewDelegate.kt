@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binder.ViewBinder
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import coil.load
 import com.garvarel.mylibrary.utils.dpToPxInt
 import com.garvarel.mylibrary.widget.clicks
@@ -14,8 +14,8 @@ import com.garvarel.sj.R
 import com.garvarel.sj.bean.CarInfoBean
 import com.garvarel.sj.databinding.AdapterCarManageUnassignedBinding
 
-class CarManageViewDelegate(private val adapter: CarManageAllocatedAdapter) : ViewBinder {
-    override fun createViewHolder(context: Context, container: ViewGroup): RecyclerView.ViewHolder {
+class CarManageViewDelegate(private val adapter: CarManageAllocatedAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<CarInfoBean, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, container: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CarManageAllocatedAdapter.ItemVH(
             AdapterCarManageUnassignedBinding.inflate(
                 LayoutInflater.from(
@@ -25,11 +25,11 @@ class CarManageViewDelegate(private val adapter: CarManageAllocatedAdapter) : Vi
         )
     }
 
-    override fun hasStickyHeader(): Boolean {
+    fun hasStickyHeader(): Boolean {
         return true
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, sectionIndex: Int, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, sectionIndex: Int, item: CarInfoBean?) {
         val adapterHolder = holder as CarManageAllocatedAdapter.ItemVH
         val carInfo = item as CarInfoBean?
         val params = adapterHolder.itemView.layoutParams as ViewGroup.MarginLayoutParams
@@ -93,7 +93,7 @@ class CarManageViewDelegate(private val adapter: CarManageAllocatedAdapter) : Vi
                 )
             )
             binding.btnDel.clicks(
-                DeleteClickAction(carInfo, 0)
+                CarDetailNavigator(carInfo, 0)
             )
         }
     }

@@ -11,7 +11,7 @@ import com.garvarel.sj.bean.PlayBillingBean
 import com.garvarel.sj.databinding.AdapterCarPriceBinding
 
 class CarPriceAdapter(
-    private val type : Int // 类型：101 时第一项可显示添加按钮
+    val type : Int // 类型：101 时第一项可显示添加按钮
 ) : BaseQuickAdapter<PlayBillingBean, CarPriceAdapter.VH>(){
 
     override fun onBindViewHolder(holder: VH, position: Int, item: PlayBillingBean?) {
@@ -30,7 +30,7 @@ class CarPriceAdapter(
             // The add button appears only on the first row of type 101 lists, and only while there
             // are fewer than 6 rows.
             binding.btnAdd.isVisible = layoutPosition == 0 && type == 101 && itemCount < 6
-            binding.btnAdd.clicks(coil.decode.b(1, this@CarPriceAdapter))
+            binding.btnAdd.clicks { coil.decode.TaskRunnable(1, this@CarPriceAdapter)() }
             // The first row can never be deleted, so at least one price row always remains.
             binding.btnDelete.isVisible = itemCount > 1 && layoutPosition > 0
             binding.btnDelete.clicks {

@@ -26,7 +26,7 @@ class CarSelectCallback(val adapter: CarManageUnassignedAdapter, val car: CarInf
                 popupInfo.c = false
                 // The picker's selection comes back through a new instance with kind 1, which
                 // reaches the binding branch.
-                val placeSelectDialog = BottomCustomDialog(adapter.context, adapter.context.getString(R.string.confirm_place), places, selectCall = CarSelectCallback(adapter, car, targetCar, 1), lookMore = true).apply {
+                val placeSelectDialog = BottomCustomDialog(adapter.context, adapter.context.getString(R.string.confirm_place), places, callBack = CarSelectCallback(adapter, car, targetCar, 1)).apply {
                     this.popupInfo = popupInfo
                 }
                 placeSelectDialog.show()

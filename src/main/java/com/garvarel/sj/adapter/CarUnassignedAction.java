@@ -8,11 +8,16 @@ import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.LinkedHashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Action 0 asks for confirmation before running action 2. Action 1 loads the agent's cars. Any
  * other action sends the request for bean's id.
  */
-public final class CarUnassignedAction implements q8.Function0 {
+public final class CarUnassignedAction implements Function0<kotlin.Unit> {
     public final int action;
     public final CarManageUnassignedAdapter adapter;
     public final CarInfoBean bean;
@@ -26,8 +31,8 @@ public final class CarUnassignedAction implements q8.Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        f8.Unit unit = f8.Unit.INSTANCE;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = action;
         CarManageUnassignedAdapter carManageUnassignedAdapter = adapter;
         CarInfoBean carInfoBean = otherBean;
@@ -39,7 +44,7 @@ public final class CarUnassignedAction implements q8.Function0 {
                 PopupInfo popupInfo = new PopupInfo();
                 // The confirm instance uses code 2 and keeps both cars in the same order. Swapping
                 // them would send and remove the wrong cars.
-                CustomDialog customDialog = new CustomDialog(carManageUnassignedAdapter.getContext(), 2131886657, 2131886399, 0, 0, null, false, null, new CarUnassignedAction(carManageUnassignedAdapter, carInfoBean2, carInfoBean, 2), 2040);
+                CustomDialog customDialog = new CustomDialog(carManageUnassignedAdapter.getContext(), 2131886657, 2131886399, com.garvarel.sj.R.string.alert_cancel, com.garvarel.sj.R.string.alert_confirm, null, false, null, new CarUnassignedAction(carManageUnassignedAdapter, carInfoBean2, carInfoBean, 2));
                 customDialog.popupInfo = popupInfo;
                 customDialog.show();
                 break;
@@ -51,11 +56,10 @@ public final class CarUnassignedAction implements q8.Function0 {
                 carManageUnassignedAdapter.getClass();
                 LoadingUtils.Companion.getInstance().showDialog(carManageUnassignedAdapter.getContext());
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                v9.l_2.f().getClass();
                 linkedHashMap.put("agent_id", UserSession.getUserId());
                 AgentCarRequest request = new AgentCarRequest(linkedHashMap, null);
                 AgentCarRequestJob job = new AgentCarRequestJob(request, carSelectCallback, null);
-                kotlinx.coroutines.x_2.m(carManageUnassignedAdapter.lifecycleScope, null, job, 3);
+                BuildersKt.launch(carManageUnassignedAdapter.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 break;
             }
             default: {
@@ -68,11 +72,10 @@ public final class CarUnassignedAction implements q8.Function0 {
                 LoadingUtils.Companion.getInstance().showDialog(carManageUnassignedAdapter.getContext());
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 linkedHashMap.put("id", id);
-                v9.l_2.f().getClass();
                 linkedHashMap.put("agent_id", UserSession.getUserId());
                 UnassignedCarRequest request = new UnassignedCarRequest(linkedHashMap, null);
                 UnassignedCarRequestJob job = new UnassignedCarRequestJob(request, unassignedResultCallback, null);
-                kotlinx.coroutines.x_2.m(carManageUnassignedAdapter.lifecycleScope, null, job, 3);
+                BuildersKt.launch(carManageUnassignedAdapter.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 break;
             }
         }

@@ -51,7 +51,7 @@ class ClickDispatcher(
                 // Only the flag flips here; the refresh below redraws the header arrow and shows
                 // or hides the child rows.
                 bean.isExpand = !bean.isExpand
-                (argument as CarManageAllocatedAdapter).refreshList()
+                (argument as CarManageAllocatedAdapter).mergeSiteHeaders()
             }
 
             // ===================== MyAppealAdapter
@@ -159,8 +159,8 @@ class ClickDispatcher(
             // 选中点击的对应项
             13 -> {
                 val activity = receiver as CarDetailActivity
-                // A tab not in channelTabs gives -1 and the current selection is kept.
-                val index = activity.channelTabs.indexOf(argument as ChannelTab)
+                // A tab not in channelItems gives -1 and the current selection is kept.
+                val index = activity.channelItems.indexOf(argument as ChannelTab)
                 if (index != -1) {
                     activity.selectChannel(index)
                 }

@@ -16,7 +16,7 @@ import com.noober.background.view.BLTextView
  * checkedItems drives the orange stroke and selectedItems the green fill with white text; an item
  * may be in both, either or neither.
  */
-class CustomSelectAdapter<T> : BaseQuickAdapter<T, QuickViewHolder>(){
+class CustomSelectAdapter<T : Any> : BaseQuickAdapter<T, QuickViewHolder>(){
 
     /**
      * These are color resource ids, not color ints; they are resolved through the context at bind
@@ -32,7 +32,7 @@ class CustomSelectAdapter<T> : BaseQuickAdapter<T, QuickViewHolder>(){
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: T?) {
         // Text, color and size are set only for items of type d2.a_2; the background below applies
         // to every item.
-        if (item is d2.a_2) {
+        if (item is picker.PickerItem) {
             holder.getView<BLTextView>(R.id.tv_content).text = item.pickerViewText
             // contains uses equals, so an equal copy of an item counts as selected.
             val textColor = if (selectedItems.contains(item)) R.color.white_FFFFFFFF else defaultTextColor // 如果已经选中，则使用选中时文字颜色

@@ -3,6 +3,7 @@ package com.garvarel.sj.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.chad.library.adapter4.BaseQuickAdapter

@@ -2,7 +2,9 @@ package com.garvarel.sj.adapter;
 
 import java.util.ArrayList;
 
-public final class RemovePictureAction implements q8.Function0 {
+import kotlin.jvm.functions.Function0;
+
+public final class RemovePictureAction implements Function0<kotlin.Unit> {
     public final AddPictureAdapter adapter;
     public final int position;
 
@@ -12,7 +14,7 @@ public final class RemovePictureAction implements q8.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         AddPictureAdapter addPictureAdapter = adapter;
         ArrayList list = addPictureAdapter.items;
         int i = position;
@@ -24,6 +26,6 @@ public final class RemovePictureAction implements q8.Function0 {
             // indices 2 and 3 are refreshed.
             addPictureAdapter.notifyItemRangeChanged(i, list.size() - i);
         }
-        return f8.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

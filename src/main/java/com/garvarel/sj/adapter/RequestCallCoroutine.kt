@@ -15,7 +15,7 @@ import logging.AppLogger
 suspend fun CoroutineScope.requestCallCoroutine(block: suspend CoroutineScope.() -> BaseResult<*>, callBack: RequestCallBack<Any?>) {
     try {
         val response = block.invoke(this)
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             callBack.onResult(response.data)
         } else {
             AppLogger.log("请求错误>>${response.msg}")

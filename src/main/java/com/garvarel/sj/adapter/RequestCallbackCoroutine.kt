@@ -20,7 +20,7 @@ class RequestCallbackCoroutine(
     suspend fun run(scope: CoroutineScope) {
         try {
             val result = scope.block()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 val data = result.data
                 callBack.onResult(data)
             } else {

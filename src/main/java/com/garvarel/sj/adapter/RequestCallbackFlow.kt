@@ -18,7 +18,7 @@ suspend fun CoroutineScope.RequestCallbackFlow(
 ) {
     try {
         val apiResponse = block.invoke(this)
-        if (apiResponse.isSuccess) {
+        if (apiResponse.isSuccess()) {
             callBack.onResult(apiResponse.data)
         } else {
             AppLogger.log("请求错误>>" + apiResponse.msg)

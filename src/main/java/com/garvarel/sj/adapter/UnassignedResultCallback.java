@@ -8,7 +8,7 @@ import com.garvarel.sj.bean.CarInfoBean;
 /**
  * Removes the car from the list and posts refresh events. The result object itself is ignored.
  */
-public final class UnassignedResultCallback implements RequestCallBack {
+public final class UnassignedResultCallback implements RequestCallBack<Object> {
     public final int action;
     public final CarManageUnassignedAdapter adapter;
     public final CarInfoBean bean;
@@ -26,9 +26,9 @@ public final class UnassignedResultCallback implements RequestCallBack {
                 int i = CarManageUnassignedAdapter.defaultType;
                 adapter.remove(bean);
                 // These two calls run only after the last row has been removed.
-                if (adapter.a.isEmpty()) {
-                    adapter.n();
-                    adapter.o(adapter.getContext(), 2131558496);
+                if (adapter.getItems().isEmpty()) {
+                    adapter.setStateViewEnable(true);
+                    adapter.setStateViewLayout(adapter.getContext(), 2131558496);
                 }
                 EventUtils.postMessage(2131362751);
                 break;
@@ -38,9 +38,9 @@ public final class UnassignedResultCallback implements RequestCallBack {
                 int i = CarManageUnassignedAdapter.defaultType;
                 ToastUtil.INSTANCE.show(2131886163);
                 adapter.remove(bean);
-                if (adapter.a.isEmpty()) {
-                    adapter.n();
-                    adapter.o(adapter.getContext(), 2131558496);
+                if (adapter.getItems().isEmpty()) {
+                    adapter.setStateViewEnable(true);
+                    adapter.setStateViewLayout(adapter.getContext(), 2131558496);
                 }
                 EventUtils.postMessage(2131362751);
                 EventUtils.postMessage(2131362748);

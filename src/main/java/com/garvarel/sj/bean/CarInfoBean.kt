@@ -55,5 +55,5 @@ data class CarInfoBean(
     var vehicle_state:Int = 0,//车辆状态
     var vehicle_queue:Int = 0,//是否有等待
     var payment_type:Int = 0,//是否需要缴费
-    var list: List<CarInfoBean> = mutableListOf()// 数据集合
+    var list: MutableList<CarInfoBean> = mutableListOf()// 数据集合
 )

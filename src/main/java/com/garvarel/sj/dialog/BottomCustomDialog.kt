@@ -16,21 +16,21 @@ import com.garvarel.sj.adapter.CustomSelectAdapter
 import com.garvarel.sj.databinding.DialogBottomCustomBinding
 import com.garvarel.sj.widget.GridSpacingItemDecoration
 import com.lxj.xpopup.core.BottomPopupView
-import d2.a_2
+import picker.PickerItem
 
 /**
  *  描    述： 通过自定义适配器实现单选/多选逻辑
  */
 
 @SuppressLint("ViewConstructor")
-class BottomCustomDialog<T>(
+class BottomCustomDialog<T : Any>(
     context: Context,
     val title: String?,
     val list: List<T>,
     val spanCount: Int = 2,
     val maxSelection: Int? = null,
     val showDivider: Boolean = false,
-    val callBack: RequestCallBack?,
+    val callBack: RequestCallBack<Any?>?,
 ) : BottomPopupView(context) {
 
     companion object {
@@ -38,9 +38,9 @@ class BottomCustomDialog<T>(
     }
 
 
-    lateinit var mAdapter: CustomSelectAdapter<T?>
+    lateinit var mAdapter: CustomSelectAdapter<T>
     var searchEdit: AppCompatEditText? = null
-    val listCall: RequestListCallBack? = null
+    val listCall: RequestListCallBack<Any?>? = null
     override fun getImplLayoutId(): Int = com.garvarel.mylibrary.R.layout.dialog_bottom_custom
 
     override fun onCreate() {
@@ -85,9 +85,9 @@ class BottomCustomDialog<T>(
         // Preselected entries are matched by pickerViewText, not identity, and each match toggles
         // membership. A duplicate entry therefore unselects the item again.
         preselected?.forEach { item ->
-            if (item is a_2) {
+            if (item is PickerItem) {
                 list.forEachIndexed { index, any ->
-                    if (any is a_2) {
+                    if (any is PickerItem) {
                         var data = item
                         when (multiSelect) {
                             true -> {
@@ -118,11 +118,24 @@ class BottomCustomDialog<T>(
             }
         }
 
-        mAdapter.c_2 = androidx.media3.cast.a_2(16, this)
+        // A tap checks the item (multi-select) or makes it the only selected one; with
+        // confirmOnSelect the tap then confirms at once, as the confirm button does.
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val item = mAdapter.getItem(position) ?: return@setOnItemClickListener
+            if (multiSelect) {
+                if (mAdapter.checkedItems.contains(item)) mAdapter.checkedItems.remove(item)
+                else mAdapter.checkedItems.add(item)
+            } else {
+                mAdapter.selectedItems.clear()
+                mAdapter.selectedItems.add(item)
+            }
+            mAdapter.notifyItemChanged(position)
+            if (confirmOnSelect) DialogActionCallback(this, 1)()
+        }
 
         if (showDivider) {
-            findViewById<View>(R.id.v_line).visibility = View.VISIBLE
-            findViewById<View>(com.garvarel.mylibrary.R.id.tv_name_1).visibility = View.VISIBLE
+            findViewById<View>(R.id.v_line)?.visibility = View.VISIBLE
+            findViewById<View>(com.garvarel.mylibrary.R.id.tv_name_1)?.visibility = View.VISIBLE
         }
 
         // The second argument tells the shared action callback whether cancel or confirm was

@@ -4,7 +4,7 @@ import com.garvarel.mylibrary.utils.ToastUtil
 import com.garvarel.sj.R
 
 // 回调取消或确认处理类
-class DialogActionCallback(private val dialog: BottomCustomDialog, private val action: Int): () -> Unit {
+class DialogActionCallback(private val dialog: BottomCustomDialog<*>, private val action: Int): () -> Unit {
     companion object{
         private const val KIND_CANCEL = 0 //取消
     }
@@ -21,7 +21,7 @@ class DialogActionCallback(private val dialog: BottomCustomDialog, private val a
                 } else {
                     // When showLine is off, only the first checked item is delivered.
                     if (dialog.showLine) {
-                        dialog.listCallBack?.onResultList(dialog.mAdapter.checkedItems)
+                        dialog.listCall?.onResultList(dialog.mAdapter.checkedItems)
                     } else {
                         dialog.callBack?.onResult(dialog.mAdapter.checkedItems[0])
                     }

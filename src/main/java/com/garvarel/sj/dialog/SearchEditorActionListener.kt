@@ -10,7 +10,7 @@ import picker.PickerItem
 /**
  * 搜索框监听
  */
-class SearchEditorActionListener(private val dialog: BottomCustomDialog) : TextView.OnEditorActionListener {
+class SearchEditorActionListener<T : Any>(private val dialog: BottomCustomDialog<T>) : TextView.OnEditorActionListener {
     /**
      * Only the search action is handled and consumed; other actions return false and keep their
      * default behaviour.
@@ -26,7 +26,7 @@ class SearchEditorActionListener(private val dialog: BottomCustomDialog) : TextV
             dialog.checkedItems?.clear()
             val name: String = dialog.searchEdit?.text.toString()
             if (!TextUtils.isEmpty(name)) {
-                dialog.items.forEach {
+                dialog.list.forEach {
                     if (it is PickerItem) {
                         // This is a case-insensitive substring match. Items that are not
                         // PickerItem never match, and a null pickerViewText throws.
@@ -37,14 +37,14 @@ class SearchEditorActionListener(private val dialog: BottomCustomDialog) : TextV
                 }
             } else {
                 // An empty query restores the full list.
-                dialog.checkedItems?.addAll(dialog.items)
+                dialog.checkedItems?.addAll(dialog.list)
             }
             dialog.mAdapter.submitList(dialog.checkedItems)
-            // This runs only when nothing matched and mAdapter.a is not empty; it then applies the
+            // This runs only when nothing matched and mAdapter.items is not empty; it then applies the
             // no_data layout.
-            if (dialog.checkedItems!!.isEmpty() && !dialog.mAdapter.a.isEmpty()) {
-                dialog.mAdapter.n()
-                dialog.mAdapter.o(dialog.context,R.layout.no_data)
+            if (dialog.checkedItems!!.isEmpty() && !dialog.mAdapter.items.isEmpty()) {
+                dialog.mAdapter.isStateViewEnable = true
+                dialog.mAdapter.setStateViewLayout(dialog.context, R.layout.no_data)
             }
             return true
         }

@@ -1,7 +1,6 @@
 package com.garvarel.sj.utils;
 
 import app.activity.callbacks.AddCarCallback;
-import holder.ValueHolder;
 
 public abstract class HmsPackages {
     /**
@@ -9,15 +8,9 @@ public abstract class HmsPackages {
      */
     public final static String[] hmsPackages = {"com.huawei.hwid", "com.huawei.hms"};
     /**
-     * Null means no version has been cached yet.
+     * The scan type and the callback of an HMS scan in progress (AddCarActivity parks them until
+     * the scan's result arrives); null when no scan is waiting.
      */
     public static Integer cachedVersion = null;
     public static AddCarCallback sharedListener;
-
-    public static final ValueHolder imageCache;
-    static {
-        // Created once, when the class is first loaded.
-        coil.f_2 p0 = new coil.f_2(10);
-        imageCache = new ValueHolder(p0);
-    }
 }

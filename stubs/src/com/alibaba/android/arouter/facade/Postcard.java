@@ -63,6 +63,11 @@ public final class Postcard extends RouteMeta {
         return null;
     }
 
+    /** The extras the with* calls added. */
+    public Bundle getExtras() {
+        return extras;
+    }
+
     public void setProvider(IProvider provider) {
         this.provider = provider;
     }

@@ -29,11 +29,12 @@ import com.garvarel.sj.utils.HmsPackages
 import com.garvarel.sj.utils.UserSession
 import com.garvarel.sj.widget.GridSpacingItemDecoration
 import com.google.gson.Gson
+import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 import com.luck.picture.lib.entity.LocalMedia
 import interceptor.NavigationInterceptorCallback
 import navigation.ResultNavigator
-import permission.PermissionRequest
+import com.permissionx.guolindev.PermissionMediator
 
 
 /**添加车辆
@@ -130,7 +131,7 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
             data.camera_type = cameraType
             binding.btnCameraType.text =
                 if (cameraType == 2) "旧" else "新"
-            binding.edtSteeringWheel.setText(data.steeringTransmitterCode)
+            // The steering wheel field shows transmitter_id, the code buildParams sends back.
             binding.edtSteeringWheel.setText(data.transmitter_id)
             binding.edtRemoteControl.setText(data.receiverCode)
             binding.btnType.text = data.carTypeName
@@ -161,7 +162,7 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
     override fun initView() {
         viewModel.hideDivider()
         // 初始化图片选择
-        adapter = AddPictureAdapter(1, R.drawable.ic_pic_add)
+        adapter = AddPictureAdapter(1)
         // The decoration's span count of 3 must match the grid's 3 columns.
         binding.rcPic.layoutManager = GridLayoutManager(mContext, 3)
         binding.rcPic.addItemDecoration(
@@ -190,8 +191,8 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
                 url = carInfo?.imgStr ?: adapter.items.firstOrNull()?.compressPath
             }
             put("vehicle_image", url)
-            // 车辆电池类型
-            put("battery", carInfo?.vehicle_battery)
+            // 车辆电池类型 (1, 2 or 3, the battery radio group)
+            put("battery", carInfo?.battery)
             // 车辆名称
             put("vehicle_name", carInfo?.vehicle_name)
             // 车辆特征
@@ -216,7 +217,7 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
             put("vehicle_sorting", carInfo?.vehicle_sorting ?: "0")
             UserSession.run {
                 // 代理商ID
-                put("agent_id", UserSession.getInstance().getUid())
+                put("agent_id", UserSession.getUid())
             }
         }
     }
@@ -227,10 +228,10 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
         val callback = AddCarCallback(this, 0)
         // 华为、荣耀设备上装有HMS扫码所需的包时，申请权限后使用HMS扫码
         val manufacturer = Build.MANUFACTURER.lowercase()
-        // Only the first installed package in HmsPackages.packages triggers the HMS path. A
+        // Only the first installed package in HmsPackages.hmsPackages triggers the HMS path. A
         // missing package moves on to the next one, and if none is found the router path runs.
         if (manufacturer == "huawei" || manufacturer == "honor") {
-            for (packageName in HmsPackages.packages) {
+            for (packageName in HmsPackages.hmsPackages) {
                 try {
                     // API 33 added the PackageInfoFlags overload; the int-flag call is deprecated
                     // there.
@@ -244,16 +245,19 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
                 }
                 // The HMS result arrives through onActivityResult rather than this callback chain,
                 // so type and callback are parked here until that method reads and clears them.
-                HmsPackages.scanType = type
-                HmsPackages.scanCallback = callback
+                HmsPackages.cachedVersion = type
+                HmsPackages.sharedListener = callback
                 val permissions = mutableListOf("android.permission.CAMERA")
                 if (Build.VERSION.SDK_INT >= 33) {
                     // READ_MEDIA_IMAGES exists only from API 33.
                     permissions.add("android.permission.READ_MEDIA_IMAGES")
                 }
-                PermissionRequest().apply { activity = this@AddCarActivity }
+                // Once the permissions are granted the HMS scanner opens for request 18515.
+                PermissionMediator(this@AddCarActivity)
                     .permissions(permissions)
-                    .request(androidx.media3.exoplayer.analytics.a_2(this, callback, 17))
+                    .request { allGranted, _, _ ->
+                        if (allGranted) ScanUtil.startScan(this, 18515, null)
+                    }
                 // Returns so the router path does not also open a scanner.
                 return
             }
@@ -289,12 +293,12 @@ class AddCarActivity : BaseActivity<AddCarViewModel, ActivityAddCarBinding>() {
             super.onActivityResult(requestCode, resultCode, data)
             return
         }
-        val type = HmsPackages.scanType
-        val callback = HmsPackages.scanCallback
+        val type = HmsPackages.cachedVersion
+        val callback = HmsPackages.sharedListener
         // The stored values are cleared before the result is checked, so each parked callback
         // fires at most once.
-        HmsPackages.scanType = null
-        HmsPackages.scanCallback = null
+        HmsPackages.cachedVersion = null
+        HmsPackages.sharedListener = null
         if (resultCode == RESULT_OK && data != null && type != null && callback != null) {
             val scan = if (Build.VERSION.SDK_INT >= 33) {
                 data.getParcelableExtra("SCAN_RESULT", HmsScan::class.java)

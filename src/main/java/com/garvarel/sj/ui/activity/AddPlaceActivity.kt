@@ -61,6 +61,7 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
     @JvmField
     var data: String? = null
 
+    @JvmField
     var place: PlaceBean? = null
     var mode: Int = 1
 
@@ -112,10 +113,10 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
         val hasId = place?.id.isNullOrEmpty().not()
         binding.btnDelete.visibility = if (hasId) View.VISIBLE else View.GONE
         binding.btnSave.setText(if (hasId) R.string.editor_save else R.string.add_save)
-        // These fixed labels are passed to getLabelIds when initData fills an existing place.
-        labels.add(LabelBean(id = "1", label = "遥控车"))
-        labels.add(LabelBean(id = "2", label = "越野车"))
-        labels.add(LabelBean(id = "3", label = "工程车"))
+        // The fixed labels the tag picker offers.
+        labels.add(LabelBean(id = "1", name = "遥控车"))
+        labels.add(LabelBean(id = "2", name = "越野车"))
+        labels.add(LabelBean(id = "3", name = "工程车"))
 
     }
 
@@ -146,7 +147,7 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
                                 PlayBillingBean(
                                     101,
                                     status = 1,
-                                    price = billing.battery, duration = billing.time
+                                    unitPrice = billing.battery, unitTime = billing.time
                                 )
                             )
                         }
@@ -156,7 +157,7 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
                             PlayBillingBean(
                                 201,
                                 status = 1,
-                                price = billing.battery, duration = billing.time
+                                unitPrice = billing.battery, unitTime = billing.time
                             )
                         )
                     }
@@ -174,7 +175,7 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
                     })
                 }
 
-                pictureAdapter.mediaList.addAll(imgList)
+                pictureAdapter.items.addAll(imgList)
                 pictureAdapter.notifyItemRangeChanged(0, pictureAdapter.itemCount)
                 binding.edtName.setText(venue_name)
                 binding.btnTime.text =
@@ -207,7 +208,7 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
 
         } else {
             // A new place starts with an empty labelId and one blank row per charging list.
-            place = PlaceBean(labelId = "")
+            place = PlaceBean(id = "", labelId = "")
             priceNumAdapter.add(PlayBillingBean(101))
             priceTimeAdapter.add(PlayBillingBean(201))
         }

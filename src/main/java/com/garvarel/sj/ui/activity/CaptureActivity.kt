@@ -23,6 +23,7 @@ import com.garvarel.app.model.CaptureViewModel
 import com.google.gson.JsonSyntaxException
 import com.lxj.xpopup.core.PopupInfo
 import qrscan.i_2
+import app.activity.callbacks.CaptureDismissListener
 
 /**
  * 二维码扫描界面
@@ -72,7 +73,8 @@ class CaptureActivity : BaseActivity<CaptureViewModel, ActivityCaptureBinding>()
      * This must stay a field initializer, because registerForActivityResult has to run before the
      * activity reaches STARTED.
      */
-    private val permissionLauncher =
+    @JvmField
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // 权限已授予
@@ -99,9 +101,7 @@ class CaptureActivity : BaseActivity<CaptureViewModel, ActivityCaptureBinding>()
             R.string.home_alarm_ignore,
             null,
             false,
-            {
-                finish()
-            },
+            CaptureDismissListener(this),
             {
                 if (showSetting) {
                     startActivity(

@@ -280,7 +280,7 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
         // Before bindDirectionSeekBar has run for this type, a 100..1000 range is assumed. Only
         // current is replaced, and min and max are kept.
         val range = directionValues[type] ?: RangeSnapshot(100, 1000, getSeekBarOffset(seekBar) + seekBar.progress)
-        directionValues[type] = range.copy(current = getSeekBarOffset(seekBar) + seekBar.progress)
+        directionValues[type] = RangeSnapshot.copy(range).apply { current = getSeekBarOffset(seekBar) + seekBar.progress }
         carInfo?.let { viewModel.updateCarInfo(buildSaveParams(it)) }
     }
 
@@ -482,7 +482,7 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
         // Current is taken from the bar's progress. If the state had no range yet, one spanning 0
         // to the bar's max is created.
         val currentRange = range[state] ?: RangeSnapshot(0, views.seekBar.max, current)
-        range[state] = currentRange.copy(current = current)
+        range[state] = RangeSnapshot.copy(currentRange).apply { this.current = current }
     }
 
     fun dpToPx(dp: Int): Int {
@@ -549,7 +549,7 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
             // entries.
             val copy = EnumMap<ChannelState, RangeSnapshot>(ChannelState::class.java)
             for ((state, range) in ranges) {
-                copy[state] = range.copy()
+                copy[state] = RangeSnapshot.copy(range)
             }
             return copy
         }

@@ -8,6 +8,7 @@ import com.garvarel.sj.databinding.ActivityDrivingOnlineBinding
 import com.garvarel.app.model.DrivingOnlineLoadCoroutine
 import com.garvarel.app.model.DrivingOnlineViewModel
 import com.garvarel.sj.utils.UserSession
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 
 @Route(path = "/app/DrivingOnlineActivity")
@@ -37,10 +38,10 @@ class DrivingOnlineActivity : BaseActivity<DrivingOnlineViewModel, ActivityDrivi
     override fun initClick() {
         // Load-more raises page before loadData so the next page is requested, and it runs without
         // the loader.
-        binding.refresh.u{
+        binding.refresh.u(OnLoadMoreListener {
             page++
             loadData(false)
-        }
+        })
     }
 
     fun loadData(showLoader: Boolean) {

@@ -41,12 +41,12 @@ class CarAlarmFragment :
         val map = LinkedHashMap<String, Any?>()
         // The agent id is the logged-in user's uid.
         map["agent_id"] = UserSession.getUid()
-        // Results are posted to viewModel.alarmData.
-        viewModel.launchRequest(CarAlarmRequest(viewModel, map, null), viewModel.alarmData, loading)
+        // Results are posted to viewModel.alarmListEvent.
+        viewModel.launchRequest(CarAlarmRequest(viewModel, map, null), viewModel.alarmListEvent, loading)
     }
 
     override fun initClick() {
-        tabAdapter.blockClick = { index ->
+        tabAdapter.setOnItemClickListener { _, _, index ->
             binding.vp.setCurrentItem(index)
         }
 

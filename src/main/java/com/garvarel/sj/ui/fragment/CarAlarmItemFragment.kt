@@ -5,11 +5,13 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garvarel.sj.adapter.CarAlarmItemAdapter
 import com.garvarel.app.base.BaseFragment
-import com.garvarel.sj.bean.AlarmRecordItemBean
+import com.garvarel.sj.bean.CarAlarmRecord
+import coil.disk.b
 import com.garvarel.sj.databinding.FragmentCarAlarmItemBinding
 import com.garvarel.app.model.CarAlarmItemViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Shows alarm records passed as a JSON list under "data". The "isUnprocessed" flag, default false,
@@ -17,7 +19,7 @@ import com.google.gson.reflect.TypeToken
  */
 class CarAlarmItemFragment :
     BaseFragment<CarAlarmItemViewModel, FragmentCarAlarmItemBinding>() {
-    var data: MutableList<AlarmRecordItemBean>? = null
+    var data: MutableList<CarAlarmRecord>? = null
     var isUnprocessed:Boolean = false
     lateinit var adapter: CarAlarmItemAdapter
 
@@ -27,18 +29,16 @@ class CarAlarmItemFragment :
 
         // A null or empty string skips parsing, leaving data null.
         if (jsonString != null && jsonString.isNotEmpty()) {
-            val type = object : TypeToken<MutableList<AlarmRecordItemBean>>() {}.type
-            data = Gson().fromJson<MutableList<AlarmRecordItemBean>>(jsonString, type)
+            val type = object : TypeToken<MutableList<CarAlarmRecord>>() {}.type
+            data = Gson().fromJson<MutableList<CarAlarmRecord>>(jsonString, type)
         }
 
         // The view lifecycle scope means the adapter's coroutines end with the view, not with the
         // fragment.
         adapter = CarAlarmItemAdapter(viewLifecycleOwner.lifecycleScope,isUnprocessed)
-        // A refresh from the adapter calls l() again.
-        adapter.onRefreshListener = {
-            adapter.l()
-        }
-        adapter.l()
+        // The row button hands its record to b's alarm branch, which processes or deletes it.
+        adapter.onItemClick = b(14, this)
+        adapter.isStateViewEnable = true
         binding.rc.itemAnimator = DefaultItemAnimator()
         binding.rc.layoutManager = LinearLayoutManager(mContext)
         binding.rc.adapter = adapter
@@ -47,19 +47,18 @@ class CarAlarmItemFragment :
     override fun initData() {
         adapter.submitList(data)
 
-        // Only when the adapter's list a is empty after submitting: calls n(), then o() with a
-        // resource id.
-        if (adapter.a.isEmpty()) {
-            adapter.n()
-            adapter.o(mContext, 2131558497)
+        // Only when the adapter's list is empty after submitting: the empty layout is shown.
+        if (adapter.items.isEmpty()) {
+            adapter.isStateViewEnable = true
+            adapter.setStateViewLayout(mContext, 2131558497)
         }
     }
 
     override fun initClick() {
         binding.refreshView.s()
 
-        binding.refreshView.u {
+        binding.refreshView.u(OnRefreshListener {
 
-        }
+        })
     }
 }

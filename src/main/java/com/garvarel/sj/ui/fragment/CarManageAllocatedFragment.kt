@@ -11,6 +11,7 @@ import com.garvarel.app.model.CarManageAllocatedViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jay.widget.StickyHeadersLinearLayoutManager
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Shows allocated cars grouped under one header row per venue, using sticky headers.
@@ -28,7 +29,7 @@ class CarManageAllocatedFragment :
         }
 
         adapter = CarManageAllocatedAdapter(viewLifecycleOwner.lifecycleScope)
-        adapter.l()
+        adapter.isStateViewEnable = true
         binding.rc.itemAnimator = DefaultItemAnimator()
         // Header rows stay pinned at the top while their cars scroll.
         binding.rc.layoutManager = StickyHeadersLinearLayoutManager<CarManageAllocatedAdapter>(mContext)
@@ -56,14 +57,12 @@ class CarManageAllocatedFragment :
                     // The header's name is taken from the last car in the group.
                     val site = sites.lastOrNull()
                     val siteName = site?.venue_name
-                    val header = CarInfoBean(name = siteName, venueId = siteId, venue_name = siteId,
-                        brand_name = siteName,
-                    )
+                    val header = CarInfoBean(siteName = siteName, siteId = siteId, venue_name = siteName)
                     header.isHeader = true
                     // If header.list is null, nothing is added and the header is not expanded.
                     header.list?.addAll(sites)
                     if (header.list?.isNotEmpty() == true) {
-                        header.setExpand(true)
+                        header.isExpand = true
                     }
                     curDatas.add(header)
                 }
@@ -73,32 +72,32 @@ class CarManageAllocatedFragment :
         // Expand every header that has cars under it
         if (curDatas.isNotEmpty()) {
             // Expanded state is set again on the adapter's own items, followed by a single
-            // notifyExpandChanged.
-            val items = adapter.a
+            // mergeSiteHeaders.
+            val items = adapter.items
             if (items.isNotEmpty()) {
                 for (item in items) {
                     if (item != null && item.isHeader && item.list?.isNotEmpty() == true) {
-                        item.setExpand(true)
+                        item.isExpand = true
                     }
                 }
-                adapter.notifyExpandChanged()
+                adapter.mergeSiteHeaders()
             }
         }
-        // Only when nothing was submitted: calls n(), then o() with a resource id.
-        if (adapter.a.isEmpty()) {
-            adapter.n()
-            adapter.o(mContext, 2131558496)
+        // Only when nothing was submitted: the empty layout is shown.
+        if (adapter.items.isEmpty()) {
+            adapter.isStateViewEnable = true
+            adapter.setStateViewLayout(mContext, 2131558496)
         }
     }
 
     override fun initClick() {
         binding.refreshView.s()
 
-        binding.refreshView.u {
+        binding.refreshView.u(OnRefreshListener {
             // Rebuilds the list from the cars parsed in initView. No new request is made.
             initData()
             it.a()
-        }
+        })
     }
 
     override fun handleEvent(msg: Message) {

@@ -1,6 +1,7 @@
 package com.garvarel.sj.ui.fragment
 
 import android.os.Message
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -20,7 +21,7 @@ class CarManageFragment : BaseFragment<CarManageViewModel, FragmentCarManageBind
 
     lateinit var tabAdapter: ProxyTabAdapter
 
-    private lateinit var pagerAdapter: PagerAdapter
+    lateinit var pagerAdapter: PagerAdapter
 
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
@@ -35,7 +36,7 @@ class CarManageFragment : BaseFragment<CarManageViewModel, FragmentCarManageBind
     override fun initClick() {
         // Setting currentItem fires onPageSelected when the page changes, so the tab highlight is
         // updated in one place for both taps and swipes.
-        tabAdapter.onTabClick = { position -> binding.vp.currentItem = position }
+        tabAdapter.setOnItemClickListener { _, _, position -> binding.vp.currentItem = position }
         binding.vp.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -48,8 +49,8 @@ class CarManageFragment : BaseFragment<CarManageViewModel, FragmentCarManageBind
         }
         )
 
-        binding.btnAdd.clicks { }
-        AppSession.bindView(binding.btnAdd)
+        // The add button opens the add-car screen.
+        binding.btnAdd.clicks { ARouter.getInstance().build("/app/AddCarActivity").navigation() }
     }
 
     override fun initData() {
@@ -70,7 +71,7 @@ class CarManageFragment : BaseFragment<CarManageViewModel, FragmentCarManageBind
     }
 
     override fun initView() {
-        // initClick assigns onTabClick on this adapter, so it has to exist before then; reading an
+        // initClick sets the item click listener on this adapter, so it has to exist before then; reading an
         // unset lateinit throws.
         tabAdapter = ProxyTabAdapter()
 

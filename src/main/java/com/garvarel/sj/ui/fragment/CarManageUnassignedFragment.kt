@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garvarel.sj.adapter.CarManageUnassignedAdapter
 import com.garvarel.app.base.BaseFragment
-import com.garvarel.sj.bean.CarInfoEntity
+import com.garvarel.sj.bean.CarInfoBean
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.garvarel.sj.databinding.FragmentCarManageUnassignedBinding
 import com.garvarel.app.model.CarManageUnassignedViewModel
 import com.google.gson.Gson
@@ -21,12 +22,12 @@ class CarManageUnassignedFragment :
     /**
      * Starts at 1 and goes up by one each time the u callback fires.
      */
-    private var page = 1
+    var page = 1
 
     /**
      * Stays null when the "data" argument is missing or empty.
      */
-    private var items: MutableList<CarInfoEntity>? = null
+    private var items: MutableList<CarInfoBean>? = null
 
     fun getAdapter(): CarManageUnassignedAdapter {
         return adapter
@@ -43,16 +44,16 @@ class CarManageUnassignedFragment :
 
     override fun initClick() {
         binding.refreshView.s()
-        binding.refreshView.u {
+        binding.refreshView.u(OnRefreshListener {
             page++
-        }
+        })
     }
 
     override fun initData() {
         getAdapter().submitList(items)
-        if (getAdapter().a.isEmpty()) {
-            getAdapter().n()
-            getAdapter().o(
+        if (getAdapter().items.isEmpty()) {
+            getAdapter().isStateViewEnable = true
+            getAdapter().setStateViewLayout(
                 mContext,
                 2131558496
             )
@@ -66,13 +67,13 @@ class CarManageUnassignedFragment :
             if (it.isNotEmpty()) {
                 // The anonymous TypeToken keeps the element type, so the list holds CarInfoEntity
                 // objects rather than generic maps.
-                items = Gson().fromJson(it, object : TypeToken<MutableList<CarInfoEntity>>() {}.type)
+                items = Gson().fromJson(it, object : TypeToken<MutableList<CarInfoBean>>() {}.type)
             }
         }
         // Tied to the view lifecycle, so coroutines the adapter launches are cancelled when the
         // view is destroyed, not only with the fragment.
         adapter = CarManageUnassignedAdapter(viewLifecycleOwner.lifecycleScope)
-        getAdapter().l()
+        getAdapter().isStateViewEnable = true
         binding.rc.itemAnimator = DefaultItemAnimator()
         binding.rc.layoutManager = LinearLayoutManager(mContext)
         binding.rc.setAdapter(getAdapter())

@@ -22,8 +22,8 @@ import app.ui.NavigationAction
  */
 class MyPlaceFragment : BaseFragment<MyPlaceViewModel, FragmentMyPlaceBinding>() {
 
-    private lateinit var tabAdapter: ProxyTabAdapter
-    private lateinit var pagerAdapter: PagerAdapter
+    lateinit var tabAdapter: ProxyTabAdapter
+    lateinit var pagerAdapter: PagerAdapter
 
     override fun initView() {
         tabAdapter = ProxyTabAdapter()
@@ -53,8 +53,8 @@ class MyPlaceFragment : BaseFragment<MyPlaceViewModel, FragmentMyPlaceBinding>()
     }
 
     override fun initClick() {
-        tabAdapter.setOnTabClickListener {
-            binding.vp.setCurrentItem(it, true)
+        tabAdapter.setOnItemClickListener { _, _, position ->
+            binding.vp.setCurrentItem(position, true)
         }
         binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Swipes and tab taps both end here, so the tab strip follows the page either way.
@@ -64,8 +64,7 @@ class MyPlaceFragment : BaseFragment<MyPlaceViewModel, FragmentMyPlaceBinding>()
                 tabAdapter.setSelectedPosition(position)
             }
         })
-        binding.btnAdd.clicks(NavigationAction.AddPlace)
-        AppSession.attachView(binding.btnAdd)
+        binding.btnAdd.clicks(NavigationAction(6))
     }
 
     override fun handleEvent(msg: Message) {

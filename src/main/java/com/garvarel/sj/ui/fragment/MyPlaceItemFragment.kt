@@ -11,6 +11,7 @@ import com.garvarel.sj.databinding.FragmentMyPlaceItemBinding
 import com.garvarel.app.model.MyPlaceItemViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class MyPlaceItemFragment : BaseFragment<MyPlaceItemViewModel, FragmentMyPlaceItemBinding>() {
 
@@ -31,7 +32,7 @@ class MyPlaceItemFragment : BaseFragment<MyPlaceItemViewModel, FragmentMyPlaceIt
         }
 
         adapter = MyPlaceItemAdapter(type, viewLifecycleOwner.lifecycleScope)
-        adapter.l()
+        adapter.isStateViewEnable = true
         binding.rc.itemAnimator = DefaultItemAnimator()
         binding.rc.layoutManager = LinearLayoutManager(mContext)
         binding.rc.adapter = adapter
@@ -46,14 +47,14 @@ class MyPlaceItemFragment : BaseFragment<MyPlaceItemViewModel, FragmentMyPlaceIt
         // pull-to-refresh shows the same data.
         adapter.submitList(placeList)
         if (adapter.items.isEmpty()) {
-            adapter.n()
-            adapter.o(mContext, 2131558496)
+            adapter.isStateViewEnable = true
+            adapter.setStateViewLayout(mContext, 2131558496)
         }
     }
 
     override fun initClick() {
         binding.refreshView.s()
-        binding.refreshView.u { refreshData() }
+        binding.refreshView.u(OnRefreshListener { refreshData() })
     }
 
     override fun handleEvent(msg: Message) {
@@ -79,8 +80,8 @@ class MyPlaceItemFragment : BaseFragment<MyPlaceItemViewModel, FragmentMyPlaceIt
                 // Same empty-state calls as refreshData, so removing the last item does not leave
                 // a blank list.
                 if (adapter.items.isEmpty()) {
-                    adapter.n()
-                    adapter.o(mContext, 2131558496)
+                    adapter.isStateViewEnable = true
+                    adapter.setStateViewLayout(mContext, 2131558496)
                 }
             }
 

@@ -24,11 +24,11 @@ class ProxyHomeFragment : BaseFragment<ProxyHomeViewModel, FragmentProxyHomeBind
      * Lazy because binding exists only once the view is created. The three lists share indices
      * with tabFragments, so index 0 is the first tab.
      */
-    private val tabLayouts by lazy { listOf(binding.tabMyPlaces, binding.tabCarManage, binding.tabCarAlarm) }
-    private val tabTitles by lazy { listOf(binding.tabMyPlacesText, binding.tabCarManageText, binding.tabCarAlarmText) }
-    private val tabIndicators by lazy { listOf(binding.tabPlacesIndicator, binding.tabManageIndicator, binding.tabAlarmIndicator) }
+    private val tabLayouts by lazy { listOf(binding.tabPlaceContainer, binding.tabManageContainer, binding.tabAlarmContainer) }
+    private val tabTitles by lazy { listOf(binding.tabPlace, binding.tabCarManage, binding.tabCarAlarm) }
+    private val tabIndicators by lazy { listOf(binding.tabIndicator0, binding.tabIndicator1, binding.tabIndicator2) }
 
-    private var selectedTab: Int = 0
+    var selectedTab: Int = 0
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) = updateTabs(position)
@@ -85,7 +85,7 @@ class ProxyHomeFragment : BaseFragment<ProxyHomeViewModel, FragmentProxyHomeBind
         }
     }
 
-    private fun updateAlarmBadge(count: Int) {
+    fun updateAlarmBadge(count: Int) {
         binding.tabCarAlarmBadge.visibility = if (count > 0) View.VISIBLE else View.GONE
         // Counts above 99 show "99+", so 150 shows "99+" and 42 shows "42". Zero or negative hides
         // the badge.
@@ -94,7 +94,7 @@ class ProxyHomeFragment : BaseFragment<ProxyHomeViewModel, FragmentProxyHomeBind
 
     // ==================== 生命周期 ====================
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     /**
      * Reposts itself, so fetchHomeData repeats every 15 s until the callback is removed.

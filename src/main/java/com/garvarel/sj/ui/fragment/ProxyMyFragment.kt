@@ -26,10 +26,10 @@ class ProxyMyFragment : BaseFragment<ProxyMyViewModel, FragmentProxyMyBinding>()
 
     override fun initClick() {
         binding.ivAvatar.clicks(ProfileClickListener(this, 0))
-        binding.btnDrivingRecord.clicks(NavigationAction.DrivingRecord)
+        binding.btnDrivingRecord.clicks(NavigationAction(7))
         binding.ctlMoney.clicks(ProfileClickListener(this, 1))
-        binding.btnDriving.clicks(NavigationAction.Driving)
-        binding.btnSetting.clicks(NavigationAction.Setting)
+        binding.btnDriving.clicks(NavigationAction(8))
+        binding.btnSetting.clicks(NavigationAction(5))
     }
 
     override fun handleEvent(msg: Message) {
