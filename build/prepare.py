@@ -177,6 +177,10 @@ def test_config():
 
 
 if __name__ == "__main__":
+    # Classes left from an earlier build (of a file now excluded, or a test now deleted) would
+    # stand in for missing ones: start from the AARs' classes alone.
+    shutil.rmtree(classes, ignore_errors=True)
+    shutil.rmtree(test_classes, ignore_errors=True)
     link(unpack())
     copy_sources()
     test_config()

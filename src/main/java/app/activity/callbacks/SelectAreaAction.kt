@@ -38,7 +38,7 @@ class SelectAreaAction(val activity: SelectAreaActivity, val mode: Int) : () -> 
                                 R.string.deselect_area_dialog_message,
                                 "\"" + name + "\""
                             ),
-                            onConfirm = SelectAreaAction(activity, 2)
+                            send = SelectAreaAction(activity, 2)
                         )
                         customDialog.popupInfo = popupInfo
                         customDialog.show()

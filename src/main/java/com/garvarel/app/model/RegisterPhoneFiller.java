@@ -11,7 +11,7 @@ import com.garvarel.sj.ui.activity.RegisterActivity;
  * Fills the phone field from a MineInfoBean for type 0, or from a BalanceInfoBean for any other
  * type. The two branches are otherwise the same.
  */
-public final class RegisterPhoneFiller implements q8.l_2 {
+public final class RegisterPhoneFiller implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int type;
     public final RegisterViewModel viewModel;
     public final Activity activity;
@@ -24,7 +24,7 @@ public final class RegisterPhoneFiller implements q8.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object obj2 = f8.t_2.a;
+        Object obj2 = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 MineInfoBean mineInfoBean = (MineInfoBean) obj;
@@ -33,7 +33,7 @@ public final class RegisterPhoneFiller implements q8.l_2 {
                 // A null bean or a null phone number leaves the field empty. The phone edit is
                 // disabled in every case.
                 if (mineInfoBean != null && (phoneNumber = mineInfoBean.getPhone_number()) != null) {
-                    str = y8.s_2.I(phoneNumber).toString();
+                    str = kotlin.text.StringsKt.trim(phoneNumber).toString();
                 } else {
                     str = null;
                 }
@@ -46,7 +46,7 @@ public final class RegisterPhoneFiller implements q8.l_2 {
                 String phoneNumber;
                 String str;
                 if (balanceInfoBean != null && (phoneNumber = balanceInfoBean.getPhone_number()) != null) {
-                    str = y8.s_2.I(phoneNumber).toString();
+                    str = kotlin.text.StringsKt.trim(phoneNumber).toString();
                 } else {
                     str = null;
                 }

@@ -16,8 +16,8 @@ import com.garvarel.mylibrary.utils.dpToPx
 import com.garvarel.sj.R
 import com.garvarel.sj.bean.AreaBean
 import com.garvarel.sj.databinding.AdapterSelectAreaBinding
-import com.garvarel.sj.utils.createBackground
-import transform.RoundedCornersTransform
+import com.garvarel.sj.utils.DrawableUtils
+import coil.transform.RoundedCornersTransformation
 
 class SelectAreaAdapter : BaseQuickAdapter<AreaBean, SelectAreaAdapter.VH>(){
 
@@ -33,7 +33,7 @@ class SelectAreaAdapter : BaseQuickAdapter<AreaBean, SelectAreaAdapter.VH>(){
                 // Load image with coil
                 val radius = context.dpToPx(4f)
                 ivPic.load(data.image) {
-                    transformations(RoundedCornersTransform(radius, radius, radius, radius))
+                    transformations(RoundedCornersTransformation(radius, radius, radius, radius))
                 }
 
                 // Set text content
@@ -87,7 +87,8 @@ class SelectAreaAdapter : BaseQuickAdapter<AreaBean, SelectAreaAdapter.VH>(){
 
                 // Handle selection state
                 if (selectedPosition == holder.layoutPosition) {
-                    holder.itemView.background = context.createBackground(
+                    holder.itemView.background = DrawableUtils.createBackground(
+                        context,
                         R.color.white,
                         4f,
                         strokeColor = R.color.mainColor,
@@ -97,7 +98,8 @@ class SelectAreaAdapter : BaseQuickAdapter<AreaBean, SelectAreaAdapter.VH>(){
                 } else {
                     // Unselected rows get the same white rounded background but no stroke, and the
                     // check icon is hidden.
-                    holder.itemView.background = context.createBackground(
+                    holder.itemView.background = DrawableUtils.createBackground(
+                        context,
                         R.color.white,
                         4f
                     )

@@ -86,7 +86,7 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
     override fun initView() {
         viewModel.setTitle(if (type == 0) R.string.select_permission else R.string.select_area)
         //点击返回按钮
-        viewModel.binding.root.findViewById<View>(R.id.iv_back).clicks {
+        viewModel.binding.root.findViewById<View>(R.id.iv_back)!!.clicks {
             // type stays null when the route carried no "data" extra; then back only closes. The
             // system back callback below ignores type and checks only from.
             if (type == null) {
@@ -114,7 +114,7 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
         // adapter is lateinit and initClick attaches its listener, so reading it before this
         // assignment throws.
         adapter = SelectAreaAdapter()
-        adapter.l()
+        adapter.isStateViewEnable = true
         binding.rc.layoutManager = GridLayoutManager(this, 3)
         // The span count must match the GridLayoutManager's 3 columns; 10dp spacing.
         binding.rc.addItemDecoration(GridSpacingItemDecoration(3, dpToPxInt(this, 10f), true))
