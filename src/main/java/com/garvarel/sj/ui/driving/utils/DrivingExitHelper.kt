@@ -36,16 +36,19 @@ object DrivingExitHelper {
             // Any earlier pending task is removed so only one delayed exit ever fires.
             exitRunnable?.let { mainHandler.removeCallbacks(it) }
             // 延迟结束：关闭 loading 后，页面仍有效才执行退出回调
-            val task = Runnable {
-                dismissLoading()
-                // Loading is dismissed and the flag reset even if the page is gone, so no later
-                // request is blocked.
-                isExiting = false
-                if (!activity.isFinishing && !activity.isDestroyed) onExit.run()
-            }
+            val task = DrivingExitTask(activity, onExit, 1)
             exitRunnable = task
             mainHandler.postDelayed(task, EXIT_LOADING_DURATION_MS)
         }
+    }
+
+    @JvmStatic
+    fun completeExit(activity: Activity, onExit: Runnable) {
+        dismissLoading()
+        // Loading is dismissed and the flag reset even if the page is gone, so no later
+        // request is blocked.
+        isExiting = false
+        if (!activity.isFinishing && !activity.isDestroyed) onExit.run()
     }
 
     private fun showLoading(activity: Activity) {

@@ -18,11 +18,11 @@ public final class DrivingExitTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Type 0 requests a delayed exit. Every other value, negatives included, completes the
+        // Type 0 requests the delayed exit. Every other value, negatives included, completes the
         // exit at once.
         switch (this.type) {
             case 0:
-                DrivingExitHelper.requestExitDelayed(this.activity, this.runnable);
+                DrivingExitHelper.requestExit(this.activity, this.runnable);
                 return;
             default:
                 DrivingExitHelper.completeExit(this.activity, this.runnable);

@@ -15,12 +15,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.blankj.utilcode.util.l_2;
-import com.garvarel.sj.adapter.DrivingClickListener;
+import com.blankj.utilcode.util.BarUtils;
 import com.garvarel.sj.databinding.DialogShareReportFaultBinding;
 import com.garvarel.sj.ui.driving.event.ShareReportCarFaultEvent;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.noober.background.view.BLTextView;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +133,7 @@ public class ShareReportFaultDialog extends DialogFragment {
             shouldResumeCountDown = false;
             dismiss();
             // The event is sent only after the dialog is dismissed, with an empty second field.
-            ca.e_2.b().f(new ShareReportCarFaultEvent(inputReason, ""));
+            EventBus.getDefault().post(new ShareReportCarFaultEvent(inputReason, ""));
             return;
         }
 
@@ -146,7 +147,7 @@ public class ShareReportFaultDialog extends DialogFragment {
         shouldResumeCountDown = false;
         dismiss();
         //发送事件
-        ca.e_2.b().f(new ShareReportCarFaultEvent(selectedReason, ""));
+        EventBus.getDefault().post(new ShareReportCarFaultEvent(selectedReason, ""));
     }
 
     @Override
@@ -172,10 +173,10 @@ public class ShareReportFaultDialog extends DialogFragment {
             window.setAttributes(lp);
             // Keeps the screen on while the dialog is shown.
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            l_2.k(window);
-            l_2.a(window);
-            l_2.j(window);
-            l_2.h(window);
+            BarUtils.setStatusBarVisibility(window, false);
+            BarUtils.transparentStatusBar(window);
+            BarUtils.setNavBarVisibility(window, false);
+            BarUtils.transparentNavBar(window);
         }
         binding = DialogShareReportFaultBinding.inflate(inflater, container, false);
         return binding.getRoot();
@@ -223,9 +224,12 @@ public class ShareReportFaultDialog extends DialogFragment {
         }
 
         // 内容区域消费点击事件，不做处理
-        binding.layoutContent.setOnClickListener(new DrivingClickListener(7));
+        binding.layoutContent.setOnClickListener(ShareReportFaultDialog::ignoreClick);
         binding.tvCancel.setOnClickListener(v -> dismiss());
         binding.tvSubmit.setOnClickListener(v -> submit());
+    }
+
+    public static void ignoreClick(View v) {
     }
 
     /**
