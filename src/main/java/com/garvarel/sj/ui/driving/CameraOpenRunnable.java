@@ -1,8 +1,8 @@
 package com.garvarel.sj.ui.driving;
 
 /**
- * kind 0 calls onEndpointEvent; any other kind calls onEndpointUpdate, both with the stored camera
- * and endpoint name.
+ * Shows one of OpenCamera's toasts (endpointName holds the message): kind 0 the connection
+ * failure, any other kind the connection error.
  */
 public final class CameraOpenRunnable implements Runnable {
     public final int kind;
@@ -19,10 +19,10 @@ public final class CameraOpenRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DrivingPageActivity.OpenCamera.onEndpointEvent(this.camera, this.endpointName);
+                this.camera.showCameraToast(this.endpointName);
                 return;
             default:
-                DrivingPageActivity.OpenCamera.onEndpointUpdate(this.camera, this.endpointName);
+                this.camera.showCameraToast(this.endpointName);
                 return;
         }
     }

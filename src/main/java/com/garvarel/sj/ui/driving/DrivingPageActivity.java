@@ -32,8 +32,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import camera.CameraServiceManager;
-
 import com.lorsano.yctc.HzhkYctcMultiService;
 import com.garvarel.sj.App;
 import com.garvarel.sj.R;
@@ -106,7 +104,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
     private float upOrDowmMoveY;
     private Runnable countDriveTimeRunnable;
     private DefaultController mDriveControl;
-    private ActivityDrivePageBinding drivePageBinding;
+    ActivityDrivePageBinding drivePageBinding;
     private DrivingPageViewModel viewModel;
     DriveControlSettingDialog mDialog;
     public static final String TAG = "DrivingPageActivity";
@@ -451,7 +449,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
      * The small window is shown only when the rear camera should load, with edge margins applied
      * after initHzVideo.
      */
-    private void initCream() {
+    void initCream() {
         if (carInfo == null) {
             return;
         }
@@ -510,19 +508,26 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
         }
     }
 
-    private void onPipClickSwitch(View v) {
+    /** The large view's clicks do nothing. */
+    public static void ignoreViewClick(View v) {
+    }
+
+    public static void ignoreViewClickAlt(View v) {
+    }
+
+    void onPipClickSwitch(View v) {
         changeViewLocation();
     }
 
-    private void onRearClick(View v) {
+    void onRearClick(View v) {
         changeViewLocation();
     }
 
-    private void onCameraClick(View v) {
+    void onCameraClick(View v) {
         changeViewLocation();
     }
 
-    private void onSmallVideoClick(View v) {
+    void onSmallVideoClick(View v) {
         changeViewLocation();
     }
 
@@ -530,7 +535,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
      * Ignores a null result or detail; otherwise it updates CarConstant and asks the channel UI to
      * refresh.
      */
-    private static void applyChannelReset(ChannelResetResult result) {
+    public static void applyChannelReset(ChannelResetResult result) {
         if (result != null && result.getDetail() != null) {
             CarConstant.applyChannelResetDetail(result.getType(), result.getDetail());
             EventBus.getDefault().post(new RefreshChannelUiEvent());
@@ -543,7 +548,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
         }
     }
 
-    private boolean isViewLocationChanged() {
+    boolean isViewLocationChanged() {
         return isChangeViewLocation;
     }
 
@@ -563,9 +568,9 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
         // FLAG_KEEP_SCREEN_ON keeps the display on while driving.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        com.blankj.utilcode.util.l_2.i(this);
-        com.blankj.utilcode.util.l_2.j(getWindow());
-        com.blankj.utilcode.util.l_2.h(getWindow());
+        com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(this, false);
+        com.blankj.utilcode.util.BarUtils.setNavBarVisibility(getWindow(), false);
+        com.blankj.utilcode.util.BarUtils.transparentNavBar(getWindow());
 
         //设置layout布局
         drivePageBinding = ActivityDrivePageBinding.inflate(getLayoutInflater());
@@ -637,7 +642,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
         viewModel.getChannelReset().observe(DrivingPageActivity.this, this::onRestoreDefault);
         viewModel.getChannelResetDetail().observe(DrivingPageActivity.this, DrivingPageActivity::applyChannelReset);
 
-        final String tenant_id = com.blankj.utilcode.util.m_2.a("").a.getString("tenant_id", "");
+        final String tenant_id = com.blankj.utilcode.util.SPUtils.getInstance("").getString("tenant_id", "");
         Log.e("tenant_id", tenant_id);
 
         final String name = getClass().getName();
@@ -679,7 +684,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
                 // cameras are still opened.
                 if (btService == null) {
                     App app = App.instance;
-                    btService = CameraServiceManager.getInstance().getService();
+                    btService = app.getBtService();
                     btService.setOrientationPortait(false, 0);
                     btService.setOrientationPortait(false, 1);
                     try {
@@ -699,7 +704,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
                 drivePageBinding.sfTwo.setBackgroundColor(0);
                 if (btService == null) {
                     App app = App.instance;
-                    btService = CameraServiceManager.getInstance().getService();
+                    btService = app.getBtService();
                     btService.setOrientationPortait(false, 0);
                     btService.setOrientationPortait(false, 1);
                     try {
@@ -823,7 +828,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
      * Order matters: lock and zero the controls, start the neutral period, and make sure the send
      * task runs, all before asking to exit. finishExit runs only from the exit callback.
      */
-    private void exitDrivingPage() {
+    void exitDrivingPage() {
         blockDrivingControlForExit();
         DrivingUdpEntryGuard.startExitNeutralPeriod();
         UdpUtils.getUdpUtils().initSendCMDTask();
@@ -834,7 +839,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
     /**
      * Only a false result retries the exit; the lock step is a no-op the second time.
      */
-    private void onExitConfirmed(Boolean success) {
+    void onExitConfirmed(Boolean success) {
         if (!success) {
             exitDrivingPage();
         }
@@ -843,7 +848,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
     /**
      * The entry guard is cleared before the UDP command link is closed and the cameras are shut.
      */
-    private void finishExit() {
+    void finishExit() {
         DrivingUdpEntryGuard.clear();
         UdpUtils.getUdpUtils().closCarCMD();
         closeHzCamera();
@@ -908,7 +913,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
      * Checking only shows the panel and sets no speed. Unchecking turns constant speed off and
      * sets throttle to 0.
      */
-    private void onConstSpeedToggled(CompoundButton buttonView, boolean isChecked) {
+    void onConstSpeedToggled(CompoundButton buttonView, boolean isChecked) {
         drivePageBinding.llConstSpeed.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         if (!isChecked) {
             CarConstant.isConstSpeed = false;
@@ -920,7 +925,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
      * High, medium and low set throttle to 0.6, 0.4 and 0.25. Any other id, such as -1 from a
      * cleared group, still turns constant speed on but leaves throttle unchanged.
      */
-    private void onConstSpeedLevelChanged(RadioGroup group, int checkedId) {
+    void onConstSpeedLevelChanged(RadioGroup group, int checkedId) {
         CarConstant.isConstSpeed = true;
         if (carInfo != null && 4 == carInfo.getIsBinding()) {
             UdpUtils.getUdpUtils().initSendCMDTask();
@@ -947,55 +952,55 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
     /**
      * The channel flag is stored in every mode; the send task is only started in binding mode 4.
      */
-    private void onCh3Toggled(CompoundButton buttonView, boolean isChecked) {
+    void onCh3Toggled(CompoundButton buttonView, boolean isChecked) {
         CarConstant.isCH3Open = isChecked;
         if (carInfo != null && 4 == carInfo.getIsBinding()) {
             UdpUtils.getUdpUtils().initSendCMDTask();
         }
     }
 
-    private void onCh4Toggled(CompoundButton buttonView, boolean isChecked) {
+    void onCh4Toggled(CompoundButton buttonView, boolean isChecked) {
         CarConstant.isCH4Open = isChecked;
         if (carInfo != null && 4 == carInfo.getIsBinding()) {
             UdpUtils.getUdpUtils().initSendCMDTask();
         }
     }
 
-    private void onCh5Toggled(CompoundButton buttonView, boolean isChecked) {
+    void onCh5Toggled(CompoundButton buttonView, boolean isChecked) {
         CarConstant.isCH5Open = isChecked;
         if (carInfo != null && 4 == carInfo.getIsBinding()) {
             UdpUtils.getUdpUtils().initSendCMDTask();
         }
     }
 
-    private void onCh6Toggled(CompoundButton buttonView, boolean isChecked) {
+    void onCh6Toggled(CompoundButton buttonView, boolean isChecked) {
         CarConstant.isCH6Open = isChecked;
         if (carInfo != null && 4 == carInfo.getIsBinding()) {
             UdpUtils.getUdpUtils().initSendCMDTask();
         }
     }
 
-    private void onCh7Toggled(CompoundButton buttonView, boolean isChecked) {
+    void onCh7Toggled(CompoundButton buttonView, boolean isChecked) {
         CarConstant.isCH7Open = isChecked;
         if (carInfo != null && 4 == carInfo.getIsBinding()) {
             UdpUtils.getUdpUtils().initSendCMDTask();
         }
     }
 
-    private void onCh8Toggled( CompoundButton buttonView,   boolean isChecked) {
+    void onCh8Toggled( CompoundButton buttonView,   boolean isChecked) {
         CarConstant.isCH8Open = isChecked;
         if (carInfo != null && 4 == carInfo.getIsBinding()) {
             UdpUtils.getUdpUtils().initSendCMDTask();
         }
     }
 
-    private void onSettingClick( View v) {
+    void onSettingClick( View v) {
         Log.i(TAG, "onClick: setting click");
         mDialog = new DriveControlSettingDialog();
         mDialog.show(getSupportFragmentManager(), "1");
     }
 
-    private void onConnectionLost() {
+    void onConnectionLost() {
         updateCarConnectionState(false);
     }
 
@@ -1013,15 +1018,20 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
         }
     }
 
-    private void applyLightStatusBar(Boolean isLightStatusBar) {
-        com.bumptech.glide.c.g(DrivingPageActivity.this.getWindow(), Boolean.TRUE.equals(isLightStatusBar));
+    /** Screenshots and screen recording are allowed only when the server says so. */
+    void applyLightStatusBar(Boolean isLightStatusBar) {
+        if (Boolean.TRUE.equals(isLightStatusBar)) {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        } else {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
     }
 
 
     /**
      * Returns true for every event, so this view keeps receiving the gesture through ACTION_UP.
      */
-    private boolean onTalkTouch( View v,  MotionEvent event) {
+    boolean onTalkTouch( View v,  MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 {
@@ -1070,7 +1080,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
         return true;
     }
 
-    private void onVolumeClick(View v) {
+    void onVolumeClick(View v) {
         isSound = !isSound;
         if (isSound) {
             // 开启音频
@@ -1155,11 +1165,11 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
     }
 
 
-    private void markEverOnline() {
+    void markEverOnline() {
         hasBeenOnline = true;
     }
 
-    private void requestCarOnlookerData() {
+    void requestCarOnlookerData() {
         viewModel.getCarOnlookerData(deviceID);
     }
 
@@ -1171,7 +1181,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
         changeVideoDefinition();
     }
 
-    private void updateCarInfo(CarInfoBean.InfoDTO data) {
+    void updateCarInfo(CarInfoBean.InfoDTO data) {
         if (data != null) {
             CarConstant.setDevalueValue(data);
             carInfo = data;
@@ -1182,7 +1192,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
     /**
      * A null poll result marks the car offline; any other result marks it online.
      */
-    private void onOnlookerData(CarOnlookerData data) {
+    void onOnlookerData(CarOnlookerData data) {
         if (data != null) {
             if (data.getVolt() >= 10) {
                 drivePageBinding.tvCarBattery.setTextColor(-1);
@@ -1217,7 +1227,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
      * Only a successful binding change reapplies the connection mode; false leaves the current
      * mode running.
      */
-    private void onCzReady(Boolean isBindSuccess) {
+    void onCzReady(Boolean isBindSuccess) {
         if (isBindSuccess) {
             initCzType();
             runOnUiThread(this::applyConnectionMode);
@@ -1233,7 +1243,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
      * Binding mode 4 with a non-empty app transmitter id switches to UDP and stops HTTP polling.
      * Any other mode stops UDP, hides the joysticks and polls over HTTP.
      */
-    private void applyConnectionMode() {
+    void applyConnectionMode() {
         try {
             Log.i(TAG, "carInfo.getTransmitter() = " + carInfo.getTransmitter());
             if (carInfo != null && 4 == carInfo.getIsBinding() && !Objects.equals(carInfo.getAppTransmitterId(), "")) {
@@ -1256,18 +1266,10 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
                     Log.w(TAG, "run: >>>>> APP 发射机 >> " + carInfo.getAppTransmitterId());
                     Log.w(TAG, "run: >>>>> APP 接收机 >> " + carInfo.getReceiver());
                     // The app transmitter id must parse as an int.
-                    udpUtils.init(Integer.parseInt(carInfo.getAppTransmitterId()), new UdpUtils.OnUdpReceiveListener() {
-                        @Override
-                        public void onReceive(float volt) {
-                            // 收到车端 UDP 包：标记在线并刷新离线兜底与电量
-                            runOnUiThread(() -> {
-                                markEverOnline();
-                                resetUdpOfflineWatch();
-                                updateCarConnectionState(true);
-                                updateBatteryDisplay(volt);
-                            });
-                        }
-                    }, carInfo.getContentUrl(), carInfo.getContentUrlPort());
+                    // 收到车端 UDP 包：标记在线并刷新离线兜底、电压、车速与电量
+                    udpUtils.init(Integer.parseInt(carInfo.getAppTransmitterId()),
+                            new DrivingPageUdpMessageListener(DrivingPageActivity.this),
+                            carInfo.getContentUrl(), carInfo.getContentUrlPort());
                     // The entry neutral period starts before the send task. The 10-second offline
                     // watch is armed here even if no packet ever arrives.
                     DrivingUdpEntryGuard.startEntryNeutralPeriod();
@@ -1372,8 +1374,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
                 // Each SurfaceView draws in its own layer; setZOrderMediaOverlay(true) on the
                 // small one keeps its video above the large video surface.
                 drivePageBinding.sfHolder.setZOrderMediaOverlay(false);
-                drivePageBinding.sfHolder.setOnClickListener(v -> {
-                });
+                drivePageBinding.sfHolder.setOnClickListener(DrivingPageActivity::ignoreViewClick);
                 // The definition level goes to the camera that becomes large; the small one
                 // reopens at level 0, matching changeVideoDefinition.
                 int level = VideoDefinitionHelper.apiToSdkLevel(CarConstant.videoDefinition);
@@ -1413,8 +1414,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
                     new Thread(new OpenCamera(btService, drivePageBinding.sfHolder, carInfo.getFrontCamera(), 0, 0)).start();
                 }
                 drivePageBinding.sfTwo.setZOrderMediaOverlay(false);
-                drivePageBinding.sfTwo.setOnClickListener(v -> {
-                });
+                drivePageBinding.sfTwo.setOnClickListener(DrivingPageActivity::ignoreViewClickAlt);
                 int level = VideoDefinitionHelper.apiToSdkLevel(CarConstant.videoDefinition);
                 if (DrivePipLayout.hasRearCameraAddress(carInfo)) {
                     new Thread(new OpenCamera(btService, drivePageBinding.sfTwo, carInfo.getRearCamera(), level, 1)).start();
@@ -1565,7 +1565,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
     }
 
 
-    private void showDrivingError(String msg) {
+    void showDrivingError(String msg) {
         if (msg != null) {
             showStartDrivingErrorDialog(msg);
         }
@@ -1575,7 +1575,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
      * A type of 0 or more commits only that value's snapshot; -1 commits the whole snapshot. A
      * false result commits nothing and shows no message.
      */
-    private void onSaveParamResult(Boolean success) {
+    void onSaveParamResult(Boolean success) {
         if (success) {
             if (lastSavedControlParamType >= 0) {
                 CarConstant.commitDriveParamServerSnapshot(lastSavedControlParamType);
@@ -1586,7 +1586,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
         }
     }
 
-    private void onRestoreDefault(Boolean success) {
+    void onRestoreDefault(Boolean success) {
         if (success) {
             ToastUtils.showToast(DrivingPageActivity.this, "恢复默认成功");
             viewModel.getInfoByCarId(deviceID);
@@ -1696,16 +1696,16 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
      * Needs carInfo for the battery type; without it the reading is dropped, not kept for later.
      * Both UDP and HTTP readings come here, and each one is also sent through the view model.
      */
-    private void updateBatteryDisplay(float volt) {
+    void updateBatteryDisplay(float volt) {
         if (carInfo == null) {
             Log.w(TAG_BATTERY, "updateBatteryDisplay 跳过: carInfo=null, volt=" + volt + " (未写入电量)");
             return;
         }
         int batteryType = carInfo.getBatteryType();
-        String percent = PercentTextUtil.voltToPercent(volt, batteryType);
+        String percent = PercentTextUtil.computeBatteryPercent(volt, batteryType);
         Log.d(TAG_BATTERY, "updateBatteryDisplay volt=" + volt + "V batteryType(api)=" + batteryType
                 + " -> " + percent + " deviceID=" + deviceID);
-        PercentTextUtil.applyPercentText(drivePageBinding.tvCarBattery, percent);
+        PercentTextUtil.setPercentText(drivePageBinding.tvCarBattery, percent);
         viewModel.updateVehicleBattery(deviceID, percent);
     }
 
@@ -1715,7 +1715,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
      * recorded only after markEverOnline, and only the UDP receive path calls it. Example: false,
      * true, false, true shows the reconnect toast on the last step only.
      */
-    private void updateCarConnectionState(boolean newValue) {
+    void updateCarConnectionState(boolean newValue) {
         boolean wasConnected = carConnected;
         drivePageBinding.tvCarState.setText(newValue ? "车已连接" : "车辆离线");
         drivePageBinding.tvCarState.setTextColor(newValue ? Color.WHITE : Color.parseColor("#ffff6531"));
@@ -1965,7 +1965,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
     /**
      * 刷新 UDP 离线兜底定时器。
      */
-    private void resetUdpOfflineWatch() {
+    void resetUdpOfflineWatch() {
         // Removing first keeps only one timeout pending; each packet pushes the offline deadline
         // 10 seconds out. Only this runnable is removed, so the drive timer on the same handler
         // keeps running.
@@ -2109,7 +2109,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
             this.chn = chn;
         }
 
-        private void showCameraToast(String message) {
+        void showCameraToast(String message) {
             ToastUtils.showToast(DrivingPageActivity.this, message);
         }
 

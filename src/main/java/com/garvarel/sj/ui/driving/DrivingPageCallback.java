@@ -15,11 +15,11 @@ public final class DrivingPageCallback implements DrivingWebCameraSession.PipVie
 
     @Override
     public boolean isChangeViewLocation() {
-        return DrivingPageActivity.isViewLocationChanged(this.activity);
+        return this.activity.isViewLocationChanged();
     }
 
     @Override
     public void confirm() {
-        DrivingPageActivity.exitPage(this.activity);
+        this.activity.exitDrivingPage();
     }
 }

@@ -21,25 +21,25 @@ public final class DrivingPageCheckedListener implements CompoundButton.OnChecke
         // onCh5Toggled. Also fires on setChecked changes.
         switch (r) {
             case 0:
-                DrivingPageActivity.onCh6Toggled(activity, buttonView, isChecked);
+                activity.onCh6Toggled(buttonView, isChecked);
                 break;
             case 1:
-                DrivingPageActivity.onCh7Toggled(activity, buttonView, isChecked);
+                activity.onCh7Toggled(buttonView, isChecked);
                 break;
             case 2:
-                DrivingPageActivity.onCh8Toggled(activity, buttonView, isChecked);
+                activity.onCh8Toggled(buttonView, isChecked);
                 break;
             case 3:
-                DrivingPageActivity.onConstSpeedToggled(activity, buttonView, isChecked);
+                activity.onConstSpeedToggled(buttonView, isChecked);
                 break;
             case 4:
-                DrivingPageActivity.onCh3Toggled(activity, buttonView, isChecked);
+                activity.onCh3Toggled(buttonView, isChecked);
                 break;
             case 5:
-                DrivingPageActivity.onCh4Toggled(activity, buttonView, isChecked);
+                activity.onCh4Toggled(buttonView, isChecked);
                 break;
             default:
-                DrivingPageActivity.onCh5Toggled(activity, buttonView, isChecked);
+                activity.onCh5Toggled(buttonView, isChecked);
 
                 break;
         }

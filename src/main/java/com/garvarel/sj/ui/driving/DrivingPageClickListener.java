@@ -21,25 +21,25 @@ public final class DrivingPageClickListener implements View.OnClickListener {
         // The locals copy final fields.
         switch (r) {
             case 0:
-                DrivingPageActivity.onSettingClick(activity, v);
+                activity.onSettingClick(v);
                 break;
             case 1:
-                DrivingPageActivity.onRearClick(activity, v);
+                activity.onRearClick(v);
                 break;
             case 2:
-                DrivingPageActivity.onSmallVideoClick(activity, v);
+                activity.onSmallVideoClick(v);
                 break;
             case 3:
-                DrivingPageActivity.onExitClick(activity, v);
+                activity.exitDrivingPage();
                 break;
             case 4:
-                DrivingPageActivity.onVolumeClick(activity, v);
+                activity.onVolumeClick(v);
                 break;
             case 5:
-                DrivingPageActivity.onCameraClick(activity, v);
+                activity.onCameraClick(v);
                 break;
             default:
-                DrivingPageActivity.onPipClickSwitch(activity, v);
+                activity.onPipClickSwitch(v);
 
                 break;
         }

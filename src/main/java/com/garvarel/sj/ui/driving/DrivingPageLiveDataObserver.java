@@ -21,30 +21,30 @@ public final class DrivingPageLiveDataObserver implements Observer<Object> {
         // a different payload type throws ClassCastException on the first update.
         switch (this.type) {
             case 0:
-                DrivingPageActivity.applyLightStatusBar(this.activity, (Boolean) obj);
+                this.activity.applyLightStatusBar((Boolean) obj);
                 return;
             case 1:
-                DrivingPageActivity.onRestoreDefault(this.activity, (Boolean) obj);
+                this.activity.onRestoreDefault((Boolean) obj);
                 return;
             case 2:
-                DrivingPageActivity.onCzReady(this.activity, (Boolean) obj);
+                this.activity.onCzReady((Boolean) obj);
                 return;
             case 3:
-                DrivingPageActivity.onOnlookerData(this.activity, (CarOnlookerData) obj);
+                this.activity.onOnlookerData((CarOnlookerData) obj);
                 return;
             case 4:
-                DrivingPageActivity.updateCarInfo(this.activity, (CarInfoBean.InfoDTO) obj);
+                this.activity.updateCarInfo((CarInfoBean.InfoDTO) obj);
                 return;
             case 5:
-                DrivingPageActivity.onExitConfirmed(this.activity, (Boolean) obj);
+                this.activity.onExitConfirmed((Boolean) obj);
                 return;
             case 6:
-                DrivingPageActivity.showDrivingError(this.activity, (String) obj);
+                this.activity.showDrivingError((String) obj);
                 return;
             // Any type outside 0 to 6 lands here, so unknown types are treated as save-parameter
             // results.
             default:
-                DrivingPageActivity.onSaveParamResult(this.activity, (Boolean) obj);
+                this.activity.onSaveParamResult((Boolean) obj);
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class DrivingPageRadioListener implements RadioGroup.OnCheckedChang
         // a ShareDrivingActivity, otherwise the first checked change throws ClassCastException.
         switch (this.type) {
             case 0:
-                DrivingPageActivity.onConstSpeedLevelChanged((DrivingPageActivity) this.activity, radioGroup, i);
+                ((DrivingPageActivity) this.activity).onConstSpeedLevelChanged(radioGroup, i);
                 return;
             default:
                 ShareDrivingActivity.onRadioCheckedChanged((ShareDrivingActivity) this.activity, radioGroup, i);

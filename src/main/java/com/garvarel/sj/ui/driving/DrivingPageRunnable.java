@@ -18,19 +18,19 @@ public final class DrivingPageRunnable implements Runnable {
         // handling instead of an error. The locals copy final fields and cannot diverge.
         switch (r) {
             case 0:
-                DrivingPageActivity.applyConnectionMode(activity);
+                activity.applyConnectionMode();
                 break;
             case 1:
-                DrivingPageActivity.initCameraStreams(activity);
+                activity.initCream();
                 break;
             case 2:
-                DrivingPageActivity.requestCarOnlookerData(activity);
+                activity.requestCarOnlookerData();
                 break;
             case 3:
-                DrivingPageActivity.onConnectionLost(activity);
+                activity.onConnectionLost();
                 break;
             default:
-                DrivingPageActivity.finishExit(activity);
+                activity.finishExit();
 
                 break;
         }

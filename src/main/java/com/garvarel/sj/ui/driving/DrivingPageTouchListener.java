@@ -21,7 +21,7 @@ public final class DrivingPageTouchListener implements View.OnTouchListener {
         // ShareDrivingActivity, or onTouch throws ClassCastException.
         switch (this.type) {
             case 0:
-                return DrivingPageActivity.onTalkTouch((DrivingPageActivity) this.activity, view, motionEvent);
+                return ((DrivingPageActivity) this.activity).onTalkTouch(view, motionEvent);
             default:
                 return ShareDrivingActivity.onViewTouch((ShareDrivingActivity) this.activity, view, motionEvent);
         }

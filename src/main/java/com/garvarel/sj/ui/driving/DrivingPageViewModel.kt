@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class DrivingPageViewModel : ViewModel() {
 
-    private val api: ApiService by lazy { ApiHolder.getInstance().getService() }
+    private val api: ApiService by lazy { RetrofitClient.getInstance().get().create(ApiService::class.java) }
 
     /** vehicle_battery 缓存（updateVehicleBattery 只缓存、不请求），由 flushVehicleBatteryOnExit 批量上报 */
     private val batteryUploadCache = mutableMapOf<String, String>()
@@ -88,25 +88,32 @@ class DrivingPageViewModel : ViewModel() {
         startDrivingError.postValue(text)
     }
 
+    /** Saves the car's control mode (isBinding: 4 app, 1 handle, 5 steering wheel). */
     fun changeBinding(carId: String, type: Int) {
         launch {
-            changeBind.postValue(true)
+            val params = hashMapOf<String, Any>("id" to carId, "vehicle_id" to carId, "isBinding" to type)
+            if ("1" == UserSession.getUserType()) {
+                params["uid"] = UserSession.getUid()
+            } else {
+                params["agent_id"] = UserSession.getUid()
+            }
+            changeBind.postValue(api.saveVehicleDetail(params).isSuccess())
         }
     }
 
     fun createCarAlarm(carId: String, info: String, orderNo: String) {
         launch {
             val params = hashMapOf<String, Any>()
-            params["uid"] = UserSession.getUid(GlobalContext.get())
+            params["uid"] = UserSession.getUid()
             params["id"] = carId
             params["text"] = info
             params["order_no"] = orderNo
             val resp = api.createProcessingAlarm(params)
             // The toast is suppressed for the timeout text, but the result is still posted.
-            if (!resp.isSuccess && resp.msg != "接口超时") {
+            if (!resp.isSuccess() && resp.msg != "接口超时") {
                 ToastUtil.show(resp.msg)
             }
-            carRepairResult.postValue(resp.isSuccess)
+            carRepairResult.postValue(resp.isSuccess())
         }
     }
 
@@ -115,16 +122,16 @@ class DrivingPageViewModel : ViewModel() {
             // Any failure, including an exception, yields false, so capture stays disallowed
             // unless is_screenshot is exactly 1.
             val allowed = try {
-                if (UserSession.getUserType(GlobalContext.get()) == "1") {
+                if (UserSession.getUserType() == "1") {
                     val resp = api.getMineInfo(
-                        linkedMapOf<String, Any>().apply { put("uid", UserSession.getUid(GlobalContext.get())) }
+                        linkedMapOf<String, Any>().apply { put("uid", UserSession.getUid()) }
                     )
-                    resp.isSuccess && resp.data?.is_screenshot == 1
+                    resp.isSuccess() && resp.data?.is_screenshot == 1
                 } else {
                     val resp = api.getAgentBalanceInfo(
-                        linkedMapOf<String, Any>().apply { put("agent_id", UserSession.getUid(GlobalContext.get())) }
+                        linkedMapOf<String, Any>().apply { put("agent_id", UserSession.getUid()) }
                     )
-                    resp.isSuccess && resp.data?.is_screenshot == 1
+                    resp.isSuccess() && resp.data?.is_screenshot == 1
                 }
             } catch (e: Exception) {
                 false
@@ -154,14 +161,14 @@ class DrivingPageViewModel : ViewModel() {
                     "vehicle_id" to carId,
                     "vehicle_battery" to value,
                 )
-                if ("1" == UserSession.getUserType(GlobalContext.get())) {
-                    params["uid"] = UserSession.getUid(GlobalContext.get())
+                if ("1" == UserSession.getUserType()) {
+                    params["uid"] = UserSession.getUid()
                 } else {
-                    params["agent_id"] = UserSession.getUid(GlobalContext.get())
+                    params["agent_id"] = UserSession.getUid()
                 }
                 try {
                     val resp = api.updateVehicleBattery(params)
-                    if (!resp.isSuccess) {
+                    if (!resp.isSuccess()) {
                         Log.w("DrivingBattery", "flushVehicleBatteryOnExit 业务失败: ${resp.msg}")
                     }
                 } catch (e: CancellationException) {
@@ -176,11 +183,11 @@ class DrivingPageViewModel : ViewModel() {
     fun getBattery() {
         launch {
             val map = linkedMapOf<String, Any>()
-            map["uid"] = UserSession.getUid(GlobalContext.get())
+            map["uid"] = UserSession.getUid()
             val bean = api.getMineInfo(map)
             // Nothing is posted on failure or when data is null, so observers keep their last
             // value.
-            if (bean.isSuccess && bean.data != null) {
+            if (bean.isSuccess() && bean.data != null) {
                 batteryData.postValue(bean.data)
             }
         }
@@ -193,32 +200,32 @@ class DrivingPageViewModel : ViewModel() {
         launch {
             val carOnlookerData = api.getCarOnlookerData(carId)
             // Posts null on failure so observers can clear stale data.
-            onlookerCarInfo.postValue(if (carOnlookerData.isSuccess) carOnlookerData.data else null)
+            onlookerCarInfo.postValue(if (carOnlookerData.isSuccess()) carOnlookerData.data else null)
         }
     }
 
     fun getInfoByCarId(id: String) {
         launch {
             val map = hashMapOf<String, Any>()
-            if ("1" == UserSession.getUserType(GlobalContext.get())) {
-                map["uid"] = UserSession.getUid(GlobalContext.get())
+            if ("1" == UserSession.getUserType()) {
+                map["uid"] = UserSession.getUid()
             } else {
-                map["agent_id"] = UserSession.getUid(GlobalContext.get())
+                map["agent_id"] = UserSession.getUid()
             }
             map["id"] = id
 
             val resp = api.getVehicleDetail(map)
-            carInfo.postValue(if (resp.isSuccess) resp.data else null)
+            carInfo.postValue(if (resp.isSuccess()) resp.data else null)
         }
     }
 
     fun personParamEdit(param: HashMap<String, Any>) {
         launch {
             // Writes uid or agent_id into the caller's map itself, not into a copy.
-            if ("1" == UserSession.getUserType(GlobalContext.get())) {
-                param["uid"] = UserSession.getUid(GlobalContext.get())
+            if ("1" == UserSession.getUserType()) {
+                param["uid"] = UserSession.getUid()
             } else {
-                param["agent_id"] = UserSession.getUid(GlobalContext.get())
+                param["agent_id"] = UserSession.getUid()
             }
             val rearType = param["rear_camera_type"]
             val vid = param["id"]
@@ -226,9 +233,9 @@ class DrivingPageViewModel : ViewModel() {
             val resp = api.saveVehicleDetail(param)
             Log.i(
                 TAG,
-                "personParamEdit result success=${resp.isSuccess} code=${resp.code} msg=${resp.msg}",
+                "personParamEdit result success=${resp.isSuccess()} code=${resp.code} msg=${resp.msg}",
             )
-            saveControlParam.postValue(resp.isSuccess)
+            saveControlParam.postValue(resp.isSuccess())
         }
     }
 
@@ -238,15 +245,15 @@ class DrivingPageViewModel : ViewModel() {
             val map = hashMapOf<String, Any>(
                 "id" to id,
                 "type" to type,
-                "agent_id" to UserSession.getUid(GlobalContext.get()),
+                "agent_id" to UserSession.getUid(),
             )
 
             val resp = api.resetDefaultChannel(map)
-            channelReset.postValue(resp.isSuccess)
+            channelReset.postValue(resp.isSuccess())
             // channelReset is posted first. The untyped data is round-tripped through Gson JSON to
             // map it onto ChannelDetail; if that parse fails, only channelReset(true) is seen and
             // channelResetDetail stays silent.
-            if (resp.isSuccess && resp.data != null) {
+            if (resp.isSuccess() && resp.data != null) {
                 try {
                     val json = Gson().toJson(resp.data)
                     val detail = Gson().fromJson(json, CarInfoBean.InfoDTO.ChannelDetail::class.java)
@@ -279,18 +286,18 @@ class DrivingPageViewModel : ViewModel() {
             val hashMap = linkedMapOf<String, Any>()
             // User type "1" sends order_no as order_no. Any other type is an agent, and the same
             // order_no is sent as receiver_id to startDrivingSession.
-            if ("1" == UserSession.getUserType(GlobalContext.get())) {
-                hashMap["uid"] = UserSession.getUid(GlobalContext.get())
+            if ("1" == UserSession.getUserType()) {
+                hashMap["uid"] = UserSession.getUid()
                 hashMap["order_no"] = order_no
             } else {
-                hashMap["agent_id"] = UserSession.getUid(GlobalContext.get())
+                hashMap["agent_id"] = UserSession.getUid()
                 hashMap["transmitter_id"] = transmitter_id
                 hashMap["receiver_id"] = order_no
                 hashMap["vehicle_id"] = vehicle_id
             }
             hashMap["type"] = type
             val resp = try {
-                if (UserSession.getUserType(GlobalContext.get()) == "1") {
+                if (UserSession.getUserType() == "1") {
                     api.startDriving(hashMap)
                 } else {
                     api.startDrivingSession(hashMap)
@@ -321,7 +328,7 @@ class DrivingPageViewModel : ViewModel() {
                 postStartDrivingError(resp.msg)
                 return@launch
             }
-            if (resp.isSuccess) {
+            if (resp.isSuccess()) {
                 // On success, type "3" posts stopCoop, type "2" posts nothing, and every other
                 // type posts strtCoop.
                 if (type == "3") {
@@ -360,7 +367,7 @@ class DrivingPageViewModel : ViewModel() {
     fun submitCarFault(carId: String, faultInfo: String, description: String) {
         launch {
             val resp = api.reportCarFault(carId, faultInfo, description)
-            submitFaultResult.postValue(resp.isSuccess)
+            submitFaultResult.postValue(resp.isSuccess())
         }
     }
 

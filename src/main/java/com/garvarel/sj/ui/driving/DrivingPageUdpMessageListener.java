@@ -13,10 +13,14 @@ import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.Locale;
 
-class DrivingPageActivity$1 implements SocketUtils.OnMsgReturnedListener {
+/**
+ * The UDP listener of DrivingPageActivity: any packet means the car is online; a 0x16 report
+ * carries the voltage and the speed.
+ */
+class DrivingPageUdpMessageListener implements SocketUtils.OnMsgReturnedListener {
     final DrivingPageActivity this$0;
 
-    public DrivingPageActivity$1(DrivingPageActivity activity) {
+    public DrivingPageUdpMessageListener(DrivingPageActivity activity) {
         this.this$0 = activity;
     }
 
@@ -29,12 +33,12 @@ class DrivingPageActivity$1 implements SocketUtils.OnMsgReturnedListener {
         this.this$0.runOnUiThread(() -> handleMessage(cmdCode, str));
     }
 
-    private void handleMessage(String cmdCode, String str) {
+    void handleMessage(String cmdCode, String str) {
         // Any message, whatever its command, resets the watchdog and marks the car online before
         // the command is checked.
-        DrivingPageActivity.resetUdpWatch(this.this$0);
-        DrivingPageActivity.markOnline(this.this$0);
-        DrivingPageActivity.setCarConnected(this.this$0);
+        this.this$0.resetUdpOfflineWatch();
+        this.this$0.markEverOnline();
+        this.this$0.updateCarConnectionState(true);
         if ("16".equals(cmdCode)) {
             int length = str.length();
             int hexLen = length / 2;
@@ -59,10 +63,10 @@ class DrivingPageActivity$1 implements SocketUtils.OnMsgReturnedListener {
             // by 3600 and shows m/s, so 36000 becomes 10m/s. Both round half up.
             if (CarConstant.speedMode == 1) {
                 String speedString = decimal2.divide(new BigDecimal("1000"), 0, RoundingMode.HALF_UP).intValue() + "km/h";
-                DrivingPageActivity.getDrivePageBinding(this.this$0).tvDriveSpeed.setText(speedString);
+                this.this$0.drivePageBinding.tvDriveSpeed.setText(speedString);
             } else {
                 String speedString = decimal2.divide(new BigDecimal("3600"), 0, RoundingMode.HALF_UP).intValue() + "m/s";
-                DrivingPageActivity.getDrivePageBinding(this.this$0).tvDriveSpeed.setText(speedString);
+                this.this$0.drivePageBinding.tvDriveSpeed.setText(speedString);
             }
             // 电压：msg[30,34) 的 hex 值除以 100（例 0x01F9=505 → 5.05V）
             int rawU16;
@@ -92,14 +96,14 @@ class DrivingPageActivity$1 implements SocketUtils.OnMsgReturnedListener {
                     + " carInfoNull=" + (this.this$0.carInfo == null)
                     + " batteryType=" + (this.this$0.carInfo != null ? this.this$0.carInfo.getBatteryType() : -1));
             if (decimal4.intValue() < 10) {
-                DrivingPageActivity.getDrivePageBinding(this.this$0).tvCarBattery.setTextColor(-1);
+                this.this$0.drivePageBinding.tvCarBattery.setTextColor(-1);
             } else {
-                DrivingPageActivity.getDrivePageBinding(this.this$0).tvCarBattery.setTextColor(-1);
+                this.this$0.drivePageBinding.tvCarBattery.setTextColor(-1);
             }
             // One decimal in the default locale, so 5.05 shows as 5.1v, or 5,1v where the comma is
             // the decimal mark.
-            DrivingPageActivity.getDrivePageBinding(this.this$0).tvCarVolt.setText(String.format(Locale.getDefault(), "%.1fv", Float.valueOf(decimal4.floatValue())));
-            DrivingPageActivity.updateBattery(this.this$0, decimal4.floatValue());
+            this.this$0.drivePageBinding.tvCarVolt.setText(String.format(Locale.getDefault(), "%.1fv", Float.valueOf(decimal4.floatValue())));
+            this.this$0.updateBatteryDisplay(decimal4.floatValue());
         }
     }
 
