@@ -2,9 +2,8 @@ package com.garvarel.sj.ui.driving
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import core.GlobalContext
-import app.network.api.ApiHolder
 import app.network.api.ApiService
+import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import com.garvarel.mylibrary.net.error.ExceptionHandle
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.mylibrary.utils.EventUtils

@@ -1,0 +1,118 @@
+package com.garvarel.sj.ui.driving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garvarel.app.NetworkTestApp;
+import com.garvarel.mylibrary.net.retrofit.RetrofitClient;
+import com.garvarel.mylibrary.utils.SPUtils;
+import com.garvarel.sj.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.function.BooleanSupplier;
+
+import standin.car.CarHost;
+import standin.server.StandInServer;
+
+/**
+ * An agent drives a car of type "10" on DrivingPageActivity: the car is the stand-in device on a
+ * host of its own (a network namespace), reached at the address the stand-in server hands out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetworkTestApp.class)
+public class DrivingPageTest {
+    private StandInServer server;
+    private CarHost car;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        assumeTrue("needs root to make the car's network namespace", CarHost.available());
+        car = CarHost.start(1234, 36000);
+        server = new StandInServer(0);
+        server.start();
+        server.setDeviceAddress(car.address(), car.port());
+        server.createAgent("13800000009", "secret", "代理");
+        RetrofitClient.getInstance().setRetrofit(server.baseUrl());
+        JsonObject agent = post("login/loginIn", "{\"phone\":\"13800000009\",\"password\":\"secret\",\"type\":\"2\"}");
+        token = agent.get("session_key").getAsString();
+        SPUtils.getInstance().putString("token", token);
+        SPUtils.getInstance().putString("Uid", agent.get("id").getAsString());
+        SPUtils.getInstance().putString("userType", "2");
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        if (car != null) car.close();
+    }
+
+    private JsonObject post(String path, String json) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
+        if (token != null) request.header("token", token);
+        String body = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void stickReachesTheCarAndItsReportShowsVoltAndSpeed() throws Exception {
+        String carId = post("add/vehicle", "{\"vehicle_name\":\"小车\",\"vehicle_type\":\"10\"}").get("id").getAsString();
+        Intent intent = new Intent().putExtra("carid", carId);
+        ActivityController<DrivingPageActivity> controller =
+                Robolectric.buildActivity(DrivingPageActivity.class, intent).setup();
+        DrivingPageActivity activity = controller.get();
+        ViewGroup pads = activity.findViewById(R.id.base_drive_control);
+        // The car's detail puts it in app mode (4): the joysticks show and frames go out.
+        waitFor(() -> pads.getChildAt(0).getVisibility() == View.VISIBLE);
+        View throttle = pads.getChildAt(0);
+        touch(throttle, MotionEvent.ACTION_DOWN, 100, 300);
+        touch(throttle, MotionEvent.ACTION_MOVE, 100, 100);
+        // Throttle is channel 2; its centre is the car's accelerator value, 550.
+        int[] frame = car.awaitFrame(ch -> ch[1] > 550, 15_000);
+        assertNotNull("no frame with the stick pushed", frame);
+        waitFor(() -> "36km/h".equals(((TextView) activity.findViewById(R.id.tvDriveSpeed)).getText().toString()));
+        assertEquals("12.3v", ((TextView) activity.findViewById(R.id.tvCarVolt)).getText().toString());
+        assertEquals("车已连接", ((TextView) activity.findViewById(R.id.tvCarState)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+}
