@@ -44,6 +44,13 @@ public class LoadingPopupView extends CenterPopupView {
         return (ViewGroup) popup.implView;
     }
 
+    /** Applies the style: the bar d for style 1, the spinner c otherwise; the title stays hidden. */
+    public void setup() {
+        b.setVisibility(GONE);
+        c.setVisibility(a == 1 ? GONE : VISIBLE);
+        d.setVisibility(a == 1 ? VISIBLE : GONE);
+    }
+
     public void smartDismiss() {
         dismiss();
     }

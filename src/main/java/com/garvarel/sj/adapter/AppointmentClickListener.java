@@ -64,7 +64,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
                     myAppointmentAdapter.getClass();
                     LoadingUtils.Companion.getInstance().showDialog(myAppointmentAdapter.getContext());
                     StartDrivingFlow startDrivingFlow = new StartDrivingFlow(vid, myAppointmentAdapter, order_no, billingMethod, time, battery, payMethod, null);
-                    kotlinx.coroutines.x_2.m(myAppointmentAdapter.lifecycleScope, null, startDrivingFlow, 3);
+                    kotlinx.coroutines.BuildersKt.launch(myAppointmentAdapter.getLifecycleScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, startDrivingFlow);
                 }
                 break;
             }

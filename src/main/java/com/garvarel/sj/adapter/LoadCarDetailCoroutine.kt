@@ -1,6 +1,7 @@
 package com.garvarel.sj.adapter
 
-import app.network.api.ApiHolder
+import app.network.api.ApiService
+import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import com.garvarel.mylibrary.net.error.ExceptionHandle
 import com.garvarel.mylibrary.utils.LoadingUtils
 import com.garvarel.mylibrary.utils.ToastUtil
@@ -8,16 +9,24 @@ import com.garvarel.sj.ui.driving.DrivingPageActivity
 import com.garvarel.sj.ui.driving.utils.JumpActivity
 import com.garvarel.sj.utils.UserSession
 import com.google.gson.Gson
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 
 
 /**
  * Loads the vehicle detail and opens the driving screen for its carType. When vehicleState is 1,
- * the start-driving check must pass first.
+ * the start-driving check must pass first. It is the block the adapter launches; continuation is
+ * the slot the callers fill with null.
  */
 class LoadCarDetailCoroutine(
-    private val vehicleState: Int, private val carId: String, private val adapter: PlaceCarAdapter
-) {
+    private val vehicleState: Int, private val carId: String, private val adapter: PlaceCarAdapter,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    private val api: ApiService by lazy { RetrofitClient.getInstance().get().create(ApiService::class.java) }
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         try {
@@ -30,8 +39,8 @@ class LoadCarDetailCoroutine(
             val mapOf = hashMapOf<String, Any?>()
             mapOf["agent_id"] = UserSession.getInstance().let { UserSession.getUid() }
             mapOf["id"] = carId
-            val result = ApiHolder.client.services().api().getVehicleDetail(mapOf)
-            if (result.isSuccess && result.data != null) {
+            val result = api.getVehicleDetail(mapOf)
+            if (result.isSuccess() && result.data != null) {
                 // The detail goes to the next screen as JSON text.
                 val callback = Gson().toJson(result.data)
                 val carID = carId
@@ -84,17 +93,17 @@ class LoadCarDetailCoroutine(
             mapOf["agent_id"] = UserSession.getInstance().let { UserSession.getUid() }
         }
         // state 为 1 时才允许开始驾驶
-        val result = ApiHolder.client.services().api().checkStartDriving(mapOf)
-        if (result.isSuccess && result.data != null) {
+        val result = api.checkStartDriving(mapOf)
+        if (result.isSuccess() && result.data != null) {
             if (result.data?.asJsonObject?.get("state")?.asInt == 1) {
                 return true
             }
         }
         val state =
-            if (result.isSuccess) result.data?.asJsonObject?.get("state") else null
+            if (result.isSuccess()) result.data?.asJsonObject?.get("state") else null
         // state 0 on a successful response means the vehicle is in use. Any other outcome shows
         // the server message or the fallback.
-        val message: String? = if (result.isSuccess && (state?.asInt == 0)) {
+        val message: String? = if (result.isSuccess() && (state?.asInt == 0)) {
             "辆正在使用中，请等待"
         } else {
             result.msg?.ifEmpty {

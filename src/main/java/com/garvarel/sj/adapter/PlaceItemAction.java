@@ -94,7 +94,7 @@ public final class PlaceItemAction implements q8.Function0 {
                         int state = carInfoBean2.getVehicle_state();
                         LoadingUtils.Companion.getInstance().showDialog(placeCarAdapter.getContext());
                         LoadCarDetailCoroutine loadCarDetailCoroutine = new LoadCarDetailCoroutine(state, vid, placeCarAdapter, null);
-                        kotlinx.coroutines.x_2.m(placeCarAdapter.lifecycleScope, null, loadCarDetailCoroutine, 3);
+                        kotlinx.coroutines.BuildersKt.launch(placeCarAdapter.getLifecycleScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loadCarDetailCoroutine);
                     }
                 } else if (((CarInfoBean) owner).getId() != null) {
                     placeCarBillingAction = new PlaceCarBillingAction(placeCarAdapter, i3, (CarInfoBean) owner, 0);

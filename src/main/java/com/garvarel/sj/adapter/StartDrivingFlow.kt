@@ -1,6 +1,7 @@
 package com.garvarel.sj.adapter
 
-import app.network.api.ApiHolder
+import app.network.api.ApiService
+import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import com.garvarel.mylibrary.net.error.ExceptionHandle
 import com.garvarel.mylibrary.utils.LoadingUtils
 import com.garvarel.mylibrary.utils.ToastUtil
@@ -10,6 +11,8 @@ import com.garvarel.sj.ui.driving.utils.JumpActivity
 import com.garvarel.sj.utils.UserSession
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 
 import java.util.HashMap
@@ -17,17 +20,22 @@ import java.util.HashMap
 /**
  * Check, lock and detail fetch run in this order; any failure shows a toast and stops, so a
  * driving page opens only after the lock succeeded and detail loaded. The loading dialog is
- * dismissed on every path.
+ * dismissed on every path. It is the block the adapter launches; continuation is the slot the
+ * callers fill with null.
  */
-suspend fun MyAppointmentAdapter.StartDrivingFlow(
-    carId: String,
-    appointmentId: String,
-    billingType: Int,
-    driveTime: Int,
-    cell: Int,
-    payCurrencyType: Int,
-) {
-    val client = ApiHolder.client
+class StartDrivingFlow(
+    private val carId: String,
+    private val adapter: MyAppointmentAdapter,
+    private val appointmentId: String,
+    private val billingType: Int,
+    private val driveTime: Int,
+    private val cell: Int,
+    private val payCurrencyType: Int,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    val context = adapter.context
+    val api = RetrofitClient.getInstance().get().create(ApiService::class.java)
     try {
         // 1. 预检
         val params = HashMap<String, Any?>().apply {
@@ -42,10 +50,10 @@ suspend fun MyAppointmentAdapter.StartDrivingFlow(
                 this["agent_id"] = UserSession.getUid()
             }
         }
-        val channel = client.getInstance().getApi().checkStartDriving(params)
+        val channel = api.checkStartDriving(params)
         // Continues only on success with state 1; success with state 0 means the vehicle is busy.
-        if (!channel.isSuccess || (channel.data as JsonElement?)?.asJsonObject?.get("state")?.asInt != 1) {
-            if (channel.isSuccess && (channel.data as JsonElement?)?.asJsonObject?.get("state")?.asInt == 0) {
+        if (!channel.isSuccess() || (channel.data as JsonElement?)?.asJsonObject?.get("state")?.asInt != 1) {
+            if (channel.isSuccess() && (channel.data as JsonElement?)?.asJsonObject?.get("state")?.asInt == 0) {
                 ToastUtil.show("辆正在使用中，请等待")
             } else {
                 // ifEmpty covers an empty message only; a null msg is passed on as null.
@@ -59,8 +67,8 @@ suspend fun MyAppointmentAdapter.StartDrivingFlow(
         UserSession.getInstance()
         p["uid"] = UserSession.getUid()
         p["vehicle_id"] = carId
-        val response = client.getInstance().getApi().lockDriving(p)
-        if (!response.isSuccess) {
+        val response = api.lockDriving(p)
+        if (!response.isSuccess()) {
             ToastUtil.show(response.msg?.ifEmpty { "车辆锁定失败，请稍后重试" })
             return
         }
@@ -70,8 +78,8 @@ suspend fun MyAppointmentAdapter.StartDrivingFlow(
         UserSession.getInstance()
         para["uid"] = UserSession.getUid()
         para["id"] = carId
-        val detail = client.getInstance().getApi().getVehicleDetail(para)
-        if (!detail.isSuccess || detail.data == null) {
+        val detail = api.getVehicleDetail(para)
+        if (!detail.isSuccess() || detail.data == null) {
             ToastUtil.show(detail.msg?.ifEmpty { "获取车辆信息失败，请稍后重试" })
             return
         }
@@ -108,4 +116,5 @@ suspend fun MyAppointmentAdapter.StartDrivingFlow(
     } finally {
         LoadingUtils.getInstance().dismissDialog()
     }
+}
 }

@@ -12,14 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import ca.e_2;
-import ca.m_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 /**
- * Base fragment that pairs e_2 registration with the view's lifetime, runs lazyData on the first
+ * Base fragment that pairs EventBus registration with the view's lifetime, runs lazyData on the first
  * resume and reuses one loading popup.
  */
 public class BaseFragment extends Fragment {
@@ -28,7 +27,6 @@ public class BaseFragment extends Fragment {
     private boolean isLoaded = false;
 
 
-    @m_2
     public void jumpToNewPage(Class<?> clzz) {
         Intent intent = new Intent();
         // requireActivity() throws if the fragment is not attached, so call this only while
@@ -37,7 +35,6 @@ public class BaseFragment extends Fragment {
         startActivity(intent);
     }
 
-    @m_2
     public void jumpToNewPage(Class<?> clzz, String key, Parcelable parcelable) {
         Intent intent = new Intent();
         intent.putExtra(key, parcelable);
@@ -63,9 +60,9 @@ public class BaseFragment extends Fragment {
             popupInfo.d = 1;
             popupInfo.f = true;
             LoadingPopupView popupView = new LoadingPopupView(context);
-            popupView.post(new c0.b(17, popupView));
+            popupView.post(popupView::setup);
             popupView.a = 1;
-            popupView.post(new c0.b(17, popupView));
+            popupView.post(popupView::setup);
             popupView.popupInfo = popupInfo;
             // The instance returned by show() is kept, so dismissLoading and later showLoading act
             // on it.
@@ -86,12 +83,11 @@ public class BaseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The check keeps j from running again for a recreated view; onDestroyView makes the
         // matching l call under the same check.
-        if (!e_2.b().e(this))
-            e_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    @m_2
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -109,11 +105,10 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    @m_2
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (e_2.b().e(this))
-            e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 }

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ca.e_2;
-import ca.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.garvarel.sj.R;
 import com.garvarel.sj.databinding.FragmentDriveControlSettingCustomBinding;
@@ -104,8 +104,8 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (!e_2.b().e(this)) {
-            e_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         binding = FragmentDriveControlSettingCustomBinding.inflate(inflater, container, false);
         return binding.getRoot();
@@ -114,12 +114,12 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (e_2.b().e(this)) {
-            e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshChannelUiEvent(RefreshChannelUiEvent event) {
         // Events can arrive before the view is inflated, and redrawing needs the bound views.
         if (binding != null) {
@@ -417,14 +417,14 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
     private void onCancelClick(View v) {
         // The event carries the channel number, not the index: index 0..5 maps to channel 3..8.
         // The first argument, 2, tells it apart from the event sent in onApplyClick.
-        e_2.b().f(new ChangeControlSettingCustomEvent(2, selectTDIndex + 3));
+        EventBus.getDefault().post(new ChangeControlSettingCustomEvent(2, selectTDIndex + 3));
     }
 
     private void onApplyClick(View v) {
         initSetControl();
         // Uses 1 as the first argument, with the same index-to-channel mapping as onCancelClick.
         // The set flags are cleared before sending.
-        e_2.b().f(new ChangeControlSettingCustomEvent(1, selectTDIndex + 3));
+        EventBus.getDefault().post(new ChangeControlSettingCustomEvent(1, selectTDIndex + 3));
     }
 
     private void onSwapOpenCloseClick(View v) {

@@ -1,5 +1,6 @@
 package com.garvarel.sj.ui.driving.fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -468,16 +469,16 @@ public class DriveControlSettingParamFragment extends BaseFragment implements Se
         initSetControl();
         switch (v.getId()) {
             case R.id.tv_save_accelerator_middle_position: // 保存 - 油门中位值
-                ca.e_2.b().f(new ChangeControlSettingParamEvent(1));
+                EventBus.getDefault().post(new ChangeControlSettingParamEvent(1));
                 break;
             case R.id.tv_save_direction_middle_position: // 保存 - 方向中位值
-                ca.e_2.b().f(new ChangeControlSettingParamEvent(0));
+                EventBus.getDefault().post(new ChangeControlSettingParamEvent(0));
                 break;
             case R.id.tv_save_accelerator_dynamics: // 保存 - 油门动力
-                ca.e_2.b().f(new ChangeControlSettingParamEvent(3));
+                EventBus.getDefault().post(new ChangeControlSettingParamEvent(3));
                 break;
             case R.id.tv_save_direction_dynamics: // 保存 - 方向动力
-                ca.e_2.b().f(new ChangeControlSettingParamEvent(2));
+                EventBus.getDefault().post(new ChangeControlSettingParamEvent(2));
                 break;
         }
     }

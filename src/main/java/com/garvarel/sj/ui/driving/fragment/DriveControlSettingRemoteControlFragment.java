@@ -1,5 +1,6 @@
 package com.garvarel.sj.ui.driving.fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -92,11 +93,11 @@ public class DriveControlSettingRemoteControlFragment extends BaseFragment {
      */
     private static void onCameraPositionChecked(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rg_left_top) {//左上遥控
-            ca.e_2.b().f(new ChangeCZTypeEvent(4));
+            EventBus.getDefault().post(new ChangeCZTypeEvent(4));
         } else if (checkedId == R.id.rg_right_top) {//右上遥控
-            ca.e_2.b().f(new ChangeCZTypeEvent(1));
+            EventBus.getDefault().post(new ChangeCZTypeEvent(1));
         } else if (checkedId == R.id.rd_close) {//无遥控
-            ca.e_2.b().f(new ChangeCZTypeEvent(5));
+            EventBus.getDefault().post(new ChangeCZTypeEvent(5));
         }
     }
 }

@@ -9,10 +9,9 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ca.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.garvarel.sj.databinding.FragmentDriveControlSettingSettingsBinding;
-import com.garvarel.sj.ui.driving.DrivingCheckedListener;
 import com.garvarel.sj.ui.driving.event.ChangeReverseEvent;
 import com.garvarel.sj.ui.driving.utils.CarConstant;
 
@@ -64,19 +63,19 @@ public class DriveControlSettingSettingsFragment extends BaseFragment {
         binding.layoutUplr.modality1.setOnClickListener(v -> {
             CarConstant.isOperationReverse = false;
             applyAgentOperationSelection(false);
-            e_2.b().f(new ChangeReverseEvent());
+            EventBus.getDefault().post(new ChangeReverseEvent());
         });
         binding.layoutLrup.modality2.setOnClickListener(v -> {
             CarConstant.isOperationReverse = true;
             applyAgentOperationSelection(true);
-            e_2.b().f(new ChangeReverseEvent());
+            EventBus.getDefault().post(new ChangeReverseEvent());
         });
         // The stored value is set before the listener is attached, so restoring state triggers no
         // DrivingCheckedListener call.
         binding.tgOperatorReverse.setChecked(CarConstant.isDirectionReverse);
-        binding.tgOperatorReverse.setOnCheckedChangeListener(new DrivingCheckedListener(4));
+        binding.tgOperatorReverse.setOnCheckedChangeListener(DriveControlSettingSettingsFragment::onDirectionReverseChecked);
         binding.tgJinTuiReverse.setChecked(CarConstant.isAcceleratorReverse);
-        binding.tgJinTuiReverse.setOnCheckedChangeListener(new DrivingCheckedListener(5));
+        binding.tgJinTuiReverse.setOnCheckedChangeListener(DriveControlSettingSettingsFragment::onAcceleratorReverseChecked);
     }
 
     /**
@@ -85,12 +84,12 @@ public class DriveControlSettingSettingsFragment extends BaseFragment {
      */
     public static void onDirectionReverseChecked(CompoundButton b, boolean checked) {
         CarConstant.isDirectionReverse = checked;
-        e_2.b().f(new ChangeReverseEvent());
+        EventBus.getDefault().post(new ChangeReverseEvent());
     }
 
     public static void onAcceleratorReverseChecked(CompoundButton b, boolean checked) {
         CarConstant.isAcceleratorReverse = checked;
-        e_2.b().f(new ChangeReverseEvent());
+        EventBus.getDefault().post(new ChangeReverseEvent());
     }
 
 }

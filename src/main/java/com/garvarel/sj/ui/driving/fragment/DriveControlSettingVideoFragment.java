@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 
-import ca.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.garvarel.sj.databinding.FragmentDriveControlSettingVideoBinding;
 import com.garvarel.sj.ui.driving.event.ChangeBackCreamLocationEvent;
@@ -245,28 +245,28 @@ public class DriveControlSettingVideoFragment extends BaseFragment {
         if (openTooFrequency()) return;
         lastOpenTime = System.currentTimeMillis();
         activeButton(binding.rdOutdoorDefinition, binding.rdSuperDefinition, binding.rdHighDefinition, binding.rdNormalDefinition);
-        e_2.b().f(new ChangeVideoDefinitionEvent(1));
+        EventBus.getDefault().post(new ChangeVideoDefinitionEvent(1));
     }
 
     private void onSuperDefinitionClick(View v) {
         if (openTooFrequency()) return;
         lastOpenTime = System.currentTimeMillis();
         activeButton(binding.rdSuperDefinition, binding.rdOutdoorDefinition, binding.rdHighDefinition, binding.rdNormalDefinition);
-        e_2.b().f(new ChangeVideoDefinitionEvent(2));
+        EventBus.getDefault().post(new ChangeVideoDefinitionEvent(2));
     }
 
     private void onHighDefinitionClick(View v) {
         if (openTooFrequency()) return;
         lastOpenTime = System.currentTimeMillis();
         activeButton(binding.rdHighDefinition, binding.rdOutdoorDefinition, binding.rdSuperDefinition, binding.rdNormalDefinition);
-        e_2.b().f(new ChangeVideoDefinitionEvent(3));
+        EventBus.getDefault().post(new ChangeVideoDefinitionEvent(3));
     }
 
     private void onNormalDefinitionClick(View v) {
         if (openTooFrequency()) return;
         lastOpenTime = System.currentTimeMillis();
         activeButton(binding.rdNormalDefinition, binding.rdOutdoorDefinition, binding.rdSuperDefinition, binding.rdHighDefinition);
-        e_2.b().f(new ChangeVideoDefinitionEvent(4));
+        EventBus.getDefault().post(new ChangeVideoDefinitionEvent(4));
     }
 
     /**
@@ -284,7 +284,7 @@ public class DriveControlSettingVideoFragment extends BaseFragment {
             ToastUtils.showToast(requireContext(), "请输入wifi密码");
             return;
         }
-        e_2.b().f(new ChangeCameraWifiEvent(name, pwd, 0));
+        EventBus.getDefault().post(new ChangeCameraWifiEvent(name, pwd, 0));
     }
 
     private void onRearWifiSaveClick(View view) {
@@ -298,7 +298,7 @@ public class DriveControlSettingVideoFragment extends BaseFragment {
             ToastUtils.showToast(requireContext(), "请输入wifi密码");
             return;
         }
-        e_2.b().f(new ChangeCameraWifiEvent(name, pwd, 1));
+        EventBus.getDefault().post(new ChangeCameraWifiEvent(name, pwd, 1));
     }
 
     /**
@@ -309,7 +309,7 @@ public class DriveControlSettingVideoFragment extends BaseFragment {
         if (openTooFrequency()) return;
         lastOpenTime = System.currentTimeMillis();
         activeRearCameraButton(binding.btnRearPositionLeftTop, binding.btnRearPositionRightTop, binding.btnRearPositionClose);
-        e_2.b().f(new ChangeBackCreamLocationEvent(1));
+        EventBus.getDefault().post(new ChangeBackCreamLocationEvent(1));
         toastRearCameraSwitch(1);
     }
 
@@ -317,7 +317,7 @@ public class DriveControlSettingVideoFragment extends BaseFragment {
         if (openTooFrequency()) return;
         lastOpenTime = System.currentTimeMillis();
         activeRearCameraButton(binding.btnRearPositionRightTop, binding.btnRearPositionLeftTop, binding.btnRearPositionClose);
-        e_2.b().f(new ChangeBackCreamLocationEvent(2));
+        EventBus.getDefault().post(new ChangeBackCreamLocationEvent(2));
         toastRearCameraSwitch(2);
     }
 
@@ -325,7 +325,7 @@ public class DriveControlSettingVideoFragment extends BaseFragment {
         if (openTooFrequency()) return;
         lastOpenTime = System.currentTimeMillis();
         activeRearCameraButton(binding.btnRearPositionClose, binding.btnRearPositionLeftTop, binding.btnRearPositionRightTop);
-        e_2.b().f(new ChangeBackCreamLocationEvent(3));
+        EventBus.getDefault().post(new ChangeBackCreamLocationEvent(3));
         toastRearCameraSwitch(3);
     }
 

@@ -1,7 +1,8 @@
 package com.garvarel.sj.ui.driving.utils
 
 import android.util.Log
-import api.ApiManager
+import app.network.api.ApiService
+import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -66,9 +67,7 @@ class DrivingVehicleStatusPoller(
         // Checked again because stop() may run between the tick and the start of this coroutine.
         if (!running || triggered || uid.isBlank() || vehicleId.isBlank()) return
         try {
-            val resp = ApiManager.Companion
-                .getInstance()
-                .getApiService()
+            val resp = RetrofitClient.getInstance().get().create(ApiService::class.java)
                 .checkVehicleStatus(
                     hashMapOf(
                         Pair("uid", uid),
@@ -77,15 +76,15 @@ class DrivingVehicleStatusPoller(
                 )
 
             // 非 200 视为车辆已下架
-            if (resp.getCode() != 200) {
+            if (resp.code != 200) {
                 // A null or blank message falls back to DEFAULT_MSG; for example, "  " becomes the
                 // default text.
                 val msg = resp
-                    .getMsg()
+                    .msg
                     ?.let { it.trim().ifEmpty { DEFAULT_MSG } }
                     ?: DEFAULT_MSG
 
-                Log.w(TAG, "vehicle status abnormal code=${resp.getCode()} msg=$msg")
+                Log.w(TAG, "vehicle status abnormal code=${resp.code} msg=$msg")
                 withContext(Dispatchers.Main) {
                     // The listener runs on the main thread, and only if stop() has not run in the
                     // meantime.

@@ -1,5 +1,6 @@
 package com.garvarel.sj.ui.driving.view;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -28,7 +29,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.garvarel.sj.R;
 import com.garvarel.sj.databinding.LayoutShareDrivingSettingBinding;
 import com.garvarel.sj.ui.driving.event.ChangeBackCreamLocationEvent;
@@ -95,11 +96,11 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         // pre-check app, handle and steering-wheel control.
         binding.rgRemoteControl.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rbAppControl) {
-                ca.e_2.b().f(new ChangeCZTypeEvent(4));
+                EventBus.getDefault().post(new ChangeCZTypeEvent(4));
             } else if (checkedId == R.id.rbHandleControl) {
-                ca.e_2.b().f(new ChangeCZTypeEvent(1));
+                EventBus.getDefault().post(new ChangeCZTypeEvent(1));
             } else if (checkedId == R.id.rbSteeringWheelControl) {
-                ca.e_2.b().f(new ChangeCZTypeEvent(5));
+                EventBus.getDefault().post(new ChangeCZTypeEvent(5));
             }
         });
         // ChangeReverseEvent is built with no arguments, so the new choice reaches others only
@@ -108,23 +109,23 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
             CarConstant.isOperationReverse = false;
             saveUserOperationSelection(false);
             applyUserOperationSelection(false);
-            ca.e_2.b().f(new ChangeReverseEvent());
+            EventBus.getDefault().post(new ChangeReverseEvent());
         });
         binding.layoutLrup.modality2.setOnClickListener(view -> {
             CarConstant.isOperationReverse = true;
             saveUserOperationSelection(true);
             applyUserOperationSelection(true);
-            ca.e_2.b().f(new ChangeReverseEvent());
+            EventBus.getDefault().post(new ChangeReverseEvent());
         });
         // The switch value goes into CarConstant before ChangeReverseEvent is sent, because the
         // event itself carries no value.
         binding.switchDirectionReverse.setOnCheckedChangeListener((buttonView, isChecked) -> {
             CarConstant.isDirectionReverse = isChecked;
-            ca.e_2.b().f(new ChangeReverseEvent());
+            EventBus.getDefault().post(new ChangeReverseEvent());
         });
         binding.switchAcceleratorReverse.setOnCheckedChangeListener((buttonView, isChecked) -> {
             CarConstant.isAcceleratorReverse = isChecked;
-            ca.e_2.b().f(new ChangeReverseEvent());
+            EventBus.getDefault().post(new ChangeReverseEvent());
         });
         // The initial state is set before the listener is attached, so syncing the switch does not
         // send a ChangeGuideLineEvent.
@@ -135,7 +136,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
     private static void onGuideLineCheckedChanged(CompoundButton buttonView, boolean showGuideLine) {
         Log.w("[车辆指引线]", "点击 >>>>" + showGuideLine);
         CarConstant.showGuideLine = showGuideLine;
-        ca.e_2.b().f(new ChangeGuideLineEvent(showGuideLine));
+        EventBus.getDefault().post(new ChangeGuideLineEvent(showGuideLine));
     }
 
     private void onSettingTabChecked(RadioGroup group, int checkedId) {
@@ -205,9 +206,9 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
             return;
         }
         CarConstant.changeUiControl = isOperationReverse ? 1 : 0;
-        // The same 1 or 0 written to changeUiControl is passed to m_2 together with the
-        // "share_change_ui_control_" key.
-        m_2.a("").b(isOperationReverse ? 1 : 0, "share_change_ui_control_");
+        // The same 1 or 0 written to changeUiControl is kept under this car's key.
+        SPUtils.getInstance("").put(CarConstant.SHARE_CHANGE_UI_CONTROL_KEY_PREFIX + CarConstant.currentVehicleId,
+                isOperationReverse ? 1 : 0);
     }
 
     /**
@@ -529,7 +530,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonFour(binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbHighDefinition, binding.rbNormalDefinition);
-        ca.e_2.b().f(new ChangeVideoDefinitionEvent(1));
+        EventBus.getDefault().post(new ChangeVideoDefinitionEvent(1));
     }
 
 
@@ -537,7 +538,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonFour(binding.rbSuperDefinition, binding.rbOutdoorDefinition, binding.rbHighDefinition, binding.rbNormalDefinition);
-        ca.e_2.b().f(new ChangeVideoDefinitionEvent(2));
+        EventBus.getDefault().post(new ChangeVideoDefinitionEvent(2));
     }
 
 
@@ -545,7 +546,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonFour(binding.rbHighDefinition, binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbNormalDefinition);
-        ca.e_2.b().f(new ChangeVideoDefinitionEvent(3));
+        EventBus.getDefault().post(new ChangeVideoDefinitionEvent(3));
     }
 
 
@@ -553,7 +554,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonFour(binding.rbNormalDefinition, binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbHighDefinition);
-        ca.e_2.b().f(new ChangeVideoDefinitionEvent(4));
+        EventBus.getDefault().post(new ChangeVideoDefinitionEvent(4));
     }
 
 
@@ -561,7 +562,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonThree(binding.btnRearPositionLeftTop, binding.btnRearPositionRightTop, binding.btnRearPositionClose);
-        ca.e_2.b().f(new ChangeBackCreamLocationEvent(1));
+        EventBus.getDefault().post(new ChangeBackCreamLocationEvent(1));
         toastRearCameraSwitch(1);
     }
 
@@ -570,7 +571,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonThree(binding.btnRearPositionRightTop, binding.btnRearPositionLeftTop, binding.btnRearPositionClose);
-        ca.e_2.b().f(new ChangeBackCreamLocationEvent(2));
+        EventBus.getDefault().post(new ChangeBackCreamLocationEvent(2));
         toastRearCameraSwitch(2);
     }
 
@@ -579,7 +580,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonThree(binding.btnRearPositionClose, binding.btnRearPositionLeftTop, binding.btnRearPositionRightTop);
-        ca.e_2.b().f(new ChangeBackCreamLocationEvent(3));
+        EventBus.getDefault().post(new ChangeBackCreamLocationEvent(3));
         toastRearCameraSwitch(3);
     }
 
@@ -604,13 +605,13 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         // ChangeControlSettingParamEvent is sent from this dialog.
         switch (v.getId()) {
             case R.id.tvSaveDirectionMiddlePosition:
-                ca.e_2.b().f(new ChangeControlSettingParamEvent(0));
+                EventBus.getDefault().post(new ChangeControlSettingParamEvent(0));
                 break;
             case R.id.tvSaveDirectionDynamics:
-                ca.e_2.b().f(new ChangeControlSettingParamEvent(2));
+                EventBus.getDefault().post(new ChangeControlSettingParamEvent(2));
                 break;
             case R.id.tvSaveAcceleratorDynamics:
-                ca.e_2.b().f(new ChangeControlSettingParamEvent(3));
+                EventBus.getDefault().post(new ChangeControlSettingParamEvent(3));
                 break;
             default:
                 break;
