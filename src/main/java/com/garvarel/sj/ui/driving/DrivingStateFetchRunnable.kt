@@ -37,7 +37,7 @@ internal class DrivingStateFetchRunnable(private val activity: DrivingExcavatorH
                 // while the car is not being driven.
                 activity.lastOperationTime = null
                 activity.stopUdpOfflineWatch()
-                val udpUtils = UdpUtilsLinear.getInstance()
+                val udpUtils = UdpUtilsLinear.instance
                 udpUtils.closCarCMD()
                 udpUtils.closeSendCMDTask()
                 // The executor is created once and reused on later runs.

@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Suppress("UNUSED_PARAMETER")
 class ExcavatorHydraulicControlSettingCustomFragment(
-    private val type: String?,
-    private val typeItem: String?
+    private val type: String? = null,
+    private val typeItem: String? = null
 ) : BaseFragment() {
 
     private lateinit var binding: FragmentExcavatorHydraulicControlSettingCustomBinding
@@ -95,7 +95,7 @@ class ExcavatorHydraulicControlSettingCustomFragment(
         // The radio group listener is attached later in initClick, so this check does not run the
         // channel-switch logic.
         index = 1
-        binding.rg.check(binding.rb2.id)
+        binding.rg.check(binding.rb1.id)
         updateCenterVisibilityForIndex(index)
         applyCurrentChannelUI()
 
@@ -608,7 +608,7 @@ class ExcavatorHydraulicControlSettingCustomFragment(
      */
     private fun startChannelUdpBurstIfApp() {
         if (CarLinearConstant.isBinding == 4) {
-            UdpUtilsLinear.getInstance().initSendCMDTask()
+            UdpUtilsLinear.instance.initSendCMDTask()
         }
     }
 

@@ -11,6 +11,8 @@ import com.garvarel.sj.R
 import com.garvarel.sj.databinding.FragmentDriveControlSettingRemoteControlBinding
 import com.garvarel.sj.ui.driving.event.ChangeCZTypeEvent
 import com.garvarel.sj.ui.driving.utils.CarLinearConstant
+import org.greenrobot.eventbus.EventBus
+import kotlin.math.roundToInt
 
 /**
  * 挖掘机液压控制设置 - 遥控界面
@@ -24,6 +26,7 @@ class ExcavatorHydraulicControlSettingRemoteControlFragment : BaseFragment() {
          * Codes posted here match the isBinding values that onViewCreated maps back to the same
          * buttons: 1 right top, 4 left top, 5 close.
          */
+        @JvmStatic
         fun onCameraPositionChanged(group: RadioGroup?, checkedId: Int) {
             handleCameraPosition(group, checkedId)
         }
@@ -31,9 +34,9 @@ class ExcavatorHydraulicControlSettingRemoteControlFragment : BaseFragment() {
         private fun handleCameraPosition(group: RadioGroup?, checkedId: Int) {
             // An id other than these three posts nothing.
             when (checkedId) {
-                R.id.rg_left_top -> ca.e_2.b().f(ChangeCZTypeEvent(4))
-                R.id.rg_right_top -> ca.e_2.b().f(ChangeCZTypeEvent(1))
-                R.id.rd_close -> ca.e_2.b().f(ChangeCZTypeEvent(5))
+                R.id.rg_left_top -> EventBus.getDefault().post(ChangeCZTypeEvent(4))
+                R.id.rg_right_top -> EventBus.getDefault().post(ChangeCZTypeEvent(1))
+                R.id.rd_close -> EventBus.getDefault().post(ChangeCZTypeEvent(5))
             }
         }
     }
@@ -77,8 +80,8 @@ class ExcavatorHydraulicControlSettingRemoteControlFragment : BaseFragment() {
      */
     private fun applyRemoteControlItemMargins() {
         // 12dp scaled by screen density; on a density 2.0 screen this is 12 * 2.0 = 24.0 before
-        // s8.b.b.
-        val margin12dp = s8.b.b(12 * resources.displayMetrics.density)
+        // roundToInt.
+        val margin12dp = (12 * resources.displayMetrics.density).roundToInt()
         var hasVisible = false
         // Goes in layout order: left top, right top, close. With right top hidden, left top gets
         // 0, right top 0 and close 12dp.

@@ -15,13 +15,14 @@ import com.garvarel.sj.ui.driving.event.ChangeReverseEvent
 import com.garvarel.sj.ui.driving.utils.CarLinearConstant
 import com.garvarel.sj.ui.driving.utils.UdpUtilsLinear
 import com.luck.picture.lib.utils.ToastUtils
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 挖掘机液压控制设置 - 设置界面
  * @property binding FragmentExcavatorControlSettingSettingsBinding
  * @property type String
  */
-class ExcavatorHydraulicControlSettingSettingsFragment(val type: String) : BaseFragment() {
+class ExcavatorHydraulicControlSettingSettingsFragment(val type: String? = null) : BaseFragment() {
     lateinit var binding: FragmentExcavatorControlSettingSettingsBinding
 
     /**
@@ -151,7 +152,7 @@ class ExcavatorHydraulicControlSettingSettingsFragment(val type: String) : BaseF
             CarLinearConstant.isOperationReverse = true
             fragment.refreshAgentOperationBadges()
 
-            ca.e_2.b().f(ChangeReverseEvent())
+            EventBus.getDefault().post(ChangeReverseEvent())
             ToastUtils.showToast(fragment.requireActivity(), "切换成功！")
         }
 
@@ -162,7 +163,7 @@ class ExcavatorHydraulicControlSettingSettingsFragment(val type: String) : BaseF
             CarLinearConstant.isOperationReverse = false
             fragment.refreshAgentOperationBadges()
 
-            ca.e_2.b().f(ChangeReverseEvent())
+            EventBus.getDefault().post(ChangeReverseEvent())
             ToastUtils.showToast(fragment.requireActivity(), "切换成功！")
         }
 
@@ -170,19 +171,22 @@ class ExcavatorHydraulicControlSettingSettingsFragment(val type: String) : BaseF
          * All three reverse toggles post the same ChangeReverseEvent with no arguments. Which flag
          * changed can only be found by reading CarLinearConstant.
          */
+        @JvmStatic
         fun onDirectionReverseChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             CarLinearConstant.isDirectionReverse = isChecked
-            ca.e_2.b().f(ChangeReverseEvent())
+            EventBus.getDefault().post(ChangeReverseEvent())
         }
 
+        @JvmStatic
         fun onAcceleratorReverseChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             CarLinearConstant.isAcceleratorReverse = isChecked
-            ca.e_2.b().f(ChangeReverseEvent())
+            EventBus.getDefault().post(ChangeReverseEvent())
         }
 
+        @JvmStatic
         fun onRotateReverseChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             CarLinearConstant.isRotateReverse = isChecked
-            ca.e_2.b().f(ChangeReverseEvent())
+            EventBus.getDefault().post(ChangeReverseEvent())
         }
 
         /**
@@ -190,11 +194,12 @@ class ExcavatorHydraulicControlSettingSettingsFragment(val type: String) : BaseF
          * ChangeMixedControlEvent carries the new value, followed by
          * ChangeControlSettingCustomEvent.
          */
+        @JvmStatic
         fun onMixedControlChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             CarLinearConstant.setMixedControlEnabled(isChecked)
-            UdpUtilsLinear.getInstance().initSendCMDTask()
-            ca.e_2.b().f(ChangeMixedControlEvent(isChecked))
-            ca.e_2.b().f(ChangeControlSettingCustomEvent())
+            UdpUtilsLinear.instance.initSendCMDTask()
+            EventBus.getDefault().post(ChangeMixedControlEvent(isChecked))
+            EventBus.getDefault().post(ChangeControlSettingCustomEvent())
         }
     }
 }

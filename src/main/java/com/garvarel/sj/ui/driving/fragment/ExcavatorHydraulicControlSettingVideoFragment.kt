@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
-import ca.e_2
+import org.greenrobot.eventbus.EventBus
 import com.garvarel.mylibrary.widget.clicks
 import com.garvarel.sj.R
 import com.garvarel.sj.databinding.FragmentExcavatorControlSettingVideoBinding
@@ -276,7 +276,7 @@ class ExcavatorHydraulicControlSettingVideoFragment : BaseFragment() {
         )
         // Position codes 1, 2 and 3 match the selectRearCamera values read in onViewCreated and
         // the codes in toastRearCameraSwitch.
-        e_2.b().f(ChangeBackCreamLocationEvent(1))
+        EventBus.getDefault().post(ChangeBackCreamLocationEvent(1))
         toastRearCameraSwitch(1)
     }
 
@@ -290,7 +290,7 @@ class ExcavatorHydraulicControlSettingVideoFragment : BaseFragment() {
             binding.btnRearPositionLeftTop,
             binding.btnRearPositionClose
         )
-        e_2.b().f(ChangeBackCreamLocationEvent(2))
+        EventBus.getDefault().post(ChangeBackCreamLocationEvent(2))
         toastRearCameraSwitch(2)
     }
 
@@ -304,7 +304,7 @@ class ExcavatorHydraulicControlSettingVideoFragment : BaseFragment() {
             binding.btnRearPositionLeftTop,
             binding.btnRearPositionRightTop
         )
-        e_2.b().f(ChangeBackCreamLocationEvent(3))
+        EventBus.getDefault().post(ChangeBackCreamLocationEvent(3))
         toastRearCameraSwitch(3)
     }
 
@@ -361,7 +361,7 @@ class ExcavatorHydraulicControlSettingVideoFragment : BaseFragment() {
         activeButton(binding.rdOutdoorDefinition, binding.rdSuperDefinition, binding.rdHighDefinition, binding.rdNormalDefinition)
         // Codes 1 to 4 match the videoDefinition values read in onViewCreated and the options
         // checked with selectionAllowsOption.
-        e_2.b().f(ChangeVideoDefinitionEvent(1))
+        EventBus.getDefault().post(ChangeVideoDefinitionEvent(1))
     }
     private fun superDefinitionAction() {
         if (openTooFrequency()) {
@@ -369,7 +369,7 @@ class ExcavatorHydraulicControlSettingVideoFragment : BaseFragment() {
         }
         lastOpenTime = System.currentTimeMillis()
         activeButton(binding.rdSuperDefinition, binding.rdOutdoorDefinition, binding.rdHighDefinition, binding.rdNormalDefinition)
-        e_2.b().f(ChangeVideoDefinitionEvent(2))
+        EventBus.getDefault().post(ChangeVideoDefinitionEvent(2))
     }
     private fun highDefinitionAction() {
         if (openTooFrequency()) {
@@ -377,7 +377,7 @@ class ExcavatorHydraulicControlSettingVideoFragment : BaseFragment() {
         }
         lastOpenTime = System.currentTimeMillis()
         activeButton(binding.rdHighDefinition, binding.rdOutdoorDefinition, binding.rdSuperDefinition, binding.rdNormalDefinition)
-        e_2.b().f(ChangeVideoDefinitionEvent(3))
+        EventBus.getDefault().post(ChangeVideoDefinitionEvent(3))
     }
     private fun normalDefinitionAction() {
         if (openTooFrequency()) {
@@ -385,7 +385,7 @@ class ExcavatorHydraulicControlSettingVideoFragment : BaseFragment() {
         }
         lastOpenTime = System.currentTimeMillis()
         activeButton(binding.rdNormalDefinition, binding.rdOutdoorDefinition, binding.rdSuperDefinition, binding.rdHighDefinition)
-        e_2.b().f(ChangeVideoDefinitionEvent(4))
+        EventBus.getDefault().post(ChangeVideoDefinitionEvent(4))
     }
 
     private fun wifiSaveAction() {
@@ -403,7 +403,7 @@ class ExcavatorHydraulicControlSettingVideoFragment : BaseFragment() {
         }
         // The last argument is 0 for these fields and 1 for the rear fields. Wifi saves are not
         // throttled, so every accepted tap sends an event.
-        e_2.b().f(ChangeCameraWifiEvent(wifiName, wifiPwd, 0))
+        EventBus.getDefault().post(ChangeCameraWifiEvent(wifiName, wifiPwd, 0))
     }
 
     private fun rearWifiSaveAction() {
@@ -418,6 +418,6 @@ class ExcavatorHydraulicControlSettingVideoFragment : BaseFragment() {
             return
         }
         // 1 marks the rear wifi fields, as opposed to 0 in wifiSaveAction.
-        e_2.b().f(ChangeCameraWifiEvent(wifiName, wifiPwd, 1))
+        EventBus.getDefault().post(ChangeCameraWifiEvent(wifiName, wifiPwd, 1))
     }
 }

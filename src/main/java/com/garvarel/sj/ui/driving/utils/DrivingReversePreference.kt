@@ -1,6 +1,6 @@
 package com.garvarel.sj.ui.driving.utils
 
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * 三向按钮反向的本地缓存与上报字段。
@@ -12,10 +12,10 @@ object DrivingReversePreference {
     fun saveLocal(leftRight: Boolean, upDown: Boolean, rotation: Boolean? = null) {
         // Flags are stored as 1 for true and 2 for false. Rotation is written only when given, so
         // an earlier stored rotation value is kept.
-        m_2.a("").b(if (leftRight) 1 else 2, "share_reverse_left_right")
-        m_2.a("").b(if (upDown) 1 else 2, "share_reverse_up_down")
+        SPUtils.getInstance("").put("share_reverse_left_right", if (leftRight) 1 else 2)
+        SPUtils.getInstance("").put("share_reverse_up_down", if (upDown) 1 else 2)
         rotation?.let {
-            m_2.a("").b(if (it) 1 else 2, "share_reverse_rotation")
+            SPUtils.getInstance("").put("share_reverse_rotation", if (it) 1 else 2)
         }
     }
 
@@ -40,11 +40,11 @@ object DrivingReversePreference {
         if (dto == null) return
         // A result of -1 means the key was never written. Only 1 or 2 is applied, so any other
         // value leaves the dto unchanged.
-        val lr = m_2.a("").a.getInt("share_reverse_left_right", -1)
+        val lr = SPUtils.getInstance("").getInt("share_reverse_left_right", -1)
         if (lr == 1 || lr == 2) applyDirectionReverse(dto, lr)
-        val ud = m_2.a("").a.getInt("share_reverse_up_down", -1)
+        val ud = SPUtils.getInstance("").getInt("share_reverse_up_down", -1)
         if (ud == 1 || ud == 2) applyAcceleratorReverse(dto, ud)
-        val rot = m_2.a("").a.getInt("share_reverse_rotation", -1)
+        val rot = SPUtils.getInstance("").getInt("share_reverse_rotation", -1)
         if (rot == 1 || rot == 2) applyRotateReverse(dto, rot)
     }
 

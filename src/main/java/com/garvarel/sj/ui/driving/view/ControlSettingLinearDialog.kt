@@ -12,7 +12,6 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import ca.EventBus
 import com.garvarel.mylibrary.widget.clicks
 import com.garvarel.sj.databinding.LayoutExcavatorControlSettingBinding
 import com.garvarel.sj.ui.driving.adapter.DriveControlFragmentPagerAdapter
@@ -22,11 +21,12 @@ import com.garvarel.sj.ui.driving.fragment.ExcavatorHydraulicControlSettingRemot
 import com.garvarel.sj.ui.driving.fragment.ExcavatorHydraulicControlSettingSettingsFragment
 import com.garvarel.sj.ui.driving.fragment.ExcavatorHydraulicControlSettingVideoFragment
 import com.garvarel.sj.ui.driving.utils.CarLinearConstant
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Full-height side panel whose pages are switched only through the radio group.
  */
-class ControlSettingLinearDialog(private val type: String, private val typeItem: String, contentLayoutId: Int) : DialogFragment(contentLayoutId) {
+class ControlSettingLinearDialog(private val type: String? = null, private val typeItem: String? = null, contentLayoutId: Int = 0) : DialogFragment(contentLayoutId) {
 
     private lateinit var binding: LayoutExcavatorControlSettingBinding
     private lateinit var pagerAdapter: DriveControlFragmentPagerAdapter
@@ -107,16 +107,18 @@ class ControlSettingLinearDialog(private val type: String, private val typeItem:
     }
 
     private fun initListener() {
+        // For "901" the hidden settings radio has no page, so the pages sit one before the radios.
+        val firstPageRadio = if ("901" == type) 1 else 0
         binding.rgDriveControlSetting.setOnCheckedChangeListener { group, checkedId ->
             for (i in 0 until group.childCount) {
                 val buttonID = group.getChildAt(i).id
                 if (buttonID == checkedId) {
-                    binding.viewPage.setCurrentItem(i)
+                    binding.viewPage.setCurrentItem(i - firstPageRadio)
                 }
             }
         }
         binding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            private val customChannelPageIndex = 2
+            private val customChannelPageIndex = 2 - firstPageRadio
             // Starting at -1 means the first selection never triggers a restore.
             private var lastPosition = -1
 
