@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SPUtils
 import com.garvarel.sj.App
 import com.garvarel.sj.R
@@ -1690,14 +1691,10 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
     override fun onResume() {
         super.onResume()
         setTransform()
-        // The camera session follows the activity lifecycle; it is resumed after the bars are set
-        // and paused in onPause.
-        webCameraSession.onActivityResume()
     }
 
     override fun onPause() {
         super.onPause()
-        webCameraSession.onActivityPause()
     }
 
     //初始化多机类型视频
@@ -1758,7 +1755,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
 
     private fun initModel(){
         viewModel.screenshotCaptureAllowed.observe(this) { allowed ->
-            com.bumptech.glide.c.g(window, allowed == true)
+            if (allowed == true) window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE) else window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         viewModel.fetchScreenshotPolicy()
         // Every IP config emission refetches the latest car info for carId.
@@ -1868,9 +1865,9 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         // 保持屏幕常亮
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        com.blankj.utilcode.util.l_2.i(this)
-        com.blankj.utilcode.util.l_2.j(window)
-        com.blankj.utilcode.util.l_2.h(window)
+        BarUtils.setStatusBarVisibility(this, false)
+        BarUtils.setNavBarVisibility(window, false)
+        BarUtils.transparentNavBar(window)
         binding = ActivityDrivingExcavatorHydraulicBinding.inflate(layoutInflater)
         setContentView(binding.root)
         webCameraSession = DrivingWebCameraSession(

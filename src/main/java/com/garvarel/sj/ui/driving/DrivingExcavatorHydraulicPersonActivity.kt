@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.garvarel.mylibrary.widget.clicks
+import com.blankj.utilcode.util.BarUtils
 import com.garvarel.sj.App
 import com.garvarel.sj.R
 import com.garvarel.sj.bean.driving.CarOnlookerData
@@ -1475,11 +1476,12 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         }
 
         // The microphone area takes a touch listener rather than a click so that both press and
-        // release are seen. The numeric argument picks the action inside each listener.
+        // release are seen. Each view runs its handler from the companion.
         binding.rlMicWrap.setOnTouchListener { v, e -> initClickLambda22(this, v, e) }
         binding.ivDriveControlVolume.clicks { initClickLambda23(this) }
         binding.ivDriveSetting.clicks { initClickLambda24(this) }
         binding.ivDrivePower.clicks { initClickLambda25(this) }
+    }
 
     private fun initData() {}
 
@@ -1631,7 +1633,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
     @SuppressLint("SetTextI18n")
     private fun initModel() {
         viewModel.screenshotCaptureAllowed.observe(this) { allowed: Boolean? ->
-            com.bumptech.glide.c.g(window, allowed == true)
+            if (allowed == true) window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE) else window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         viewModel.fetchScreenshotPolicy()
         viewModel.ipConfigdata.observe(this) { bean: IpConfigDataBean? ->
@@ -1715,9 +1717,9 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         // FLAG_SECURE blocks screenshots of this window; the screen stays on while driving.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        com.blankj.utilcode.util.l_2.i(this)
-        com.blankj.utilcode.util.l_2.j(getWindow())
-        com.blankj.utilcode.util.l_2.h(getWindow())
+        BarUtils.setStatusBarVisibility(this, false)
+        BarUtils.setNavBarVisibility(getWindow(), false)
+        BarUtils.transparentNavBar(getWindow())
         binding = ActivityDriveExcavatorHydraulicPersonBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
         webCameraSession = DrivingWebCameraSession(this, reqWebCameraPerm, "ExcavatorHydraulicPerson.")

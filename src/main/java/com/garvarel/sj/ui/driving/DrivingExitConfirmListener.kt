@@ -1,6 +1,6 @@
 package com.garvarel.sj.ui.driving
 
-import listener.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Confirming the exit dialog leaves the driving page.
