@@ -770,13 +770,14 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         )
     }
 
-    private fun buildExcavatorVehicleDetailSaveParams(): HashMap<String, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    private fun buildExcavatorVehicleDetailSaveParams(): HashMap<String, Any> {
         val b = HashMap<String, Any?>()
         // Without loaded car info, only the two ids are sent.
         val info = carInfo ?: run {
             b["id"] = deviceID
             b["vehicle_id"] = deviceID
-            return b
+            return b as HashMap<String, Any>
         }
         val id = info.id
         b["id"] = id
@@ -839,7 +840,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
             0,
             100
         )
-        return b
+        return b as HashMap<String, Any>
     }
 
     private fun changeBigCreamLocation() {

@@ -1,7 +1,8 @@
 package com.garvarel.sj.ui.driving.utils
 
 import android.util.Log
-import api.ApiManager
+import app.network.api.ApiService
+import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -23,7 +24,7 @@ class DrivingVehicleStatusPoller(
     @Volatile private var running = false
     @Volatile private var triggered = false
 
-    interface VehicleDelistedListener {
+    fun interface VehicleDelistedListener {
         fun onVehicleDelisted(msg: String)
     }
 
@@ -66,9 +67,8 @@ class DrivingVehicleStatusPoller(
         // Checked again because stop() may run between the tick and the start of this coroutine.
         if (!running || triggered || uid.isBlank() || vehicleId.isBlank()) return
         try {
-            val resp = ApiManager.Companion
-                .getInstance()
-                .getApiService()
+            val resp = RetrofitClient.getInstance().get()
+                .create(ApiService::class.java)
                 .checkVehicleStatus(
                     hashMapOf(
                         Pair("uid", uid),

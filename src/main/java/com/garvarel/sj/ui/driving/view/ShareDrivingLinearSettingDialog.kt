@@ -15,7 +15,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import ca.EventBus
 import com.garvarel.mylibrary.widget.clicks
 import com.garvarel.sj.R
 import com.garvarel.sj.databinding.LayoutShareDrivingExcavatorSettingBinding
@@ -26,8 +25,8 @@ import com.garvarel.sj.ui.driving.event.ChangeVideoDefinitionEvent
 import com.garvarel.sj.ui.driving.utils.CarLinearConstant
 import com.garvarel.sj.ui.driving.utils.VideoDefinitionHelper
 import com.luck.picture.lib.utils.ToastUtils
-import s8.DensityUtils
-import y8.StringUtils
+import kotlin.math.roundToInt
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Setting dialog for shared linear driving session
@@ -142,13 +141,13 @@ class ShareDrivingLinearSettingDialog(
         binding.switchRotateReverse.isChecked = CarLinearConstant.isRotateReverse
 
         // Remote control options based on available transmitters
-        if (StringUtils.contains(CarLinearConstant.operationSelection, "4", false)) {
+        if (CarLinearConstant.operationSelection.contains("4", false)) {
             binding.rbAppControl.visibility = View.VISIBLE
         }
-        if (StringUtils.contains(CarLinearConstant.operationSelection, "1", false) && !TextUtils.isEmpty(CarLinearConstant.handleTransmitter)) {
+        if (CarLinearConstant.operationSelection.contains("1", false) && !TextUtils.isEmpty(CarLinearConstant.handleTransmitter)) {
             binding.rbHandleControl.visibility = View.VISIBLE
         }
-        if (StringUtils.contains(CarLinearConstant.operationSelection, "5", false) && !TextUtils.isEmpty(CarLinearConstant.steeringTransmitter)) {
+        if (CarLinearConstant.operationSelection.contains("5", false) && !TextUtils.isEmpty(CarLinearConstant.steeringTransmitter)) {
             binding.rbSteeringWheelControl.visibility = View.VISIBLE
         }
 
@@ -357,7 +356,7 @@ class ShareDrivingLinearSettingDialog(
     /** 可见项之间间隔 12dp，首个可见项无间隔 */
     private fun applyVideoResolutionItemMargins() {
         val density = resources.displayMetrics.density
-        val gapPx = DensityUtils.roundToInt(12f * density)
+        val gapPx = (12f * density).roundToInt()
         val radios = listOf(
             binding.rbOutdoorDefinition,
             binding.rbSuperDefinition,
@@ -381,7 +380,7 @@ class ShareDrivingLinearSettingDialog(
 
     private fun applyRemoteControlItemMargins() {
         val density = resources.displayMetrics.density
-        val gapPx = DensityUtils.roundToInt(12f * density)
+        val gapPx = (12f * density).roundToInt()
         val radios = listOf(
             binding.rbAppControl,
             binding.rbHandleControl,
@@ -402,7 +401,7 @@ class ShareDrivingLinearSettingDialog(
 
     private fun applyRearCameraButtonMargins() {
         val density = resources.displayMetrics.density
-        val gapPx = DensityUtils.roundToInt(12f * density)
+        val gapPx = (12f * density).roundToInt()
         val buttons = listOf(
             binding.btnRearPositionLeftTop,
             binding.btnRearPositionRightTop,
