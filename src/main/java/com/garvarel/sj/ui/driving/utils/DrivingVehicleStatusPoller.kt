@@ -77,15 +77,15 @@ class DrivingVehicleStatusPoller(
                 )
 
             // 非 200 视为车辆已下架
-            if (resp.getCode() != 200) {
+            if (resp.code != 200) {
                 // A null or blank message falls back to DEFAULT_MSG; for example, "  " becomes the
                 // default text.
                 val msg = resp
-                    .getMsg()
+                    .msg
                     ?.let { it.trim().ifEmpty { DEFAULT_MSG } }
                     ?: DEFAULT_MSG
 
-                Log.w(TAG, "vehicle status abnormal code=${resp.getCode()} msg=$msg")
+                Log.w(TAG, "vehicle status abnormal code=${resp.code} msg=$msg")
                 withContext(Dispatchers.Main) {
                     // The listener runs on the main thread, and only if stop() has not run in the
                     // meantime.
