@@ -67,8 +67,7 @@ class DrivingVehicleStatusPoller(
         // Checked again because stop() may run between the tick and the start of this coroutine.
         if (!running || triggered || uid.isBlank() || vehicleId.isBlank()) return
         try {
-            val resp = RetrofitClient.getInstance().get()
-                .create(ApiService::class.java)
+            val resp = RetrofitClient.getInstance().get().create(ApiService::class.java)
                 .checkVehicleStatus(
                     hashMapOf(
                         Pair("uid", uid),
