@@ -24,7 +24,7 @@ class DrivingVehicleStatusPoller(
     @Volatile private var running = false
     @Volatile private var triggered = false
 
-    interface VehicleDelistedListener {
+    fun interface VehicleDelistedListener {
         fun onVehicleDelisted(msg: String)
     }
 
