@@ -1,6 +1,7 @@
 package com.garvarel.sj.adapter
 
-import app.network.api.ApiHolder
+import app.network.api.ApiService
+import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import com.garvarel.mylibrary.net.error.ExceptionHandle
 import com.garvarel.mylibrary.utils.LoadingUtils
 import com.garvarel.mylibrary.utils.ToastUtil
@@ -15,12 +16,15 @@ import logging.AppLogger
 
 /**
  * Loads the vehicle detail and opens the driving screen for its carType. When vehicleState is 1,
- * the start-driving check must pass first.
+ * the start-driving check must pass first. It is the block the adapter launches; continuation is
+ * the slot the callers fill with null.
  */
 class LoadCarDetailCoroutine(
     private val vehicleState: Int, private val carId: String, private val adapter: PlaceCarAdapter,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
+
+    private val api: ApiService by lazy { RetrofitClient.getInstance().get().create(ApiService::class.java) }
 
     override suspend fun invoke(scope: CoroutineScope) = load()
 
@@ -35,7 +39,7 @@ class LoadCarDetailCoroutine(
             val mapOf = hashMapOf<String, Any?>()
             mapOf["agent_id"] = UserSession.getInstance().let { UserSession.getUid() }
             mapOf["id"] = carId
-            val result = ApiHolder.client.services().api().getVehicleDetail(mapOf)
+            val result = api.getVehicleDetail(mapOf)
             if (result.isSuccess() && result.data != null) {
                 // The detail goes to the next screen as JSON text.
                 val callback = Gson().toJson(result.data)
@@ -89,7 +93,7 @@ class LoadCarDetailCoroutine(
             mapOf["agent_id"] = UserSession.getInstance().let { UserSession.getUid() }
         }
         // state 为 1 时才允许开始驾驶
-        val result = ApiHolder.client.services().api().checkStartDriving(mapOf)
+        val result = api.checkStartDriving(mapOf)
         if (result.isSuccess() && result.data != null) {
             if (result.data?.asJsonObject?.get("state")?.asInt == 1) {
                 return true
