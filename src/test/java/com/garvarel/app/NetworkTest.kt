@@ -5,15 +5,14 @@ import android.os.Looper
 import android.os.Message
 import android.view.LayoutInflater
 import com.garvarel.app.model.EVENT_STATE
-import com.garvarel.app.model.MainRequestContinuation
-import com.garvarel.app.model.MainViewModel
+import com.garvarel.app.model.SplashViewModel
 import com.garvarel.mylibrary.R
 import com.garvarel.mylibrary.base.BaseApplication
 import com.garvarel.mylibrary.net.error.ErrorResult
 import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import com.garvarel.mylibrary.utils.SPUtils
 import com.garvarel.sj.bean.VersionBean
-import com.garvarel.sj.databinding.ActivityMainBinding
+import com.garvarel.sj.databinding.ActivitySplashBinding
 import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
 import org.greenrobot.eventbus.EventBus
@@ -83,9 +82,9 @@ class NetworkTest {
     @After
     fun tearDown() = EventBus.getDefault().unregister(this)
 
-    private fun viewModel(): MainViewModel {
+    private fun viewModel(): SplashViewModel {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        return MainViewModel().apply { binding(ActivityMainBinding.inflate(LayoutInflater.from(activity))) }
+        return SplashViewModel().apply { binding(ActivitySplashBinding.inflate(LayoutInflater.from(activity))) }
     }
 
     /** Runs the main looper until [done] holds: responses come back on OkHttp's threads. */
@@ -111,7 +110,7 @@ class NetworkTest {
     fun serverErrorCodeIsToasted() {
         val vm = viewModel()
         val params = mapOf("phone" to "13900000001", "password" to "secret", "type" to "1")
-        vm.launchRequest({ EVENT_STATE.loginByPhone(params) }, vm.dataEvent)
+        vm.launchRequest({ EVENT_STATE.loginByPhone(params) }, vm.event)
         waitFor { vm.errorData.value != null }
         assertEquals(404, vm.errorData.value!!.code)
         assertEquals("账号不存在，请先注册", ShadowToast.getTextOfLatestToast())
@@ -121,7 +120,7 @@ class NetworkTest {
     fun expiredTokenPostsReLogin() {
         SPUtils.instance.putString("token", "expired")
         val vm = viewModel()
-        vm.launchRequest(MainRequestContinuation(vm, linkedMapOf(), null), vm.dataEvent)
+        vm.launchRequest({ EVENT_STATE.onMineInfo(linkedMapOf()) }, vm.event)
         waitFor { vm.errorData.value != null }
         assertTrue(messages.contains(R.id.msg_login_refresh))
     }

@@ -47,7 +47,7 @@ public final class MessageCountdownTask implements Runnable {
                 ((DialogMessageBinding) this.content).tvTime.setText("（" + j + "s）");
                 this.remaining--;
                 // Reposts itself each second until remaining reaches 0.
-                MessageDialog.getHandler(messageDialog).postDelayed(this, 1000L);
+                messageDialog.getHandler().postDelayed(this, 1000L);
                 return;
             default:
                 if (((s_2) this.target).d) {
