@@ -26,17 +26,13 @@ class ApiHolder private constructor() {
     companion object {
         private val shared = ApiHolder()
 
-        @JvmStatic
         val client: ApiHolder get() = shared
 
-        @JvmStatic
         val holder: ApiHolder get() = shared
 
         @get:JvmName("instanceValue")
-        @JvmStatic
         val instance: ApiHolder get() = shared
 
-        @JvmStatic
         fun getInstance(): ApiHolder = shared
     }
 }
