@@ -310,9 +310,9 @@ public class TaskRunnable(
 
             15 -> {
                 val activity = target as AppointmentComplainActivity
-                val appointmentId = activity.appointmentId
+                val appointmentId = activity.id
                 if (!appointmentId.isNullOrEmpty()) {
-                    var reason = activity.complainReason
+                    var reason = activity.selectedReason
                     if (!reason.isNullOrEmpty()) {
                         val content = activity.binding.edtContent.text.toString().trim()
                         // The "other" reason requires a typed description, which then replaces the reason.
@@ -322,7 +322,7 @@ public class TaskRunnable(
                         } else {
                             // For any other reason, the typed text is not sent.
                             if (isOther) reason = content
-                            val media = activity.pictureAdapter.pictures.firstOrNull()
+                            val media = activity.pictureAdapter.items.firstOrNull()
                             if (media == null) {
                                 activity.viewModel.submitComplain(appointmentId, null, reason)
                             } else {
@@ -335,11 +335,11 @@ public class TaskRunnable(
                                     val list = listOf(media)
                                     // appointmentId and reason are stored on the view model rather
                                     // than passed to the continuation.
-                                    viewModel.appointmentId = appointmentId
-                                    viewModel.content = reason
+                                    viewModel.orderNumber = appointmentId
+                                    viewModel.imageUrl = reason
                                     viewModel.launchRequest(
                                         AppointmentComplainUploadImagesContinuation(list, viewModel, null),
-                                        viewModel.uploadResult,
+                                        viewModel.uploadEvent,
                                     )
                                 } else {
                                     activity.viewModel.submitComplain(appointmentId, compressPath, reason)
@@ -447,8 +447,8 @@ public class TaskRunnable(
                 val content = activity.binding.edt.text.toString().trim()
                 if (content.isEmpty()) {
                     ToastUtil.show(2131886620)
-                } else if (activity.issueType == 1) {
-                    val pictures = activity.adapter.pictures
+                } else if (activity.from == 1) {
+                    val pictures = activity.adapter.items
                     if (pictures.isEmpty()) {
                         ToastUtil.show(2131886654)
                     } else {
@@ -459,8 +459,8 @@ public class TaskRunnable(
                             // Local picture: upload it first.
                             val viewModel = activity.viewModel
                             val list = listOf(media)
-                            viewModel.content = content
-                            viewModel.launchRequest(UploadIssueImagesCoroutine(list, viewModel, null), viewModel.uploadResult)
+                            viewModel.imagePath = content
+                            viewModel.launchRequest(UploadIssueImagesCoroutine(list, viewModel, null), viewModel.imageEvent)
                         } else {
                             activity.viewModel.submitIssue(content, compressPath)
                         }

@@ -30,7 +30,6 @@ import com.garvarel.sj.ui.activity.PlaceInfoActivity
 import com.garvarel.sj.ui.fragment.CarAlarmItemFragment
 import com.garvarel.sj.utils.UserSession
 import com.luck.picture.lib.entity.LocalMedia
-import g8.w_2
 import media.MediaPaths
 
 import java.io.IOException
@@ -75,7 +74,7 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
                     if (complain != null) {
                         var paths: String? = null;
                         if (resultBean != null) {
-                            paths = resultBean.getFile()?.let { w_2.o(it) as String? };
+                            paths = resultBean.file.firstOrNull();
                         }
                         viewModel.submitComplain(orderNumber, paths, complain)
                     }
@@ -102,7 +101,7 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
                 val changeInformationViewModel = b_3 as ChangeInformationViewModel;
                 var head_shot: String? = null;
                 if (result != null) {
-                    head_shot = result.getFile()?.let { w_2.o(it) as String? };
+                    head_shot = result.file.firstOrNull();
                 }
                 // An empty path is treated like a missing one and only shows a toast.
                 if (head_shot.isNullOrEmpty()) {
@@ -121,7 +120,7 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
                 if (activityName != null) {
                     var path: String? = null;
                     if (uploadImgBean != null) {
-                        path = uploadImgBean.getFile()?.let { w_2.o(it) as String? };
+                        path = uploadImgBean.file.firstOrNull();
                     }
                     viewModel.submitIssue(activityName, path)
                 }

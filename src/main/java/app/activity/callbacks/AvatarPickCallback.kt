@@ -22,7 +22,7 @@ class AvatarPickCallback(private val activity: ChangeInformationActivity, privat
                 // earlier pick is not kept.
                 items.clear()
                 items.addAll(result)
-                val media = g8.w_2.o(items) as LocalMedia? ?: return
+                val media = items.firstOrNull() ?: return
                 // Only an empty compressPath falls through to realPath; an empty realPath is used
                 // as is, and the empty check below rejects it.
                 val filePath = media.compressPath.takeIf { !it.isNullOrEmpty() }
@@ -44,11 +44,11 @@ class AvatarPickCallback(private val activity: ChangeInformationActivity, privat
                 }
                 if (filePath.startsWith("http://") || filePath.startsWith("https://")) {
                     val vm = activity.viewModel
-                    vm.onUpdateHeadShotRequest(filePath)
+                    vm.updateHeadShot(filePath)
                 } else {
                     // Local file: upload it first
                     val vm = activity.viewModel
-                    vm.launchRequest(ChangeInformationImageUploadContinuation(listOf(media), vm, null), vm.uploadResult)
+                    vm.launchRequest(ChangeInformationImageUploadContinuation(listOf(media), vm, null), vm.uploadEvent)
                 }
             }
             // Nickname entered
@@ -59,7 +59,7 @@ class AvatarPickCallback(private val activity: ChangeInformationActivity, privat
                 val map = HashMap<String, String>()
                 map["uid"] = UserSession.uid
                 map["name"] = inputValue
-                vm.launchRequest(ChangeInformationParamsContinuation(vm, map, null), vm.updateNameResult)
+                vm.launchRequest(ChangeInformationParamsContinuation(vm, map, null), vm.nameEvent)
             }
         }
     }

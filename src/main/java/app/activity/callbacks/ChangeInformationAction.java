@@ -13,7 +13,7 @@ import kotlin.Unit;
  * {@link ChangeInformationActivity} 的点击回调：
  * 模式 0 选择头像图片，其它模式弹出修改昵称对话框。
  */
-public final class ChangeInformationAction implements Function0 {
+public final class ChangeInformationAction implements Function0<Unit> {
 
     public final int mode;
 
@@ -25,13 +25,13 @@ public final class ChangeInformationAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         Unit unit = Unit.INSTANCE;
 
         switch (mode) {
             case 0:
                 // 选择头像
-                ImagePickerUtils.checkPermissionsAndPick(activity, 1, activity.items, new AvatarPickCallback(activity, 0));
+                ImagePickerUtils.INSTANCE.checkPermissionsAndPick(activity, 1, activity.items, new AvatarPickCallback(activity, 0));
                 return unit;
             default:
                 // 修改昵称：以当前昵称为初始值弹出编辑对话框

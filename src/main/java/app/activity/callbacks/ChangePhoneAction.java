@@ -11,17 +11,16 @@ import com.garvarel.sj.utils.UserSession;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
 /**
  * {@link ChangePhoneActivity} 的 {@link ActionCallback}。
  *
- * <p>模式 0 关闭页面；模式 1 为当前手机号请求验证码；其它模式提交新手机号与验证码。
+ * <p>模式 0 关闭页面；模式 1 为新手机号请求验证码；其它模式提交新手机号与验证码。
  */
-public final class ChangePhoneAction implements Function0 {
+public final class ChangePhoneAction implements Function0<Unit> {
 
     public final int mode;
 
@@ -33,7 +32,7 @@ public final class ChangePhoneAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
@@ -41,8 +40,8 @@ public final class ChangePhoneAction implements Function0 {
                 activity.finish();
                 return unit;
             case 1:
-                // 验证码：倒计时中不再重复请求
-                String verifyPhone = StringUtils.trim(activity.getBinding().tvCurrentPhoneDisplay.getText().toString()).toString();
+                // 验证码：倒计时中不再重复请求；验证码发往新手机号
+                String verifyPhone = StringsKt.trim(String.valueOf(activity.getBinding().edtPhone.getText())).toString();
                 if (verifyPhone.length() == 0) {
                     ToastUtil.INSTANCE.show(R.string.sj_login_toast_input_phone);
                     return unit;
@@ -56,8 +55,8 @@ public final class ChangePhoneAction implements Function0 {
                 ChangePhoneViewModel verifyViewModel = activity.getViewModel();
                 LinkedHashMap verifyParams = new LinkedHashMap();
                 verifyParams.put("phone", verifyPhone);
-                BaseViewModel.launchRequest(verifyViewModel, new ChangePhoneParamsContinuation(verifyViewModel, verifyParams, null),
-                        verifyViewModel.sendCodeResult, false, true, true, null);
+                BaseViewModel.launchRequest(verifyViewModel, new ChangePhoneSubmitCoroutine(verifyViewModel, verifyParams, null),
+                        verifyViewModel.getVerifyEvent(), false, true, true, null);
                 return unit;
             default:
                 // 提交：读输入 → 组装 uid/验证码/新手机号 → 发起更换请求
@@ -81,8 +80,8 @@ public final class ChangePhoneAction implements Function0 {
                 submitParams.put("uid", UserSession.getUid());
                 submitParams.put("code", code);
                 submitParams.put("new_phone_number", newPhone);
-                BaseViewModel.launchRequest(submitViewModel, new ChangePhoneSubmitCoroutine(submitViewModel, submitParams, null),
-                        submitViewModel.changePhoneResult, false, true, true, null);
+                BaseViewModel.launchRequest(submitViewModel, new ChangePhoneParamsContinuation(submitViewModel, submitParams, null),
+                        submitViewModel.getUpdateEvent(), false, true, true, null);
                 return unit;
         }
     }

@@ -12,7 +12,7 @@ class LiveStreamingCallback(private val activity: LiveStreamingActivity, private
             // Load the live room settings
             0 -> {
                 val vm = activity.viewModel
-                vm.launchRequest(LiveStreamingCoroutine(vm, null), vm.liveRoomResult)
+                vm.launchRequest(LiveStreamingCoroutine(vm, null), vm.dataEvent)
             }
             // Save the live room settings
             else -> {
@@ -26,7 +26,7 @@ class LiveStreamingCallback(private val activity: LiveStreamingActivity, private
                 activity.liveRoom.titleTiktok = binding.edtDyName.text.toString()
                 activity.liveRoom.linkUrlTiktok = binding.edtDyId.text.toString()
                 activity.liveRoom.statusTiktok = if (binding.cbDyEnable.isChecked) 1 else 0
-                activity.liveRoom.liveBroadcastTiktok = if (binding.cbDyLive.isChecked) 1 else 0
+                activity.liveRoom.isLiveBroadcastTiktok = if (binding.cbDyLive.isChecked) 1 else 0
                 // A link with no title is rejected, but a title with no link passes. Fields
                 // written above stay set on liveRoom after this return.
                 if (!activity.liveRoom.linkUrlTiktok.isNullOrEmpty() && activity.liveRoom.titleTiktok.isNullOrEmpty()) {
@@ -42,11 +42,11 @@ class LiveStreamingCallback(private val activity: LiveStreamingActivity, private
                 // Kwai flags are written only after the Kwai check passes, so an early return
                 // leaves their previous values.
                 activity.liveRoom.statusKwai = if (binding.cbKsEnable.isChecked) 1 else 0
-                activity.liveRoom.liveBroadcastKwai = if (binding.cbKsLive.isChecked) 1 else 0
+                activity.liveRoom.isLiveBroadcastKwai = if (binding.cbKsLive.isChecked) 1 else 0
 
                 val vm = activity.viewModel
                 val config = activity.liveRoom
-                vm.launchRequest(LiveStreamingRoomRequest(vm, config, null), vm.saveRoomResult)
+                vm.launchRequest(LiveStreamingRoomRequest(vm, config, null), vm.statusEvent)
             }
         }
     }

@@ -11,13 +11,16 @@ import com.garvarel.sj.utils.UserSession;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 
 /**
  * Settings screen callbacks, chosen by kind. Kinds 0, 8 and the default only show a confirmation
  * dialog whose confirm action runs another kind: 0 runs 2, 8 runs 1, and the default runs 3.
  */
-public final class SettingAction implements q8.a_2 {
+public final class SettingAction implements Function0<Unit> {
     public final int kind;
     public final SettingActivity activity;
 
@@ -27,8 +30,8 @@ public final class SettingAction implements q8.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        f8.t_2 unit = f8.t_2.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         SettingActivity settingActivity = this.activity;
         switch (i) {
@@ -36,8 +39,8 @@ public final class SettingAction implements q8.a_2 {
                 int i2 = SettingActivity.defaultValue;
                 settingActivity.getMContext();
                 PopupInfo popupInfo = new PopupInfo();
-                BasePopupView view = new CustomDialog(settingActivity.getMContext(), R.string.tips, R.string.content, 0, 0, null,
-                        false, null, new SettingAction(2, settingActivity), 2040);
+                BasePopupView view = new CustomDialog(settingActivity.getMContext(), R.string.tips, R.string.content, R.string.alert_cancel, R.string.alert_confirm, null,
+                        false, null, new SettingAction(2, settingActivity));
                 view.popupInfo = popupInfo;
                 view.show();
                 return unit;
@@ -108,8 +111,8 @@ public final class SettingAction implements q8.a_2 {
                 int i2 = SettingActivity.defaultValue;
                 settingActivity.getMContext();
                 PopupInfo popupInfo = new PopupInfo();
-                BasePopupView view = new CustomDialog(settingActivity.getMContext(), R.string.tips, R.string.delete_content, 0, 0, null,
-                        false, null, new SettingAction(1, settingActivity), 2040);
+                BasePopupView view = new CustomDialog(settingActivity.getMContext(), R.string.tips, R.string.delete_content, R.string.alert_cancel, R.string.alert_confirm, null,
+                        false, null, new SettingAction(1, settingActivity));
                 view.popupInfo = popupInfo;
                 view.show();
                 return unit;
@@ -118,8 +121,8 @@ public final class SettingAction implements q8.a_2 {
                 int i2 = SettingActivity.defaultValue;
                 settingActivity.getMContext();
                 PopupInfo popupInfo = new PopupInfo();
-                BasePopupView view = new CustomDialog(settingActivity.getMContext(), R.string.tips, R.string.clean_cache_content, 0, 0, null,
-                        false, null, new SettingAction(3, settingActivity), 2040);
+                BasePopupView view = new CustomDialog(settingActivity.getMContext(), R.string.tips, R.string.clean_cache_content, R.string.alert_cancel, R.string.alert_confirm, null,
+                        false, null, new SettingAction(3, settingActivity));
                 view.popupInfo = popupInfo;
                 view.show();
                 return unit;

@@ -2,6 +2,7 @@ package com.garvarel.app.model
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.garvarel.app.base.BaseViewModel
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.sj.databinding.ActivityAppointmentComplainBinding
@@ -33,8 +34,8 @@ class AppointmentComplainViewModel :BaseViewModel<ActivityAppointmentComplainBin
         super.observe(activity, owner)
         // Throws ClassCastException if bound to any other activity.
         activity as AppointmentComplainActivity
-        uploadEvent.observe(owner, activity :: observeUploadFile)
-        complainEvent.observe(owner, activity :: observeReqeustBody)
+        uploadEvent.observe(owner, Observer { coil.disk.b(2, this).invoke(it) })
+        complainEvent.observe(owner, ActivityResultObserver(activity, 3))
     }
 
 }

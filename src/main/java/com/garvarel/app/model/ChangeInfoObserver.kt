@@ -27,17 +27,17 @@ class ChangeInfoObserver(
                     val hostActivity = activity as ChangeInformationActivity
                     hostActivity.avatarUrl = avatarUrl
                     val ivAvatar = hostActivity.binding.ivAvatar
-                    val imageLoader = coil.a_2.a(ivAvatar.context)
-                    val request = coil.request.f_2(ivAvatar.context)
-                    request.c_2 = avatarUrl
-                    request.d(ivAvatar)
-                    request.b(R.mipmap.default_avatar)
-                    imageLoader.b(request.a())
+                    val imageLoader = coil.Coil.imageLoader(ivAvatar.context)
+                    val request = coil.request.ImageRequest.Builder(ivAvatar.context)
+                    request.data(avatarUrl)
+                    request.target(ivAvatar)
+                    request.error(R.mipmap.default_avatar)
+                    imageLoader.enqueue(request.build())
                     // The saved user is rewritten under its current user type, with only the
                     // avatar assigned here.
-                    val lastUser = UserSession.getInstance().getLastUser()
+                    val lastUser = UserSession.getInstance().lastUser
                     lastUser.avatar = avatarUrl
-                    UserSession.getInstance().saveUser(lastUser, UserSession.getInstance().getUserType())
+                    UserSession.getInstance().saveUser(lastUser, UserSession.getInstance().userType)
                     EventUtils.postMessage(2131362754)
                     ToastUtil.show(R.string.usual_actions_success)
                     // An avatar change closes the screen with RESULT_OK. A nickname change leaves
@@ -52,9 +52,9 @@ class ChangeInfoObserver(
                     val hostActivity = activity as ChangeInformationActivity
                     // The nickname is shown at once, then persisted to the saved user.
                     hostActivity.binding.tvNicknameValue.text = pending
-                    val lastUser = UserSession.getInstance().getLastUser()
+                    val lastUser = UserSession.getInstance().lastUser
                     lastUser.username = pending
-                    UserSession.getInstance().saveUser(lastUser, UserSession.getInstance().getUserType())
+                    UserSession.getInstance().saveUser(lastUser, UserSession.getInstance().userType)
                     EventUtils.postMessage(2131362754)
                     ToastUtil.show(R.string.usual_actions_success)
                 }

@@ -2,6 +2,7 @@ package com.garvarel.app.model
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.garvarel.app.base.BaseViewModel
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.sj.databinding.ActivityChangeInformationBinding
@@ -29,8 +30,8 @@ class ChangeInformationViewModel :BaseViewModel<ActivityChangeInformationBinding
         super.observe(activity, owner)
         // Throws ClassCastException if bound to any other activity.
         activity as ChangeInformationActivity
-        uploadEvent.observe(owner, activity :: observeUploadFile)
-        saveEvent.observe(owner, activity :: observeReqeustBody)
-        nameEvent.observe(owner, activity :: observeChangeName)
+        uploadEvent.observe(owner, Observer { coil.disk.b(4, this).invoke(it) })
+        saveEvent.observe(owner, ChangeInfoObserver(this, activity, 0))
+        nameEvent.observe(owner, ChangeInfoObserver(this, activity, 1))
     }
 }

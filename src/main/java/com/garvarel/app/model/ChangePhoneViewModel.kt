@@ -5,30 +5,25 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.app.base.BaseViewModel
+import com.garvarel.sj.utils.UserSession
 import com.garvarel.sj.databinding.ActivityChangePhoneBinding
 import com.garvarel.sj.ui.activity.ChangePhoneActivity
 
 class ChangePhoneViewModel: BaseViewModel<ActivityChangePhoneBinding>() {
-    val verifyEvent = SingleLiveEvent<Map<String, Any>>()
-    val updateEvent = SingleLiveEvent<Map<String, Any>>()
-    val checkEvent = SingleLiveEvent<Map<String, Any>>()
-    val resultEvent = SingleLiveEvent<Map<String, Any>>()
+    val verifyEvent = SingleLiveEvent<Any?>()
+    val updateEvent = SingleLiveEvent<Any?>()
+    val checkEvent = SingleLiveEvent<Any?>()
+    val resultEvent = SingleLiveEvent<Any?>()
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         // The cast throws ClassCastException if this view model is observed from any activity
         // other than ChangePhoneActivity.
         val mActivity = activity as ChangePhoneActivity
-        verifyEvent.observe(owner, mActivity::verifyResult)
-        checkEvent.observe(owner, mActivity::checkResult)
-        updateEvent.observe(owner, Observer { event ->
-            event?.let {
-
-            }
-        })
+        verifyEvent.observe(owner, Observer { ResultHandler(mActivity, 3).invoke(it) })
+        checkEvent.observe(owner, Observer { ResultHandler(mActivity, 4).invoke(it) })
+        updateEvent.observe(owner, ViewModelChangeObserver(this, 1))
         resultEvent.observe(owner, Observer { event ->
-            event?.let {
-
-            }
+            UserSession.getInstance().logout()
         })
     }
 

@@ -9,17 +9,15 @@ import com.garvarel.sj.databinding.ActivityDrivingRecordBinding
 import com.garvarel.sj.ui.activity.DrivingRecordActivity
 
 class DrivingRecordViewModel: BaseViewModel<ActivityDrivingRecordBinding>() {
-    val dataEvent = SingleLiveEvent<Map<String, Any>>()
+    val dataEvent = SingleLiveEvent<Any?>()
 
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         // super.observe runs before this cast. The cast throws ClassCastException if the activity
         // is anything other than DrivingRecordActivity.
         val mActivity = activity as DrivingRecordActivity
-        val observer = Observer { event: Map<String, Any> ->
-            event?.let {
-
-            }
+        val observer = Observer { event: Any? ->
+            ResultHandler(mActivity, 6).invoke(event)
         }
         dataEvent.observe(owner, observer)
     }

@@ -10,25 +10,15 @@ import com.garvarel.sj.ui.activity.IssueActivity
 import com.garvarel.sj.utils.UserSession
 
 class IssueViewModel: BaseViewModel<ActivityIssueBinding>() {
-    val imageEvent = SingleLiveEvent<Map<String, Any>>()
-    val submitEvent = SingleLiveEvent<Map<String, Any>>()
+    val imageEvent = SingleLiveEvent<Any?>()
+    val submitEvent = SingleLiveEvent<Any?>()
     var imagePath: String? = null
 
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         val mActivity = activity as IssueActivity
-        val observer1 = Observer { event: Map<String, Any> ->
-            event?.let {
-
-            }
-        }
-        imageEvent.observe(owner, observer1)
-        val observer2 = Observer { event: Map<String, Any> ->
-            event?.let {
-                mActivity.onSubmitResult(event)
-            }
-        }
-        submitEvent.observe(owner, observer2)
+        imageEvent.observe(owner, Observer { coil.disk.b(5, this).invoke(it) })
+        submitEvent.observe(owner, ActivityResultObserver(mActivity, 5))
     }
 
     fun submitIssue(content: String, image: String?) {
@@ -39,7 +29,7 @@ class IssueViewModel: BaseViewModel<ActivityIssueBinding>() {
             put("content", content)
             put("image", image)
         }
-        // The submit reply reaches IssueActivity.onSubmitResult through submitEvent.
+        // The submit reply reaches ActivityResultObserver 5 (toast, finish) through submitEvent.
         launchRequest({ EVENT_STATE.onIssueSubmit(params) }, submitEvent)
     }
 }

@@ -9,8 +9,8 @@ import com.garvarel.sj.databinding.ActivityLiveStreamingBinding
 import com.garvarel.sj.ui.activity.LiveStreamingActivity
 
 class LiveStreamingViewModel: BaseViewModel<ActivityLiveStreamingBinding>() {
-    val dataEvent = SingleLiveEvent<Map<String, Any>>()
-    val statusEvent = SingleLiveEvent<Map<String, Any>>()
+    val dataEvent = SingleLiveEvent<Any?>()
+    val statusEvent = SingleLiveEvent<Any?>()
     val errorEvent = SingleLiveEvent<Map<String, Any>>()
 
     override fun observe(activity: Activity, owner: LifecycleOwner) {
@@ -18,19 +18,15 @@ class LiveStreamingViewModel: BaseViewModel<ActivityLiveStreamingBinding>() {
         // The cast throws ClassCastException if the activity is anything other than
         // LiveStreamingActivity.
         val mActivity = activity as LiveStreamingActivity
-        val observer = Observer { event: Map<String, Any> ->
+        val observer = Observer { event: Any? ->
             event?.let {
-                // dataEvent feeds onData and statusEvent feeds onFinishResult. Each receives the
-                // event map unchanged.
+                // dataEvent feeds onData with the site list; a saved room goes to
+                // ActivityResultObserver 5 (toast, finish).
                 mActivity.onData(event)
             }
         }
         dataEvent.observe(owner, observer)
-        statusEvent.observe(owner, Observer { event ->
-            event?.let {
-                mActivity.onFinishResult(event)
-            }
-        })
+        statusEvent.observe(owner, ActivityResultObserver(mActivity, 5))
         errorEvent.observe(owner, Observer { event ->
             event?.let{
 

@@ -9,17 +9,15 @@ import com.garvarel.sj.databinding.ActivityMyAppealBinding
 import com.garvarel.sj.ui.activity.MyAppealActivity
 
 class MyAppealViewModel: BaseViewModel<ActivityMyAppealBinding>() {
-    val dataEvent = SingleLiveEvent<Map<String, Any>>()
+    val dataEvent = SingleLiveEvent<Any?>()
 
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         // super.observe runs before this cast. The cast throws ClassCastException if the activity
         // is anything other than MyAppealActivity.
         val mActivity = activity as MyAppealActivity
-        val observer = Observer { event: Map<String, Any> ->
-            event?.let {
-                
-            }
+        val observer = Observer { event: Any? ->
+            ResultHandler(mActivity, 9).invoke(event)
         }
         dataEvent.observe(owner, observer)
     }

@@ -9,26 +9,19 @@ import com.garvarel.sj.databinding.ActivityMyAppointmentBinding
 import com.garvarel.sj.ui.activity.MyAppointmentActivity
 
 class MyAppointmentViewModel: BaseViewModel<ActivityMyAppointmentBinding>() {
-    val dataEvent = SingleLiveEvent<Map<String, Any>>()
-    val cancelEvent = SingleLiveEvent<Map<String, Any>>()
+    val dataEvent = SingleLiveEvent<Any?>()
+    val cancelEvent = SingleLiveEvent<Any?>()
 
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         // The cast throws ClassCastException if the activity is anything other than
         // MyAppointmentActivity.
         val mActivity = activity as MyAppointmentActivity
-        val observer = Observer { event: Map<String, Any> ->
-            event?.let {
-                
-            }
+        val observer = Observer { event: Any? ->
+            ResultHandler(mActivity, 10).invoke(event)
         }
         dataEvent.observe(owner, observer)
         // cancelEvent gets its own observer, bound to the same owner as the dataEvent observer.
-        val observer2 = Observer { event: Map<String, Any> ->
-            event?.let {
-
-            }
-        }
-        cancelEvent.observe(owner, observer2)
+        cancelEvent.observe(owner, ActivityResultObserver(mActivity, 6))
     }
 }

@@ -419,8 +419,8 @@ class ResultHandler(
                 if (driveActivity.page == 1) driveActivity.adapter.submitList(listBean?.content)
                 else listBean?.let { driveActivity.adapter.addAll(it.content) }
                 if (driveActivity.adapter.items.isEmpty()) {
-                    driveActivity.adapter.n()
-                    driveActivity.adapter.o(act, 2131558496)
+                    driveActivity.adapter.isStateViewEnable = true
+                    driveActivity.adapter.setStateViewLayout(act, 2131558496)
                 }
             }
 
@@ -466,8 +466,8 @@ class ResultHandler(
                 if (mineActivity.page == 1) mineActivity.adapter.submitList(listBean?.content)
                 else listBean?.let { mineActivity.adapter.addAll(it.content) }
                 if (mineActivity.adapter.items.isEmpty()) {
-                    mineActivity.adapter.n()
-                    mineActivity.adapter.o(act, 2131558496)
+                    mineActivity.adapter.isStateViewEnable = true
+                    mineActivity.adapter.setStateViewLayout(act, 2131558496)
                 }
             }
 
@@ -478,8 +478,8 @@ class ResultHandler(
                 if (mineActivity.page == 1) mineActivity.adapter.submitList(listBean?.content)
                 else listBean?.let { mineActivity.adapter.addAll(it.content) }
                 if (mineActivity.adapter.items.isEmpty()) {
-                    mineActivity.adapter.n()
-                    mineActivity.adapter.o(act, 2131558496)
+                    mineActivity.adapter.isStateViewEnable = true
+                    mineActivity.adapter.setStateViewLayout(act, 2131558496)
                 }
             }
 

@@ -2,6 +2,7 @@ package com.garvarel.app.model
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.app.base.BaseViewModel
 import com.garvarel.sj.databinding.ActivitySettingBinding
@@ -11,6 +12,7 @@ import com.garvarel.sj.utils.UserSession
 
 class SettingViewModel : BaseViewModel<ActivitySettingBinding>() {
     
+    @JvmField
     var uid: String? = null
     
     val infoEvent = SingleLiveEvent<Any>()
@@ -65,8 +67,8 @@ class SettingViewModel : BaseViewModel<ActivitySettingBinding>() {
         // Only SettingActivity may be passed, or the cast throws ClassCastException.
         val act = activity as SettingActivity
         saveEvent.observe(owner, ActivityResultObserver(activity, 8))
-        infoEvent.observe(owner, ModelObserverAdapter(10, ActivityEventHandler(activity, 15)))
-        updateEvent.observe(owner, ModelObserverAdapter(10, ActivityEventHandler(activity, 16)))
+        infoEvent.observe(owner, Observer { ResultHandler(activity, 15).invoke(it) })
+        updateEvent.observe(owner, Observer { ResultHandler(activity, 16).invoke(it) })
         logoutEvent.observe(owner, ViewModelChangeObserver(this, 2))
         passwordEvent.observe(owner, ViewModelObserver(activity, this))
     }

@@ -17,3 +17,6 @@ fun getWindowWidth(context: Context): Int = context.resources.displayMetrics.wid
 
 @JvmName("contextWindowWidth")
 fun Context.getWindowWidth(): Int = getWindowWidth(this)
+
+@JvmName("contextWindowHeight")
+fun Context.getWindowHeight(): Int = resources.displayMetrics.heightPixels

@@ -36,7 +36,7 @@ class ActionLambda(
                 val adapter = extra as AddPictureAdapter
                 // The adapter's maxCount and current pictureList are passed along with the
                 // callback built from the same adapter.
-                ImagePickerUtils.checkPermissionsAndPick(context, adapter.maxCount, adapter.pictureList, coil.disk.b(1, adapter))
+                ImagePickerUtils.checkPermissionsAndPick(context, adapter.maxCount, adapter.items) { coil.disk.b(1, adapter).invoke(it) }
             }
             1 -> {
                 val adapter = target as CarPriceAdapter

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
+import media.MediaPaths
 import coil.Coil
 import coil.request.ImageRequest
 import com.chad.library.adapter4.viewholder.QuickViewHolder
@@ -25,12 +25,12 @@ import java.io.File
  * Shows the picked images, plus one trailing add tile while fewer than maxCount are chosen.
  */
 class AddPictureAdapter @JvmOverloads constructor(
-    private val maxCount: Int,
+    val maxCount: Int,
     @ColorRes
     private val colorRes: Int = R.color.floating_dialog_bg
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<LocalMedia>()
+    val items = ArrayList<LocalMedia>()
 
     override fun getItemCount(): Int {
         // Example: with maxCount 3 and 2 items there are 3 rows, 2 pictures and the add tile. With
@@ -51,7 +51,7 @@ class AddPictureAdapter @JvmOverloads constructor(
         when (holder.itemViewType) {
             1 -> {
                 val iv = holder.getView<ShapeableImageView>(R.id.iv)
-                val path = ApiClient.getNewPath(items[position])
+                val path = MediaPaths.pathOf(items[position])
                 if (path != null) {
                     // Remote URLs load as they are; local paths become a content Uri or a File
                     val data: Any = if (!path.startsWith("http://") && !path.startsWith("https://")) {
@@ -63,7 +63,7 @@ class AddPictureAdapter @JvmOverloads constructor(
                     val builder = ImageRequest.Builder(iv.context)
                         .data(data)
                         .target(iv)
-                    builder.b(2131689491)
+                    builder.error(2131689491)
                     imageLoader.enqueue(builder.build())
                 } else {
                     // Clears the image left by a recycled row when no path resolves.

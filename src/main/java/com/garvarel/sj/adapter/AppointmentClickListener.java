@@ -6,6 +6,12 @@ import com.garvarel.mylibrary.utils.LoadingUtils;
 import com.garvarel.mylibrary.utils.ToastUtil;
 import com.garvarel.sj.bean.MyAppointmentBean;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Action 0 passes the order number to cancelListener. Action 1 launches StartDrivingFlow. Any
  * other action passes the order number to startListener. Each first checks that its id is
@@ -34,7 +40,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 if (order_no == null || order_no.length() == 0) {
                     ToastUtil.INSTANCE.show("订单号异常");
                 } else {
-                    r2.a0_2 cancelListener = adapter.cancelListener;
+                    Function1<? super String, Unit> cancelListener = adapter.cancelListener;
                     // If no listener is set, the click does nothing after the check.
                     if (cancelListener != null) {
                         cancelListener.invoke(bean.getOrder_no());
@@ -63,8 +69,8 @@ public final class AppointmentClickListener implements View.OnClickListener {
                     MyAppointmentAdapter myAppointmentAdapter = adapter;
                     myAppointmentAdapter.getClass();
                     LoadingUtils.Companion.getInstance().showDialog(myAppointmentAdapter.getContext());
-                    StartDrivingFlow startDrivingFlow = new StartDrivingFlow(vid, myAppointmentAdapter, order_no, billingMethod, time, battery, payMethod, null);
-                    kotlinx.coroutines.x_2.m(myAppointmentAdapter.lifecycleScope, null, startDrivingFlow, 3);
+                    BuildersKt.launch(myAppointmentAdapter.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> StartDrivingFlowKt.StartDrivingFlow(myAppointmentAdapter, vid, order_no, billingMethod, time, battery, payMethod, continuation));
                 }
                 break;
             }
@@ -74,7 +80,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 if (order_no2 == null || order_no2.length() == 0) {
                     ToastUtil.INSTANCE.show("订单号异常");
                 } else {
-                    r2.a0_2 startListener = adapter.startListener;
+                    Function1<? super String, Unit> startListener = adapter.startListener;
                     if (startListener != null) {
                         startListener.invoke(bean.getOrder_no());
                     }

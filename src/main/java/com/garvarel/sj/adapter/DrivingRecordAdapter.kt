@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import coil.load
 import coil.transform.RoundedCornersTransformation
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.mylibrary.utils.dpToPx
 import com.garvarel.sj.bean.DrivingRecordBean
@@ -47,9 +48,9 @@ class DrivingRecordAdapter : BaseQuickAdapter<DrivingRecordBean, DrivingRecordAd
             // The duration stays empty if either time fails to parse or the end is not after the
             // start. Example: 3930 s apart gives "01:05:30". Hours do not wrap at 24, so 90000 s
             // gives "25:00:00".
-            val startMillis = TimeFormatter.parseTimestamp(it.start_time)
+            val startMillis = TimeFormatter.parseTimestampMillis(it.start_time)
             if (startMillis != null) {
-                val endMillis = TimeFormatter.parseTimestamp(it.end_time)
+                val endMillis = TimeFormatter.parseTimestampMillis(it.end_time)
                 if (endMillis != null && endMillis > startMillis) {
                     // Gives whole seconds; leftover milliseconds are dropped.
                     val seconds = (endMillis - startMillis) / 1000
@@ -85,7 +86,7 @@ class DrivingRecordAdapter : BaseQuickAdapter<DrivingRecordBean, DrivingRecordAd
         return VH(parent)
     }
 
-    class VH(val binding: AdapterDrivingRecordBinding): ViewHolder(binding.root) {
+    class VH(val binding: AdapterDrivingRecordBinding): RecyclerView.ViewHolder(binding.root) {
         constructor(parent: ViewGroup): this(AdapterDrivingRecordBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -9,7 +9,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.SwitchClickListener
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.mylibrary.utils.Kits
 import com.garvarel.sj.bean.MyAppointmentBean
@@ -26,11 +25,13 @@ class MyAppointmentAdapter(
 
 
     /**
-     * Both stay null until assigned, and taps then do nothing. startListener gets true to start
-     * driving and false to end it; cancelListener is always given false.
+     * Both stay null until assigned, and taps then do nothing. Each gets the row's order number:
+     * startListener to end driving, cancelListener to cancel the reservation.
      */
-    var startListener: SwitchClickListener? = null
-    var cancelListener: SwitchClickListener? = null
+    @JvmField
+    var startListener: ((String) -> Unit)? = null
+    @JvmField
+    var cancelListener: ((String) -> Unit)? = null
 
 
     companion object {
@@ -92,17 +93,13 @@ class MyAppointmentAdapter(
                 btnStatus.isVisible = true
                 //可以取消预约
                 btnCancelReservation.isVisible = true
-                btnCancelReservation.setOnClickListener {
-                    cancelListener?.onClick(b, false)
-                }
+                btnCancelReservation.setOnClickListener(AppointmentClickListener(b, this@MyAppointmentAdapter, 0))
 
                 btnStatus.isSelected = false
                 if ("1" == b.vehicle_state) {
                     btnStatus.text = "开始驾驶"
                     //开始驾驶
-                    btnStatus.setOnClickListener {
-                        startListener?.onClick(b, true)
-                    }
+                    btnStatus.setOnClickListener(AppointmentClickListener(b, this@MyAppointmentAdapter, 1))
                 } else {
                     btnStatus.text = "等待中"
                     // The empty listener replaces any earlier one, so tapping "waiting" does
@@ -117,10 +114,7 @@ class MyAppointmentAdapter(
                 btnStatus.text = "结束驾驶"
                 btnStatus.isSelected = false
                 //结束驾驶
-                btnStatus.setOnClickListener {
-                    // Same listener as starting, told apart only by the false flag.
-                    startListener?.onClick(b, false)
-                }
+                btnStatus.setOnClickListener(AppointmentClickListener(b, this@MyAppointmentAdapter, 2))
             } else if ("4" == b.reservation_status) {
                 ivStatus.setBackgroundResource(2131231803)
                 ivStatus.isVisible = true

@@ -75,15 +75,15 @@ class AgreementDialog(
                     )
                 )
 
-                tvContent.text = Html.fromHtml(htmlText)
-                tvContent.gravity = Gravity.CENTER_VERTICAL
-                tvContent.movementMethod = ScrollingMovementMethod.getInstance()
+                tvContent1.text = Html.fromHtml(htmlText)
+                tvContent1.gravity = Gravity.CENTER_VERTICAL
+                tvContent1.movementMethod = ScrollingMovementMethod.getInstance()
             }
             when (type) {
                 0 -> {
                     // The loading dialog is cancelled first on both success and failure.
                     val callback: (RequestCoroutine.Result<String>) -> Unit = {
-                        LoadingUtils.getInstance().cancelDialog()
+                        LoadingUtils.getInstance().dismissDialog()
                         when (it) {
                             is RequestCoroutine.Result.Success -> {
                                 setData(it.data)

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Mode 0 fires the click callback; any other mode only closes the dialog.
  */
-public final class AgreementDialogClickListener implements Function0 {
+public final class AgreementDialogClickListener implements Function0<Unit> {
     public final int mode;
     public final AgreementDialog dialog;
 
@@ -17,13 +17,13 @@ public final class AgreementDialogClickListener implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         AgreementDialog agreementDialog = this.dialog;
         switch (this.mode) {
             case 0:
                 // Here the callback runs before dismiss, unlike the close path.
-                agreementDialog.clickCallback.invoke();
+                agreementDialog.getClick().invoke();
                 agreementDialog.dismiss();
                 return unit;
             default:

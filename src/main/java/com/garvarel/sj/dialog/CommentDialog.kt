@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BottomPopupView
 @SuppressLint("ViewConstructor")
 class CommentDialog(
     context: Context,
-    private val callback: ResultDispatcher
+    @JvmField val callback: ResultDispatcher
 ) : BottomPopupView(context) {
 
 
@@ -55,7 +55,7 @@ class CommentDialog(
      * Exposes the constructor's callback under this property type. Every read returns that same
      * instance.
      */
-    val callBack: q8.l_2?
+    val callBack: ((Any?) -> Any?)?
         get() = callback
 
 

@@ -18,7 +18,6 @@ public final class CommentEditorActionListener implements TextView.OnEditorActio
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = CommentDialog.DEFAULT_VALUE;
         // Only IME action 4 (send) submits; other actions return false so default handling
         // continues.
         if (i != 4) {

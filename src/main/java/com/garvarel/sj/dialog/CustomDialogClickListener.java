@@ -22,7 +22,6 @@ public final class CustomDialogClickListener implements Function0 {
         CustomDialog customDialog = this.dialog;
         switch (this.mode) {
             case 0:
-                int i = CustomDialog.NO_VALUE;
                 customDialog.dismiss();
                 CustomDialog.CancelCallback cancelCallback = customDialog.cancelCallback;
                 // cancelCallback is optional, while sendCallback is invoked without a null check.
@@ -31,9 +30,8 @@ public final class CustomDialogClickListener implements Function0 {
                 }
                 return unit;
             default:
-                int i2 = CustomDialog.NO_VALUE;
                 customDialog.dismiss();
-                customDialog.sendCallback.invoke();
+                customDialog.getSend().invoke();
                 return unit;
         }
     }

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView
 @SuppressLint("ViewConstructor")
 class EditNameDialog(
     context: Context,
-    private val name: String,
+    private val name: String?,
     val nameCallback: AvatarPickCallback,
 ) : CenterPopupView(context) {
 

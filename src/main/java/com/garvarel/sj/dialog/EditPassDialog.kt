@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView
 @SuppressLint("ViewConstructor")
 class EditPassDialog(
     context: FragmentActivity,
-    private val passwordCallback: (password: String) -> Unit,
+    val passwordCallback: (password: String) -> Unit,
 ) : CenterPopupView(context) {
     /**
      * password is always empty, so the prefill block below never runs and the field starts blank.

@@ -5,5 +5,5 @@ import app.network.api.ApiHolder
 /**
  * 请求协议详情
  */
-private suspend fun FetchAgreementCoroutine() =
+suspend fun FetchAgreementCoroutine() =
     ApiHolder.instance.retrofit().api().getLoginPageAgreement()

@@ -41,15 +41,9 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
         binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
         binding.tvContent.text = version.updateContent
 
-        binding.tvRemind.clicks {
-            dismiss()
-        }
-        binding.ivClose.clicks {
-            dismiss()
-        }
-        binding.tvUpdate.clicks {
-            dismiss()
-        }
+        binding.tvRemind.clicks(UpdateDialogClickListener(this, 0))
+        binding.ivClose.clicks(UpdateDialogClickListener(this, 1))
+        binding.tvUpdate.clicks(UpdateDialogClickListener(this, 2))
 
         // 调整是否是强制更新，强制用户更新
         if (version.isForcedUpdate) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Mode 0 suppresses reminders, mode 1 closes, any other mode opens the app store page.
  */
-public final class UpdateDialogClickListener implements Function0 {
+public final class UpdateDialogClickListener implements Function0<Unit> {
     public final int mode;
     public final UpdateDialog dialog;
 
@@ -24,24 +24,21 @@ public final class UpdateDialogClickListener implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         UpdateDialog dialog = this.dialog;
         switch (this.mode) {
             case 0:
-                int i = UpdateDialog.NO_VALUE;
-                SPUtils companion = SPUtils.Companion.getInstance();
-                String versionMark = dialog.version.getVersionMark();
+                SPUtils companion = SPUtils.getInstance();
+                String versionMark = dialog.getVersion().getVersionMark();
                 // A single key, so only the latest skipped version mark is kept.
                 companion.putString("NO_MORE_REMINDERS", versionMark);
                 dialog.dismiss();
                 return unit;
             case 1:
-                int i2 = UpdateDialog.NO_VALUE;
                 dialog.dismiss();
                 return unit;
             default:
-                int i3 = UpdateDialog.NO_VALUE;
                 Uri m = Uri.parse("market://details?id=" + dialog.getContext().getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", m);
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity work when the dialog's context is not
@@ -55,7 +52,7 @@ public final class UpdateDialogClickListener implements Function0 {
                     ToastUtil.INSTANCE.show(R.string.toast_01);
                 }
                 // A forced update keeps the dialog open after leaving for the store.
-                if (!dialog.version.isForcedUpdate()) {
+                if (!dialog.getVersion().isForcedUpdate()) {
                     dialog.dismiss();
                 }
                 return unit;

@@ -2,7 +2,7 @@ package com.garvarel.sj.utils;
 
 import com.garvarel.mylibrary.utils.Kits;
 
-import text.LongParser;
+import kotlin.text.StringsKt;
 
 public abstract class TimeFormatter {
     /**
@@ -20,7 +20,7 @@ public abstract class TimeFormatter {
     // Values below 10^12 are taken as seconds and converted to milliseconds.
     public static Long parseTimestampMillis(String rawTimestamp) {
         Long seconds;
-        if (rawTimestamp == null || (seconds = LongParser.parse(rawTimestamp)) == null) {
+        if (rawTimestamp == null || (seconds = StringsKt.toLongOrNull(rawTimestamp)) == null) {
             return null;
         }
         long secondsValue = seconds;

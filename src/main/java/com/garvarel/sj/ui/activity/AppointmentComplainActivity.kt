@@ -12,7 +12,7 @@ import com.garvarel.sj.databinding.ActivityAppointmentComplainBinding
 import com.garvarel.app.model.AppointmentComplainViewModel
 import com.garvarel.sj.widget.GridSpacingItemDecoration
 import com.noober.background.view.BLTextView
-import coil.decode.b
+import coil.decode.TaskRunnable
 
 @Route(path = "/app/AppointmentComplainActivity")
 class AppointmentComplainActivity : BaseActivity<AppointmentComplainViewModel, ActivityAppointmentComplainBinding>() {
@@ -33,7 +33,6 @@ class AppointmentComplainActivity : BaseActivity<AppointmentComplainViewModel, A
 
     override fun initView() {
         viewModel.setTitleText(getString(R.string.apply_for_complaint))
-        viewModel.loadData()
         //选项图片
         pictureAdapter = AddPictureAdapter(1,R.color.tc12)
         binding.rcPic.layoutManager = GridLayoutManager(mContext, 3)
@@ -65,7 +64,7 @@ class AppointmentComplainActivity : BaseActivity<AppointmentComplainViewModel, A
             it.clicks(ActionLambda(this, it, 10))
         }
 
-        binding.btnSubmit.clicks(b(15, this))
+        binding.btnSubmit.clicks { TaskRunnable(15, this).invoke() }
     }
 
     override fun initData() {

@@ -8,7 +8,7 @@ import com.garvarel.sj.R
 import com.garvarel.sj.dialog.AgreementDialog
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
-import v6.d_2
+import logging.AppLogger
 
 /**
  * 授权协议 H5 桥接：从 Intent.data 或 extras（常见字段：url、link_url、YW_AppPrivacyUrl 等）中解析协议 URL，
@@ -33,7 +33,7 @@ class AuthProtocolBridgeActivity : AppCompatActivity() {
             dialog.popupInfo = popupInfo
             dialog.show()
         } else {
-            d_2.a.D(5, null, "AuthProtocolBridge 未解析到 URL，extras=${intent.extras}")
+            AppLogger.log(5, null, "AuthProtocolBridge 未解析到 URL，extras=${intent.extras}")
             ToastUtil.show(getString(R.string.toast_protocol_url_parse_failed))
             finish()
         }

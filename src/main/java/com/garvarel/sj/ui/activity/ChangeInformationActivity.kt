@@ -10,6 +10,8 @@ import com.garvarel.sj.bean.MineInfoBean
 import com.garvarel.sj.databinding.ActivityChangeInformationBinding
 import com.garvarel.app.model.ChangeInformationViewModel
 import com.garvarel.sj.utils.UserSession
+import com.luck.picture.lib.entity.LocalMedia
+import app.activity.callbacks.ChangeInformationAction
 
 @Route(path = "/app/ChangeInformationActivity")
 class ChangeInformationActivity :
@@ -17,8 +19,9 @@ class ChangeInformationActivity :
     @Autowired(name = "data")
     @JvmField
     var userInfo: MineInfoBean? = null
-    private val items = ArrayList<Any>()
-    private var avatarUrl: String? = null
+    @JvmField
+    val items = ArrayList<LocalMedia>()
+    var avatarUrl: String? = null
     override fun initView() {
         viewModel.setTitleAndColor(R.string.change_information, R.color.c_F7F8FC)
 
@@ -41,9 +44,7 @@ class ChangeInformationActivity :
     }
 
     override fun initClick() {
-        binding.btnAvatar.clicks {
-        }
-        binding.btnName.clicks {
-        }
+        binding.btnAvatar.clicks(ChangeInformationAction(this, 0))
+        binding.btnName.clicks(ChangeInformationAction(this, 1))
     }
 }

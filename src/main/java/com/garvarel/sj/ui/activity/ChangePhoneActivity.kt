@@ -8,11 +8,13 @@ import com.garvarel.app.model.ChangePhoneSubmitContinuation
 import com.garvarel.app.model.ChangePhoneViewModel
 import com.garvarel.sj.utils.UserSession
 import app.activity.callbacks.VerificationCountDownTimer
+import app.activity.callbacks.ChangePhoneAction
 
 @Route(path = "/app/ChangePhoneActivity")
 class ChangePhoneActivity : BaseActivity<ChangePhoneViewModel, ActivityChangePhoneBinding>() {
-    private var countDownTimer: VerificationCountDownTimer? = null
-    private var codeSent = false
+    var countDownTimer: VerificationCountDownTimer? = null
+    @JvmField
+    var codeSent = false
     override fun initView() {
         val cachedUser = UserSession.getInstance().getUserBean()
         // A null or blank phone keeps the layout's default text.
@@ -22,11 +24,11 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneViewModel, ActivityChangePho
         }
         val phoneViewModel = viewModel
         val map = LinkedHashMap<String, Any?>()
-        map["uid"] = UserSession.getInstance().getUid()
+        map["uid"] = UserSession.getUid()
         // The request is built from the uid only, and its result is delivered to resultData.
         phoneViewModel.launchRequest(
             ChangePhoneSubmitContinuation(phoneViewModel, map, null),
-            phoneViewModel.resultData,
+            phoneViewModel.checkEvent,
             false
         )
         countDownTimer = VerificationCountDownTimer(this, 0)
@@ -36,12 +38,10 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneViewModel, ActivityChangePho
     }
 
     override fun initClick() {
-        binding.btnBack.clicks { finish() }
+        binding.btnBack.clicks(ChangePhoneAction(this, 0))
 
-        binding.btnVerification.clicks {
-        }
-        binding.btnBind.clicks {
-        }
+        binding.btnVerification.clicks(ChangePhoneAction(this, 1))
+        binding.btnBind.clicks(ChangePhoneAction(this, 2))
     }
 
     override fun onDestroy() {

@@ -8,6 +8,7 @@ import com.garvarel.sj.adapter.CommunityImgAdapter
 import com.garvarel.app.base.BaseActivity
 import com.garvarel.sj.databinding.ActivityCommunityDetailBinding
 import com.garvarel.app.model.CommunityDetailViewModel
+import coil.decode.TaskRunnable
 
 /**
  * Reached through this route path; its injector checks for the "id" extra.
@@ -45,7 +46,6 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailViewModel, ActivityC
     override fun initClick() {
         binding.llPraise.clicks {
         }
-        binding.btnComment.clicks {
-        }
+        binding.btnComment.clicks { TaskRunnable(20, this).invoke() }
     }
 }

@@ -2,6 +2,7 @@ package com.garvarel.sj.ui.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.garvarel.sj.adapter.DrivingRecordAdapter
 import com.garvarel.app.base.BaseActivity
 import com.garvarel.sj.databinding.ActivityDrivingRecordBinding
@@ -39,11 +40,11 @@ class DrivingRecordActivity : BaseActivity<DrivingRecordViewModel, ActivityDrivi
     override fun initClick() {
         // Load-more raises page first so the request carries the next page, and it runs without
         // the loader.
-        binding.refresh.u{
+        binding.refresh.u(OnLoadMoreListener {
             page++
             loadData(false)
 
-        }
+        })
     }
 
     /**
@@ -59,11 +60,11 @@ class DrivingRecordActivity : BaseActivity<DrivingRecordViewModel, ActivityDrivi
         if (UserSession.isSuUserType("1")) {
             UserSession.getInstance()
             map["uid"] = UserSession.getUserId()
-            viewModel.launchRequest(DrivingRecordLoadCoroutine(viewModel, map, null), viewModel.resultData, showLoader)
+            viewModel.launchRequest(DrivingRecordLoadCoroutine(viewModel, map, null), viewModel.dataEvent, showLoader)
         } else {
             UserSession.getInstance()
             map["agent_id"] = UserSession.getUserId()
-            viewModel.launchRequest(DrivingRecordRequestCoroutine(viewModel, map, null), viewModel.resultData, showLoader)
+            viewModel.launchRequest(DrivingRecordRequestCoroutine(viewModel, map, null), viewModel.dataEvent, showLoader)
         }
     }
 }

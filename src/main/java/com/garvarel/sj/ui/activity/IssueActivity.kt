@@ -14,6 +14,7 @@ import com.garvarel.app.model.IssueViewModel
 import com.garvarel.sj.utils.DrawableUtils
 import com.garvarel.sj.utils.UserSession
 import com.garvarel.sj.widget.GridSpacingItemDecoration
+import coil.decode.TaskRunnable
 
 @Route(path = "/app/IssueActivity")
 class IssueActivity : BaseActivity<IssueViewModel, ActivityIssueBinding>() {
@@ -72,7 +73,6 @@ class IssueActivity : BaseActivity<IssueViewModel, ActivityIssueBinding>() {
     }
 
     override fun initClick() {
-        binding.btnSubmit.clicks {
-        }
+        binding.btnSubmit.clicks { TaskRunnable(21, this).invoke() }
     }
 }

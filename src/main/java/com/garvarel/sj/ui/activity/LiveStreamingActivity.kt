@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvarel.mylibrary.widget.clicks
 import com.garvarel.app.base.BaseActivity
 import com.garvarel.sj.bean.LiveRoomBean
+import com.garvarel.sj.bean.PlaceBean
+import androidx.appcompat.app.AlertDialog
+import app.activity.callbacks.LiveStreamingCallback
 import com.garvarel.sj.databinding.ActivityLiveStreamingBinding
 import com.garvarel.app.model.LiveStreamingCoroutine
 import com.garvarel.app.model.LiveStreamingViewModel
@@ -15,9 +18,9 @@ class LiveStreamingActivity : BaseActivity<LiveStreamingViewModel, ActivityLiveS
     }
 
     /**
-     * lateinit: reading it before it is assigned throws UninitializedPropertyAccessException.
+     * The chosen site's id; null until a site is picked, and saving asks for one until then.
      */
-    lateinit var streamUrl: String
+    var streamUrl: String? = null
     var autoPlay = true
     var liveRoom: LiveRoomBean = LiveRoomBean()
     override fun initView() {
@@ -26,14 +29,38 @@ class LiveStreamingActivity : BaseActivity<LiveStreamingViewModel, ActivityLiveS
 
     override fun initData() {
         // Runs once per creation with no request map, and the result is delivered through
-        // viewModel.resultData.
-        viewModel.launchRequest(LiveStreamingCoroutine(viewModel, null), viewModel.resultData)
+        // viewModel.dataEvent.
+        viewModel.launchRequest(LiveStreamingCoroutine(viewModel, null), viewModel.dataEvent)
     }
 
     override fun initClick() {
-        binding.btnSite.clicks {
-        }
-        binding.btnSave.clicks {
-        }
+        binding.btnSite.clicks(LiveStreamingCallback(this, 0))
+        binding.btnSave.clicks(LiveStreamingCallback(this, 1))
+    }
+
+    /**
+     * The agent's sites: the picked one becomes the site to save, and its live room settings
+     * fill the form.
+     */
+    fun onData(data: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val sites = data as List<PlaceBean>? ?: return
+        if (sites.isEmpty()) return
+        AlertDialog.Builder(this)
+            .setItems(sites.map { it.venue_name ?: "" }.toTypedArray()) { _, which ->
+                val site = sites[which]
+                streamUrl = site.id
+                binding.btnSite.text = site.venue_name
+                liveRoom = site.liveRoomInfoVO?.copy() ?: LiveRoomBean()
+                binding.edtDyName.setText(liveRoom.titleTiktok)
+                binding.edtDyId.setText(liveRoom.linkUrlTiktok)
+                binding.cbDyEnable.isChecked = liveRoom.statusTiktok == 1
+                binding.cbDyLive.isChecked = liveRoom.isLiveBroadcastTiktok == 1
+                binding.edtKsName.setText(liveRoom.titleKwai)
+                binding.edtKsId.setText(liveRoom.linkUrlKwai)
+                binding.cbKsEnable.isChecked = liveRoom.statusKwai == 1
+                binding.cbKsLive.isChecked = liveRoom.isLiveBroadcastKwai == 1
+            }
+            .show()
     }
 }

@@ -2,6 +2,7 @@ package com.garvarel.sj.ui.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.garvarel.sj.adapter.MyAppealAdapter
 import com.garvarel.app.base.BaseActivity
 import com.garvarel.sj.databinding.ActivityMyAppealBinding
@@ -36,10 +37,10 @@ class MyAppealActivity : BaseActivity<MyAppealViewModel, ActivityMyAppealBinding
 
     override fun initClick() {
         // Load-more raises page before loading so the next page is requested, without the loader.
-        binding.refresh.u{
+        binding.refresh.u(OnLoadMoreListener {
             page++
             loadData(false)
-        }
+        })
     }
 
     /**
@@ -53,6 +54,6 @@ class MyAppealActivity : BaseActivity<MyAppealViewModel, ActivityMyAppealBinding
         map["uid"] = UserSession.getUserId()
         map["page"] = page
         map["size"] = 10
-        viewModel.launchRequest(MyAppealParamsContinuation(viewModel, map, null), viewModel.resultData, showLoader)
+        viewModel.launchRequest(MyAppealParamsContinuation(viewModel, map, null), viewModel.dataEvent, showLoader)
     }
 }

@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.garvarel.mylibrary.R
 import com.garvarel.sj.adapter.MyAppointmentAdapter
 import com.garvarel.app.base.BaseActivity
 import com.garvarel.sj.databinding.ActivityMyAppointmentBinding
 import com.garvarel.app.model.MyAppointmentRequestContinuation
+import com.garvarel.app.model.MyAppointmentParamsContinuation
 import com.garvarel.app.model.MyAppointmentViewModel
 import com.garvarel.sj.ui.driving.DrivingPageViewModel
 import com.garvarel.sj.utils.UserSession
@@ -23,6 +25,7 @@ class MyAppointmentActivity : BaseActivity<MyAppointmentViewModel, ActivityMyApp
     }
 
     lateinit var adapter: MyAppointmentAdapter
+    @JvmField
     var page: Int = 1
 
     /**
@@ -36,8 +39,15 @@ class MyAppointmentActivity : BaseActivity<MyAppointmentViewModel, ActivityMyApp
         viewModel.setTitleText("\u6211\u7684\u9884\u7ea6")
 
         adapter = MyAppointmentAdapter(lifecycleScope)
-        adapter.startListener = { }
-        adapter.cancelListener = { }
+        // End driving (status 3) sends type "3" for the order; its success posts stopCoop, which
+        // reloads the list below.
+        adapter.startListener = { drivingPageViewModel.startDriveing("", it, "3", "") }
+        adapter.cancelListener = {
+            val map = LinkedHashMap<String, Any>()
+            map["uid"] = UserSession.getUserId()
+            map["order_no"] = it
+            viewModel.launchRequest(MyAppointmentParamsContinuation(viewModel, map, null), viewModel.cancelEvent)
+        }
         binding.rc.layoutManager = LinearLayoutManager(this)
         binding.rc.adapter = adapter
     }
@@ -63,10 +73,10 @@ class MyAppointmentActivity : BaseActivity<MyAppointmentViewModel, ActivityMyApp
     }
 
     override fun initClick() {
-        binding.refresh.u {
+        binding.refresh.u(OnLoadMoreListener {
             page++
             loadData(false)
-        }
+        })
     }
 
     fun loadData(showLoader: Boolean) {
@@ -77,7 +87,7 @@ class MyAppointmentActivity : BaseActivity<MyAppointmentViewModel, ActivityMyApp
         map["uid"] = UserSession.getUserId()
         map["page"] = page
         map["size"] = 10
-        viewModel.launchRequest(MyAppointmentRequestContinuation(viewModel, map, null), viewModel.resultData, showLoader)
+        viewModel.launchRequest(MyAppointmentRequestContinuation(viewModel, map, null), viewModel.dataEvent, showLoader)
     }
 
     /**

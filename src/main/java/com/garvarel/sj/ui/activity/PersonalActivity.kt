@@ -23,13 +23,13 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
     override fun initData() {
         // The empty-state layout is found by id under viewModel.binding's root and is always made
         // visible here.
-        viewModel.binding.root.findViewById<BLLinearLayout>(R.id.layout_person_empty).visibility = View.VISIBLE
+        viewModel.binding.root.findViewById<BLLinearLayout>(R.id.layout_person_empty)!!.visibility = View.VISIBLE
     }
 
     override fun initClick() {
         viewModel.setRightText(2131886296){
         }
-        viewModel.binding.root.findViewById<View>(R.id.btn_person_add).clicks {
+        viewModel.binding.root.findViewById<View>(R.id.btn_person_add)!!.clicks {
         }
     }
 }

@@ -15,6 +15,9 @@ import com.garvarel.sj.dialog.AgreementDialog
 import com.garvarel.app.model.SettingSubmitCoroutine
 import com.garvarel.app.model.SettingUpdateCoroutine
 import com.garvarel.app.model.SettingViewModel
+import com.garvarel.sj.dialog.EditPassDialog
+import app.activity.callbacks.PasswordCallback
+import app.activity.callbacks.SettingAction
 import com.garvarel.sj.utils.UserSession
 import com.lxj.xpopup.XPopup
 import com.alibaba.android.arouter.launcher.ARouter
@@ -31,14 +34,15 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
     }
 
     //检查更新的点击标志
-    private var checkingUpdate = false
+    @JvmField
+    var checkingUpdate = false
     // 程序主动更新开关时的防抖标志，防止触发开关回调导致循环调用
     private var suppressSwitchListener = false
 
     override fun initClick() = with(binding) {
         //修改密码
         btnChangePassword.clicks {
-            ARouter.getInstance().build("/app/ChangePasswordActivity").navigation()
+            ARouter.getInstance().build("/app/RegisterActivity").withInt("data", 2).navigation()
         }
         //修改手机号
         btnPhone.clicks {
@@ -48,8 +52,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         btnVersion.clicks {
             // Marks a user-started check so handleEvent shows the "no update" toast only for this
             // click.
-            checkingUpdate = true
-            viewModel.checkUpdate(true)
+            SettingAction(4, this@SettingActivity).invoke()
         }
         //隐私政策
         btnPrivacyPolicy.clicks {
@@ -67,19 +70,19 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         }
         //意见反馈
         btnFeedback.clicks {
-            ARouter.getInstance().build("/app/FeedbackActivity").navigation()
+            ARouter.getInstance().build("/app/IssueActivity").withInt("from", 1).navigation()
         }
         //注销账号
         btnLogOutOfAccount.clicks {
-            viewModel.showLogoutPop()
+            SettingAction(8, this@SettingActivity).invoke()
         }
         //清除缓存
         btnClearCache.clicks {
-            viewModel.delCache(mContext)
+            SettingAction(9, this@SettingActivity).invoke()
         }
         //退出登录
         btnExit.clicks {
-            viewModel.showExitLoginPop()
+            SettingAction(0, this@SettingActivity).invoke()
         }
 
         // 监听钱包密码开关变化
@@ -87,7 +90,9 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             if (suppressSwitchListener) return@setOnCheckedChangeListener
             // 1 开，2 关
             val checkType = if (isChecked) 1 else 2
-            viewModel.loadSafePassword(checkType)
+            XPopup.Builder(mContext)
+                .asCustom(EditPassDialog(this@SettingActivity, PasswordCallback(checkType, this@SettingActivity)))
+                .show()
         }
     }
 
@@ -102,7 +107,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         binding.tvCache.text =
             CleanCacheUtil.getTotalCacheSize(mContext)
         //非业务员
-        if (UserSession.lockState != "1") {
+        if (UserSession.userType != "1") {
             binding.btnPhone.visibility = View.GONE
             binding.btnLogOutOfAccount.visibility = View.GONE
             //钱包密码修改可见
@@ -160,17 +165,17 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         super.onResume()
         // Runs on every resume, so coming back from other screens refetches. lockState "1" loads
         // user info by uid; otherwise agent info is loaded, sending the same uid as agent_id.
-        if (UserSession.lockState=="1") {
+        if (UserSession.userType=="1") {
             val params = mutableMapOf<String, Any>()
             params["uid"] = UserSession.uid
-            viewModel.launchRequest(SettingSubmitCoroutine(viewModel, params, null), viewModel.userInfoEvent, false)
+            viewModel.launchRequest(SettingSubmitCoroutine(viewModel, params, null), viewModel.infoEvent, false)
         } else {
             /**
              * 商户详情
              */
             val params3 = mutableMapOf<String, Any>()
             params3["agent_id"] = UserSession.uid
-            viewModel.launchRequest(SettingUpdateCoroutine(viewModel, params3, null), viewModel.agentInfoEvent, false)
+            viewModel.launchRequest(SettingUpdateCoroutine(viewModel, params3, null), viewModel.updateEvent, false)
         }
     }
 }
