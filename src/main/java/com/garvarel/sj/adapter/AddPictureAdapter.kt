@@ -76,7 +76,7 @@ class AddPictureAdapter @JvmOverloads constructor(
                 holder.getView<ShapeableImageView>(R.id.iv).run {
                     setBackgroundColor(ContextCompat.getColor(holder.itemView.context, colorRes))
                 }
-                holder.itemView.clicks(ActionLambda(holder, this))
+                holder.itemView.clicks(com.garvarel.sj.adapter.ActionLambda(holder, this, 0))
             }
         }
     }
