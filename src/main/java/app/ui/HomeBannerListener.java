@@ -9,32 +9,30 @@ import android.view.View;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.garvarel.mylibrary.utils.ToastUtil;
 import com.garvarel.sj.bean.HomeBannerBean;
+import com.garvarel.sj.bean.TabBean;
 import com.garvarel.sj.databinding.FragmentHomeBinding;
 import com.garvarel.sj.ui.fragment.HomeFragment;
 import com.youth.banner.listener.OnBannerListener;
 
-import listener.ItemClickListener;
-
-import text.StringChecks;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One instance serves both the banner (opens its url) and the tab list (selects a tab and page).
  */
-public final class HomeBannerListener implements OnBannerListener, ItemClickListener {
+public final class HomeBannerListener implements OnBannerListener<HomeBannerBean>, BaseQuickAdapter.OnItemClickListener<TabBean> {
 
     public final HomeFragment fragment;
 
     @Override
-    public void OnBannerClick(Object data, int position) {
-        HomeBannerBean item = (HomeBannerBean) data;
+    public void OnBannerClick(HomeBannerBean data, int position) {
+        HomeBannerBean item = data;
         String url = item.getUrl();
         HomeFragment host = this.fragment;
         host.getClass();
 
         // Trims first, so a whitespace-only url counts as empty and gets the toast.
         if (url != null) {
-            CharSequence trimmed = StringUtils.trim(url);
+            CharSequence trimmed = StringsKt.trim(url);
             url = trimmed.toString();
         } else {
             url = null;
@@ -45,7 +43,7 @@ public final class HomeBannerListener implements OnBannerListener, ItemClickList
             return;
         }
 
-        if (!StringChecks.startsWith(url, "http://", false) && !StringChecks.startsWith(url, "https://",
+        if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://",
                 false)) {
             url = "https://" + url;
         }
@@ -67,10 +65,10 @@ public final class HomeBannerListener implements OnBannerListener, ItemClickList
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onClick(BaseQuickAdapter<TabBean, ?> adapter, View view, int position) {
         HomeFragment host = this.fragment;
         // The tab highlight and the pager page are moved together so they stay in step.
-        host.getTabAdapter().setSelectedPosition(position);
+        host.getTabAdapter().updateSelectedIndex(position);
 
         FragmentHomeBinding binding = (FragmentHomeBinding) host.getBinding();
         binding.viewpager.setCurrentItem(position, true);

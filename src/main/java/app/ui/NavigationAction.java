@@ -2,15 +2,6 @@ package app.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import com.garvarel.sj.ui.activity.AddPlaceActivity;
-import com.garvarel.sj.ui.activity.DrivingOnlineActivity;
-import com.garvarel.sj.ui.activity.DrivingRecordActivity;
-import com.garvarel.sj.ui.activity.MyAppealActivity;
-import com.garvarel.sj.ui.activity.MyAppointmentActivity;
-import com.garvarel.sj.ui.activity.SelectAreaActivity;
-import com.garvarel.sj.ui.activity.SettingActivity;
-import com.garvarel.sj.ui.activity.UserMoneyActivity;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -18,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 通用导航 Lambda
  */
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Function0<Unit> {
     /**
      * Kinds 4 and 7 both open DrivingRecordActivity, and kind 5 matches the default; any kind
      * outside 0 to 8 opens SettingActivity.
@@ -26,7 +17,7 @@ public final class NavigationAction implements Function0 {
     public final int kind;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
@@ -36,8 +27,7 @@ public final class NavigationAction implements Function0 {
                 return unit;
             }
             case 1: {
-                // Kind 1 is the only branch that passes no route string; it calls with 1 and null
-                // instead.
+                // Area selection: "data" 1 selects the user's area, with no "from".
                 ARouter.getInstance().build("/app/SelectAreaActivity").withInt("data", 1).navigation();
                 return unit;
             }

@@ -2,7 +2,6 @@ package com.garvarel.app.model
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 import com.garvarel.app.base.BaseViewModel
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.sj.databinding.ActivityAppointmentComplainBinding
@@ -34,7 +33,7 @@ class AppointmentComplainViewModel :BaseViewModel<ActivityAppointmentComplainBin
         super.observe(activity, owner)
         // Throws ClassCastException if bound to any other activity.
         activity as AppointmentComplainActivity
-        uploadEvent.observe(owner, Observer { coil.disk.b(2, this).invoke(it) })
+        uploadEvent.observe(owner, ObserverFunctionAdapter(coil.disk.b(2, this)))
         complainEvent.observe(owner, ActivityResultObserver(activity, 3))
     }
 

@@ -2,7 +2,6 @@ package com.garvarel.app.model
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 import com.garvarel.app.base.BaseViewModel
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.sj.databinding.ActivityChangeInformationBinding
@@ -30,7 +29,7 @@ class ChangeInformationViewModel :BaseViewModel<ActivityChangeInformationBinding
         super.observe(activity, owner)
         // Throws ClassCastException if bound to any other activity.
         activity as ChangeInformationActivity
-        uploadEvent.observe(owner, Observer { coil.disk.b(4, this).invoke(it) })
+        uploadEvent.observe(owner, ObserverFunctionAdapter(coil.disk.b(4, this)))
         saveEvent.observe(owner, ChangeInfoObserver(this, activity, 0))
         nameEvent.observe(owner, ChangeInfoObserver(this, activity, 1))
     }

@@ -19,8 +19,8 @@ class ChangePhoneViewModel: BaseViewModel<ActivityChangePhoneBinding>() {
         // The cast throws ClassCastException if this view model is observed from any activity
         // other than ChangePhoneActivity.
         val mActivity = activity as ChangePhoneActivity
-        verifyEvent.observe(owner, Observer { ResultHandler(mActivity, 3).invoke(it) })
-        checkEvent.observe(owner, Observer { ResultHandler(mActivity, 4).invoke(it) })
+        verifyEvent.observe(owner, ObserverFunctionAdapter(ResultHandler(mActivity, 3)))
+        checkEvent.observe(owner, ObserverFunctionAdapter(ResultHandler(mActivity, 4)))
         updateEvent.observe(owner, ViewModelChangeObserver(this, 1))
         resultEvent.observe(owner, Observer { event ->
             UserSession.getInstance().logout()

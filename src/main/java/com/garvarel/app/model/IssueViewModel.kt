@@ -2,7 +2,6 @@ package com.garvarel.app.model
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.app.base.BaseViewModel
 import com.garvarel.sj.databinding.ActivityIssueBinding
@@ -17,7 +16,7 @@ class IssueViewModel: BaseViewModel<ActivityIssueBinding>() {
     override fun observe(activity: Activity, owner: LifecycleOwner) {
         super.observe(activity, owner)
         val mActivity = activity as IssueActivity
-        imageEvent.observe(owner, Observer { coil.disk.b(5, this).invoke(it) })
+        imageEvent.observe(owner, ObserverFunctionAdapter(coil.disk.b(5, this)))
         submitEvent.observe(owner, ActivityResultObserver(mActivity, 5))
     }
 

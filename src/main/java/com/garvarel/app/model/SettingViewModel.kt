@@ -2,7 +2,6 @@ package com.garvarel.app.model
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.app.base.BaseViewModel
 import com.garvarel.sj.databinding.ActivitySettingBinding
@@ -67,8 +66,8 @@ class SettingViewModel : BaseViewModel<ActivitySettingBinding>() {
         // Only SettingActivity may be passed, or the cast throws ClassCastException.
         val act = activity as SettingActivity
         saveEvent.observe(owner, ActivityResultObserver(activity, 8))
-        infoEvent.observe(owner, Observer { ResultHandler(activity, 15).invoke(it) })
-        updateEvent.observe(owner, Observer { ResultHandler(activity, 16).invoke(it) })
+        infoEvent.observe(owner, ObserverFunctionAdapter(ResultHandler(activity, 15)))
+        updateEvent.observe(owner, ObserverFunctionAdapter(ResultHandler(activity, 16)))
         logoutEvent.observe(owner, ViewModelChangeObserver(this, 2))
         passwordEvent.observe(owner, ViewModelObserver(activity, this))
     }

@@ -69,8 +69,8 @@ public final class AppointmentClickListener implements View.OnClickListener {
                     MyAppointmentAdapter myAppointmentAdapter = adapter;
                     myAppointmentAdapter.getClass();
                     LoadingUtils.Companion.getInstance().showDialog(myAppointmentAdapter.getContext());
-                    BuildersKt.launch(myAppointmentAdapter.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> StartDrivingFlowKt.StartDrivingFlow(myAppointmentAdapter, vid, order_no, billingMethod, time, battery, payMethod, continuation));
+                    StartDrivingFlow startDrivingFlow = new StartDrivingFlow(vid, myAppointmentAdapter, order_no, billingMethod, time, battery, payMethod, null);
+                    kotlinx.coroutines.BuildersKt.launch(myAppointmentAdapter.getLifecycleScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, startDrivingFlow);
                 }
                 break;
             }

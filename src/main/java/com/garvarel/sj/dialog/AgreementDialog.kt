@@ -23,7 +23,7 @@ class AgreementDialog(
     private val policyType: Int,
     private val policyUrl: String?,
     private val onDismissCallback: (() -> Unit)?,
-    val click: (() -> Unit)?
+    @JvmField val click: (() -> Unit)?
 ) :
     BottomPopupView(context) {
 

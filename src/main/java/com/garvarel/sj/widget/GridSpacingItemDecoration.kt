@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Even spacing between the cells of a grid of spanCount columns. With includeEdge the outer edges
- * get spacing too; without it only the gaps between cells and rows do.
+ * Even gaps of [spacing] px between the cells of a grid of [spanCount] columns; with
+ * [includeEdge] the outer edges get the same gap.
  */
 class GridSpacingItemDecoration(
     private val spanCount: Int,
