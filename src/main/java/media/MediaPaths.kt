@@ -2,11 +2,11 @@ package media
 
 import com.luck.picture.lib.entity.LocalMedia
 
-/**
- * The path a picked or already uploaded picture is shown and uploaded from: its compressed (or
- * remote) path when set, else the path the picker gives for it.
- */
+/** The file path of a picked picture: its compressed copy, else its real path, else its path. */
 object MediaPaths {
+    @JvmStatic
     fun pathOf(media: LocalMedia): String? =
-        media.compressPath?.takeIf { it.isNotEmpty() } ?: media.availablePath?.takeIf { it.isNotEmpty() }
+        media.compressPath?.takeIf { it.isNotEmpty() }
+            ?: media.realPath?.takeIf { it.isNotEmpty() }
+            ?: media.path?.takeIf { it.isNotEmpty() }
 }

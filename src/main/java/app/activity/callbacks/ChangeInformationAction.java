@@ -31,7 +31,7 @@ public final class ChangeInformationAction implements Function0<kotlin.Unit> {
         switch (mode) {
             case 0:
                 // 选择头像
-                ImagePickerUtils.checkPermissionsAndPick(activity, 1, activity.items, new AvatarPickCallback(activity, 0));
+                ImagePickerUtils.INSTANCE.checkPermissionsAndPick(activity, 1, activity.items, new AvatarPickCallback(activity, 0));
                 return unit;
             default:
                 // 修改昵称：以当前昵称为初始值弹出编辑对话框

@@ -33,8 +33,8 @@ class AppointmentComplainViewModel :BaseViewModel<ActivityAppointmentComplainBin
         super.observe(activity, owner)
         // Throws ClassCastException if bound to any other activity.
         activity as AppointmentComplainActivity
-        uploadEvent.observe(owner, activity :: observeUploadFile)
-        complainEvent.observe(owner, activity :: observeReqeustBody)
+        uploadEvent.observe(owner, ObserverFunctionAdapter(coil.disk.b(2, this)))
+        complainEvent.observe(owner, ActivityResultObserver(activity, 3))
     }
 
 }

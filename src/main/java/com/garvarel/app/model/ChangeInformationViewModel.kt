@@ -29,8 +29,8 @@ class ChangeInformationViewModel :BaseViewModel<ActivityChangeInformationBinding
         super.observe(activity, owner)
         // Throws ClassCastException if bound to any other activity.
         activity as ChangeInformationActivity
-        uploadEvent.observe(owner, activity :: observeUploadFile)
-        saveEvent.observe(owner, activity :: observeReqeustBody)
-        nameEvent.observe(owner, activity :: observeChangeName)
+        uploadEvent.observe(owner, ObserverFunctionAdapter(coil.disk.b(4, this)))
+        saveEvent.observe(owner, ChangeInfoObserver(this, activity, 0))
+        nameEvent.observe(owner, ChangeInfoObserver(this, activity, 1))
     }
 }

@@ -11,6 +11,7 @@ import com.garvarel.sj.utils.UserSession
 
 class SettingViewModel : BaseViewModel<ActivitySettingBinding>() {
     
+    @JvmField
     var uid: String? = null
     
     val infoEvent = SingleLiveEvent<Any>()

@@ -64,7 +64,7 @@ class AddPictureAdapter @JvmOverloads constructor(
                     val builder = ImageRequest.Builder(iv.context)
                         .data(data)
                         .target(iv)
-                    builder.placeholder(2131689491)
+                    builder.error(2131689491)
                     imageLoader.enqueue(builder.build())
                 } else {
                     // Clears the image left by a recycled row when no path resolves.
@@ -77,7 +77,7 @@ class AddPictureAdapter @JvmOverloads constructor(
                 holder.getView<ShapeableImageView>(R.id.iv).run {
                     setBackgroundColor(ContextCompat.getColor(holder.itemView.context, colorRes))
                 }
-                holder.itemView.clicks(ActionLambda(holder, this))
+                holder.itemView.clicks(com.garvarel.sj.adapter.ActionLambda(holder, this, 0))
             }
         }
     }

@@ -83,7 +83,7 @@ class AgreementDialog(
                 0 -> {
                     // The loading dialog is cancelled first on both success and failure.
                     val callback: (RequestCoroutine.Result<String>) -> Unit = {
-                        LoadingUtils.getInstance().cancelDialog()
+                        LoadingUtils.getInstance().dismissDialog()
                         when (it) {
                             is RequestCoroutine.Result.Success -> {
                                 setData(it.data)

@@ -22,7 +22,7 @@ class CustomDialog(
     confirmResId: Int = R.string.alert_confirm,
     contentColorArg: Int? = null,
     @JvmField val cancelable: Boolean = false,
-    val cancelCallback: CancelCallback? = null,
+    @JvmField val cancelCallback: CancelCallback? = null,
     val send: () -> Unit,
 ) : CenterPopupView(context) {
     /**
