@@ -16,6 +16,8 @@ import com.garvarel.sj.utils.UserSession;
 import java.util.EnumMap;
 import java.util.HashMap;
 
+import kotlin.text.StringsKt;
+
 /**
  * Car detail click handler, chosen by kind. 0 binds a channel, 1 swaps its open and close ranges,
  * 2 saves, 3 saves the password, 4 to 7 set the video definition, and the rest set the rear camera
@@ -39,7 +41,7 @@ public final class CarDetailClickListener implements View.OnClickListener {
                 String selectedChannelKey = carDetailActivity.selectedChannelKey;
                 if (selectedChannelKey != null) {
                     // Channel keys look like "ch<number>"; the number is the request type.
-                    Integer type = y8.p_2.f(y8.s_2.A(selectedChannelKey, "ch"));
+                    Integer type = StringsKt.toIntOrNull(StringsKt.removePrefix(selectedChannelKey, (CharSequence) "ch"));
                     // If no Integer comes back from the key, the click does nothing.
                     if (type == null) {
                         return;
@@ -112,7 +114,7 @@ public final class CarDetailClickListener implements View.OnClickListener {
                     if (values != null && (obj = values.toString()) != null) {
                         // A null or empty field sets the password to "". carInfo is changed before
                         // the update request is sent.
-                        str = y8.s_2.I(obj).toString();
+                        str = StringsKt.trim((CharSequence) obj).toString();
                     }
                     if (str == null) {
                         str = "";

@@ -7,7 +7,7 @@ import com.garvarel.sj.ui.activity.CarDetailActivity;
 
 import java.util.EnumMap;
 
-import ranges.MathUtils;
+import androidx.core.math.MathUtils;
 
 /**
  * 车控详情页拖动条的进度监听。
@@ -65,8 +65,8 @@ public final class CarSeekBarListener implements SeekBar.OnSeekBarChangeListener
 
                 // 刷新对应列的“当前值”展示
                 ChannelSeekBarViews views = activity.channelViews.get(channelState);
-                if (views != null && views.currentValueView != null) {
-                    views.currentValueView.setText(String.valueOf(clampedValue));
+                if (views != null && views.getCurrentValueView() != null) {
+                    views.getCurrentValueView().setText(String.valueOf(clampedValue));
                 }
                 break;
 

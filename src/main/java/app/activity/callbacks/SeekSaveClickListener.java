@@ -7,7 +7,7 @@ import com.garvarel.sj.ui.activity.CarDetailActivity;
 import com.garvarel.sj.ui.driving.utils.CarInfoBean;
 
 import java.util.HashMap;
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Saves one seek bar's value under its control type, then sends the whole car info.
@@ -33,7 +33,7 @@ public final class SeekSaveClickListener implements View.OnClickListener {
             // The stored value is progress plus offset. For example, an offset of -50 and progress
             // 70 give 20.
             int progress = bar.getProgress() + carDetailActivity.getSeekBarOffset(bar);
-            LinkedHashMap directionValues = carDetailActivity.directionValues;
+            Map directionValues = carDetailActivity.directionValues;
             ControlType key = this.key;
             RangeSnapshot rangeSnapshot = (RangeSnapshot) directionValues.get(key);
             // The first save for a key creates a range from offset to max plus offset. For

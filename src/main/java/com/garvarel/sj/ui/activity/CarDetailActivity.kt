@@ -33,10 +33,14 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
     @JvmField
     var carId: String? = null
 
+    @JvmField
     var carInfo: CarInfoBean.InfoDTO? = null
+    @JvmField
     var selectedChannelKey: String? = null
+    @JvmField
     var pendingKey: String? = null
     var pendingRefresh = false
+    @JvmField
     val directionValues = mutableMapOf<ControlType, RangeSnapshot>()
     /**
      * Keyed by seek bar view id. Holds the min that the bar's progress 0 stands for.
@@ -48,6 +52,7 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
      * Keyed by channel key ("ch1".."ch8"). Holds the values edited on screen for each channel
      * state.
      */
+    @JvmField
     val carChannelValues = mutableMapOf<String, EnumMap<ChannelState, RangeSnapshot>>()
     /**
      * Per-channel values used instead of the row's server detail for channels that are not
@@ -57,6 +62,7 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
     /**
      * Filled by bindChannelSeekBar, with one view set for each of OPEN, MEDIAN and CLOSE.
      */
+    @JvmField
     val channelViews = EnumMap<ChannelState, ChannelSeekBarViews>(ChannelState::class.java)
     val videoDefinitions = mutableSetOf<Int>()
     var rearCameraType: Int = 2

@@ -25,10 +25,10 @@ public final class CheckedChangeRouter implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (kind) {
             case 0:
-                DriveControlSettingCustomFragment.onChannelChecked((DriveControlSettingCustomFragment) target, group, checkedId);
+                ((DriveControlSettingCustomFragment) target).onChannelChecked(group, checkedId);
                 break;
             case 1:
-                ExcavatorHydraulicControlSettingCustomFragment.onChannelChecked((ExcavatorHydraulicControlSettingCustomFragment) target, group, checkedId);
+                ((ExcavatorHydraulicControlSettingCustomFragment) target).onChannelChecked(group, checkedId);
                 break;
             case 2:
             default:

@@ -323,7 +323,7 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
     /**
      * A cleared group reports NO_ID and is ignored. An unknown id leaves selectTDIndex unchanged.
      */
-    private void onChannelChecked(RadioGroup group, int checkedId) {
+    void onChannelChecked(RadioGroup group, int checkedId) {
         if (checkedId == RadioGroup.NO_ID) {
             return;
         }

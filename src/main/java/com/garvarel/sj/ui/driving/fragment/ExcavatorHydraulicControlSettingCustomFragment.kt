@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioGroup
 import android.widget.SeekBar
 
 import com.garvarel.mylibrary.widget.clicks
@@ -135,62 +136,7 @@ class ExcavatorHydraulicControlSettingCustomFragment(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initClick() {
-        binding.rg.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == -1) return@setOnCheckedChangeListener
-            val prevIndex = index
-            // This is cleared so the progress updates from the channel switch, and any later
-            // setControl, write values without user-edit flags until the user touches a control
-            // again.
-            isFromUser = false
-            // These views are restored first because rb3 for "901" and rb5 for "401" hide parts of
-            // the layout. Without this, they would stay hidden after moving to another channel.
-            binding.llOpen.visibility = View.VISIBLE
-            binding.llClose.visibility = View.VISIBLE
-            binding.tvSwitch.visibility = View.VISIBLE
-            var next = index
-            when (checkedId) {
-                binding.rb1.id -> next = 1
-                binding.rb2.id -> next = 2
-                binding.rb3.id -> {
-                    next = 3
-                    if (type == "901") {
-                        binding.llClose.visibility = View.GONE
-                        binding.tvSwitch.visibility = View.INVISIBLE
-                    }
-                }
-
-                binding.rb4.id -> next = 4
-                binding.rb5.id -> {
-                    next = 5
-                    if (type == "401") {
-                        binding.llCenter.visibility = View.GONE
-                    }
-                }
-
-                binding.rb6.id -> {
-                    next = 6
-                }
-
-                binding.rb7.id -> {
-                    next = 7
-                }
-
-                binding.rb8.id -> {
-                    next = 8
-                }
-            }
-            // Passes the 0-based slot of the channel being left. This happens before index moves,
-            // so the call never targets the new channel, and re-selecting the same channel skips
-            // it.
-            if (prevIndex != next) {
-                CarLinearConstant.restoreSingleChannelFromServerIfDirty(prevIndex - 1)
-            }
-            // index must change before the refresh below, because every min, max and current
-            // getter reads index when it is accessed.
-            index = next
-            updateCenterVisibilityForIndex(next)
-            applyCurrentChannelUI()
-        }
+        binding.rg.setOnCheckedChangeListener { group, checkedId -> onChannelChecked(group, checkedId) }
 
         binding.seekbarOpen.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -274,6 +220,66 @@ class ExcavatorHydraulicControlSettingCustomFragment(
             EventBus.getDefault()
                 .post(ChangeControlSettingCustomEvent(1, index))
         }
+    }
+
+    /**
+     * The channel radio group's listener; CheckedChangeRouter kind 1 calls it too.
+     */
+    fun onChannelChecked(group: RadioGroup, checkedId: Int) {
+        if (checkedId == -1) return
+        val prevIndex = index
+        // This is cleared so the progress updates from the channel switch, and any later
+        // setControl, write values without user-edit flags until the user touches a control
+        // again.
+        isFromUser = false
+        // These views are restored first because rb3 for "901" and rb5 for "401" hide parts of
+        // the layout. Without this, they would stay hidden after moving to another channel.
+        binding.llOpen.visibility = View.VISIBLE
+        binding.llClose.visibility = View.VISIBLE
+        binding.tvSwitch.visibility = View.VISIBLE
+        var next = index
+        when (checkedId) {
+            binding.rb1.id -> next = 1
+            binding.rb2.id -> next = 2
+            binding.rb3.id -> {
+                next = 3
+                if (type == "901") {
+                    binding.llClose.visibility = View.GONE
+                    binding.tvSwitch.visibility = View.INVISIBLE
+                }
+            }
+
+            binding.rb4.id -> next = 4
+            binding.rb5.id -> {
+                next = 5
+                if (type == "401") {
+                    binding.llCenter.visibility = View.GONE
+                }
+            }
+
+            binding.rb6.id -> {
+                next = 6
+            }
+
+            binding.rb7.id -> {
+                next = 7
+            }
+
+            binding.rb8.id -> {
+                next = 8
+            }
+        }
+        // Passes the 0-based slot of the channel being left. This happens before index moves,
+        // so the call never targets the new channel, and re-selecting the same channel skips
+        // it.
+        if (prevIndex != next) {
+            CarLinearConstant.restoreSingleChannelFromServerIfDirty(prevIndex - 1)
+        }
+        // index must change before the refresh below, because every min, max and current
+        // getter reads index when it is accessed.
+        index = next
+        updateCenterVisibilityForIndex(next)
+        applyCurrentChannelUI()
     }
 
     @SuppressLint("SetTextI18n")
