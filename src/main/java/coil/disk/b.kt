@@ -131,23 +131,23 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
                 val it = p1 as MineInfoBean?;
                 val viewModel = b_3 as MyViewModel;
                 viewModel.mineInfo = it;
-                val binding = viewModel.getBinding() as FragmentMyBinding;
+                val binding = viewModel.binding as FragmentMyBinding;
                 // With null data the ID line reads "ID：null", and the energy and balance fields
                 // show "null".
                 val list = StringBuilder().append("ID：")
                     .append(it?.show_id)
                     .toString();
                 binding.tvId.setText(list);
-                (viewModel.getBinding() as FragmentMyBinding).tvName.setText(
+                (viewModel.binding as FragmentMyBinding).tvName.setText(
                     it?.username
                 )
-                (viewModel.getBinding() as FragmentMyBinding).tvEnergy.setText(
+                (viewModel.binding as FragmentMyBinding).tvEnergy.setText(
                     (it?.wallet?.energy).toString()
                 )
-                (viewModel.getBinding() as FragmentMyBinding).shareBatteries.setText(
+                (viewModel.binding as FragmentMyBinding).shareBatteries.setText(
                     (it?.wallet?.balance).toString()
                 )
-                val ivAvatar = (viewModel.getBinding() as FragmentMyBinding).ivAvatar;
+                val ivAvatar = (viewModel.binding as FragmentMyBinding).ivAvatar;
                 val head_shot = it?.head_shot;
                 val loader = coil.Coil.imageLoader(ivAvatar.getContext());
                 val builder = coil.request.ImageRequest.Builder(ivAvatar.getContext());
@@ -227,10 +227,10 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
             13 -> {
                 p1 as ErrorResult
                 // Ends the refresh if it is still running.
-                val binding = (b_3 as PlaceInfoActivity).getBinding() as ActivityPlaceInfoBinding;
+                val binding = (b_3 as PlaceInfoActivity).binding;
                 // k() is called only while the view is in the Refreshing state.
                 if (binding.refreshView.z0 == d7.b.Refreshing) {
-                    ((b_3 as PlaceInfoActivity).getBinding() as ActivityPlaceInfoBinding).refreshView.k();
+                    ((b_3 as PlaceInfoActivity).binding).refreshView.k();
                 }
 
             }

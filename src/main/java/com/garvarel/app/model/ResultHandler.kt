@@ -504,7 +504,7 @@ class ResultHandler(
                     }
                     // 显示标题栏右侧按钮
                     val root = viewModel.binding.root
-                    val rightView = root.findViewById<BLTextView>(R.id.tv_right_shape2)
+                    val rightView = root.findViewById<BLTextView>(R.id.tv_right_shape2)!!
                     rightView.visibility = View.VISIBLE
                     rightView.text = root.context.getString(2131886297)
                     rightView.clicks { onRightClick() }

@@ -17,8 +17,8 @@ import com.garvarel.sj.databinding.AdapterMyPlaceItemBinding
  * close it, each after a confirm; any other mode sets no button text.
  */
 class MyPlaceItemAdapter(
-    val mode: Int,//模式：0 或 1，决定按钮样式
-    val lifecycleScope: LifecycleCoroutineScope,
+    @JvmField val mode: Int,//模式：0 或 1，决定按钮样式
+    @JvmField val lifecycleScope: LifecycleCoroutineScope,
 ) :
     BaseQuickAdapter<PlaceBean, MyPlaceItemAdapter.VH>() {
 

@@ -17,8 +17,8 @@ import com.garvarel.sj.databinding.AdapterPlaceCarBinding
 import com.garvarel.sj.utils.DrawableUtils.createBackground
 
 class PlaceCarAdapter(
-    val mode: Int,
-    val lifecycleScope: LifecycleCoroutineScope,
+    @JvmField val mode: Int,
+    @JvmField val lifecycleScope: LifecycleCoroutineScope,
 ) :
     BaseQuickAdapter<CarInfoBean, PlaceCarAdapter.VH>() {
 
@@ -34,8 +34,10 @@ class PlaceCarAdapter(
         RecyclerView.ViewHolder(binding.root)
 
 
+    @JvmField
     var vehicleList: List<BillingItem>? = null
 
+    @JvmField
     var billingItem: BillingItem? = null
 
     var stateText: String = ""

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import y8.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 copies the WeChat ID, mode 1 the email, any other mode closes the dialog.
@@ -28,21 +28,20 @@ public final class BusinessCooperationClickListener implements Function0<kotlin.
             case 0:
                 // When this check holds, a not-configured toast replaces the copy; the copy paths
                 // leave the dialog open.
-                if (s_2.v(dialog.wechat)) {
+                if (StringsKt.isBlank(dialog.wechat)) {
                     ToastUtil.INSTANCE.show("微信号暂未配置");
                 } else {
                     dialog.copyToClipboard(dialog.wechat);
                 }
                 return unit;
             case 1:
-                if (s_2.v(dialog.email)) {
+                if (StringsKt.isBlank(dialog.email)) {
                     ToastUtil.INSTANCE.show("邮箱暂未配置");
                 } else {
                     dialog.copyToClipboard(dialog.email);
                 }
                 return unit;
             default:
-                int i = BusinessCooperationDialog.DEFAULT_VALUE;
                 dialog.dismiss();
                 return unit;
         }

@@ -15,8 +15,8 @@ import com.lxj.xpopup.core.CenterPopupView
 @SuppressLint("ViewConstructor")
 class BusinessCooperationDialog(
     context: FragmentActivity,
-    val wechat: String?,
-    val email: String?
+    @JvmField val wechat: String?,
+    @JvmField val email: String?
 ) : CenterPopupView(context) {
 
     companion object {

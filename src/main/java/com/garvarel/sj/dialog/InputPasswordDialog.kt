@@ -37,12 +37,13 @@ class InputPasswordDialog(
         binding.edtName.setText("")
 
         binding.btnCancel.clicks { dismiss() }
-        binding.btnConfirm.clicks { _ ->
+        binding.btnConfirm.clicks {
             dismiss()
 
-            // The text is trimmed and has no emptiness check, so blank input reaches onBind as "".
+            // The text is trimmed and has no emptiness check, so blank input reaches the callback as
+            // "".
             val password = binding.edtName.text.toString().trim()
-            confirmCallback.onBind(password)
+            confirmCallback(password)
         }
     }
 }

@@ -2,7 +2,8 @@ package com.garvarel.sj.dialog;
 
 import com.garvarel.sj.databinding.DialogMessageBinding;
 
-import io.reactivex.rxjava3.internal.schedulers.s_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +28,7 @@ public final class MessageCountdownTask implements Runnable {
     /**
      * Here remaining is an absolute time in milliseconds compared with now, not a count.
      */
-    public MessageCountdownTask(Runnable runnable, s_2 worker, long j) {
+    public MessageCountdownTask(Runnable runnable, Scheduler.Worker worker, long j) {
         this.mode = 1;
         this.content = runnable;
         this.target = worker;
@@ -47,16 +48,16 @@ public final class MessageCountdownTask implements Runnable {
                 ((DialogMessageBinding) this.content).tvTime.setText("（" + j + "s）");
                 this.remaining--;
                 // Reposts itself each second until remaining reaches 0.
-                MessageDialog.getHandler(messageDialog).postDelayed(this, 1000L);
+                messageDialog.getHandler().postDelayed(this, 1000L);
                 return;
             default:
-                if (((s_2) this.target).d) {
+                if (((Scheduler.Worker) this.target).isDisposed()) {
                     return;
                 }
-                s_2 worker = (s_2) this.target;
+                Scheduler.Worker worker = (Scheduler.Worker) this.target;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 worker.getClass();
-                long now = u7.g_2.a_2.b(timeUnit);
+                long now = worker.now(timeUnit);
                 long j2 = this.remaining;
                 // E.g. remaining 1500 and now 1000 sleep 500 ms; a time already passed runs at
                 // once.
@@ -66,12 +67,12 @@ public final class MessageCountdownTask implements Runnable {
                     } catch (InterruptedException e) {
                         // Restores the interrupt flag and skips the task.
                         Thread.currentThread().interrupt();
-                        v9.d_2.q(e);
+                        RxJavaPlugins.onError(e);
                         return;
                     }
                 }
                 // Checked again because the flag may have been set during the sleep.
-                if (!((s_2) this.target).d) {
+                if (!((Scheduler.Worker) this.target).isDisposed()) {
                     ((Runnable) this.content).run();
                     return;
                 }
