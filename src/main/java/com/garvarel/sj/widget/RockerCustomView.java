@@ -27,6 +27,7 @@ public class RockerCustomView extends View {
 
     /** Deflection below this share of the radius counts as CENTER. */
     private static final float CENTER_ZONE = 0.1f;
+    private static final int DEFAULT_SIZE_DP = 150;
 
     private final Paint areaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint rockerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -101,6 +102,21 @@ public class RockerCustomView extends View {
     /** How far the knob centre may leave the area centre. */
     private float travel() {
         return Math.max(1f, Math.min(getWidth(), getHeight()) / 2f - knobRadius());
+    }
+
+    /** Without an exact size the rocker takes DEFAULT_SIZE_DP square. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (DEFAULT_SIZE_DP * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(sizeFor(widthMeasureSpec, size), sizeFor(heightMeasureSpec, size));
+    }
+
+    private static int sizeFor(int spec, int size) {
+        int mode = MeasureSpec.getMode(spec);
+        int specSize = MeasureSpec.getSize(spec);
+        if (mode == MeasureSpec.EXACTLY) return specSize;
+        if (mode == MeasureSpec.AT_MOST) return Math.min(size, specSize);
+        return size;
     }
 
     @Override
