@@ -76,7 +76,7 @@ public class ExcavatorDrivingTest {
         server.start();
         server.setDeviceAddress(car.address(), car.port());
         server.createAgent("13800000021", "secret", "代理");
-        RetrofitClient.getInstance().setRetrofit(server.baseUrl());
+        RetrofitClient.Companion.getInstance().setRetrofit(server.baseUrl());
         JsonObject agent = post(null, "login/loginIn", "{\"phone\":\"13800000021\",\"password\":\"secret\",\"type\":\"2\"}");
         agentToken = agent.get("session_key").getAsString();
         agentId = agent.get("id").getAsString();
@@ -249,7 +249,7 @@ public class ExcavatorDrivingTest {
     // ---------------------------------------------------------------- helpers
 
     private String addExcavator(String more) throws Exception {
-        return post(agentToken, "add/vehicle", "{\"vehicle_name\":\"挖机\",\"vehicle_type\":\"21\"" + more + "}").get("id").getAsString();
+        return post(agentToken, "add/vehicle", "{\"vehicle_name\":\"挖机\",\"vehicle_type\":\"21\",\"operation_mode\":4" + more + "}").get("id").getAsString();
     }
 
     private static void signIn(String token, String id, String type) {
@@ -259,12 +259,18 @@ public class ExcavatorDrivingTest {
     }
 
     /** The agent's cars being driven now. */
-    private JsonArray drives() throws Exception {
-        return JsonParser.parseString(send(agentToken, "agent/driving", "{}")).getAsJsonObject().getAsJsonArray("data");
+    private JsonArray drives() {
+        try {
+            return JsonParser.parseString(send(agentToken, "agent/driving", "{}")).getAsJsonObject().getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject post(String token, String path, String json) throws Exception {
-        return JsonParser.parseString(send(token, path, json)).getAsJsonObject().getAsJsonObject("data");
+        JsonObject answer = JsonParser.parseString(send(token, path, json)).getAsJsonObject();
+        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
+        return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : null;
     }
 
     private String send(String token, String path, String json) throws Exception {
