@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding
 import app.network.api.ApiService
 import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
-import com.garvarel.sj.utils.UserSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
