@@ -71,12 +71,12 @@ public final class CarHost implements AutoCloseable {
         check("ip", "netns", "exec", ns, "ip", "link", "set", car, "up");
         check("ip", "netns", "exec", ns, "ip", "link", "set", "lo", "up");
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        String classes;
-        try {
-            classes = new File(CarDevice.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
-        } catch (Exception e) {
-            throw new IOException(e);
-        }
+        // The folder (or jar) that holds this class, found through its resource: a test class loader
+        // may give no code source.
+        String resource = CarDevice.class.getResource("CarDevice.class").toString();
+        String classes = resource.startsWith("jar:file:")
+                ? resource.substring("jar:file:".length(), resource.indexOf("!/"))
+                : resource.substring("file:".length(), resource.length() - "standin/car/CarDevice.class".length());
         device = new ProcessBuilder("ip", "netns", "exec", ns, java, "-cp", classes, CarDevice.class.getName(),
                 String.valueOf(port), String.valueOf(volt), String.valueOf(speed)).redirectErrorStream(true).start();
         Thread reader = new Thread(() -> {

@@ -7,9 +7,13 @@ import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.lang.reflect.Proxy;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -44,8 +53,22 @@ import standin.server.StandInServer;
  * host of its own (a network namespace), reached at the address the stand-in server hands out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NetworkTestApp.class)
+@Config(application = NetworkTestApp.class, shadows = DrivingPageTest.SurfaceViewWithSurface.class)
 public class DrivingPageTest {
+    /** Robolectric's SurfaceView has no surface; the screen reads whether it is valid. */
+    @Implements(SurfaceView.class)
+    public static class SurfaceViewWithSurface extends ShadowSurfaceView {
+        private final Surface surface = new Surface(new SurfaceTexture(0));
+
+        @Implementation
+        protected SurfaceHolder getHolder() {
+            return (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
+                    new Class<?>[]{SurfaceHolder.class}, (proxy, method, args) ->
+                            method.getName().equals("getSurface") ? surface
+                                    : method.getReturnType() == boolean.class ? false : null);
+        }
+    }
+
     private StandInServer server;
     private CarHost car;
     private String token;
@@ -58,12 +81,12 @@ public class DrivingPageTest {
         server.start();
         server.setDeviceAddress(car.address(), car.port());
         server.createAgent("13800000009", "secret", "代理");
-        RetrofitClient.getInstance().setRetrofit(server.baseUrl());
+        RetrofitClient.Companion.getInstance().setRetrofit(server.baseUrl());
         JsonObject agent = post("login/loginIn", "{\"phone\":\"13800000009\",\"password\":\"secret\",\"type\":\"2\"}");
         token = agent.get("session_key").getAsString();
-        SPUtils.getInstance().putString("token", token);
-        SPUtils.getInstance().putString("Uid", agent.get("id").getAsString());
-        SPUtils.getInstance().putString("userType", "2");
+        SPUtils.Companion.getInstance().putString("token", token);
+        SPUtils.Companion.getInstance().putString("Uid", agent.get("id").getAsString());
+        SPUtils.Companion.getInstance().putString("userType", "2");
     }
 
     @After
@@ -96,8 +119,10 @@ public class DrivingPageTest {
 
     @Test
     public void stickReachesTheCarAndItsReportShowsVoltAndSpeed() throws Exception {
-        String carId = post("add/vehicle", "{\"vehicle_name\":\"小车\",\"vehicle_type\":\"10\"}").get("id").getAsString();
-        Intent intent = new Intent().putExtra("carid", carId);
+        String carId = post("add/vehicle", "{\"vehicle_name\":\"小车\",\"vehicle_type\":\"10\",\"receiver_id\":\"R-01\"}").get("id").getAsString();
+        // As LoadCarDetailCoroutine opens it: the car id and the car's detail as JSON.
+        String detail = post("vehicle/detail", "{\"id\":\"" + carId + "\"}").toString();
+        Intent intent = new Intent().putExtra("carid", carId).putExtra("carInfoJson", detail);
         ActivityController<DrivingPageActivity> controller =
                 Robolectric.buildActivity(DrivingPageActivity.class, intent).setup();
         DrivingPageActivity activity = controller.get();
@@ -110,7 +135,9 @@ public class DrivingPageTest {
         // Throttle is channel 2; its centre is the car's accelerator value, 550.
         int[] frame = car.awaitFrame(ch -> ch[1] > 550, 15_000);
         assertNotNull("no frame with the stick pushed", frame);
-        waitFor(() -> "36km/h".equals(((TextView) activity.findViewById(R.id.tvDriveSpeed)).getText().toString()));
+        // The car reports 36000: km/h divide by 1000 in speed mode 1, m/s by 3600 otherwise.
+        String speed = com.garvarel.sj.ui.driving.utils.CarConstant.speedMode == 1 ? "36km/h" : "10m/s";
+        waitFor(() -> speed.equals(((TextView) activity.findViewById(R.id.tvDriveSpeed)).getText().toString()));
         assertEquals("12.3v", ((TextView) activity.findViewById(R.id.tvCarVolt)).getText().toString());
         assertEquals("车已连接", ((TextView) activity.findViewById(R.id.tvCarState)).getText().toString());
         controller.pause().stop().destroy();
