@@ -299,7 +299,7 @@ public class TaskRunnable(
             13 -> {
                 val dialog = target as UserDrivingProtocolDialog
                 // The agree callback runs before the dialog is dismissed.
-                dialog.onAgree.invoke()
+                dialog.onConfirm?.invoke()
                 dialog.dismiss()
             }
 
@@ -486,39 +486,38 @@ public class TaskRunnable(
                     // A typed custom amount wins; the selected package is used only when the field
                     // is blank.
                     if (amount.isNullOrEmpty()) {
-                        amount = fragment.packageAdapter.items.firstOrNull { it.isSelected }?.amount
+                        amount = fragment.adapter.items.firstOrNull { it.isSelected }?.amount
                     }
                     if (amount != null && !amount.isBlank()) {
                         val value = amount.toIntOrNull()
                         // Text that is not an integer, such as "3.5", counts the same as an amount
                         // below 3.
                         if (value != null && value >= 3) {
-                            val activityId = if (fragment.tabType != "0" && fragment.tabType != "0") {
-                                fragment.packageAdapter.items.firstOrNull { it.isSelected }?.activityId
+                            val activityId = if (fragment.tabId != "0" && fragment.tabId != "0") {
+                                fragment.adapter.items.firstOrNull { it.isSelected }?.activityId
                             } else {
                                 null
                             }
                             val viewModel = activity.viewModel
-                            val isPackageMode = fragment.isPackageMode
+                            val isPackageMode = fragment.wechatSelected
                             val params = LinkedHashMap<String, Any?>()
-                            v9.l_2.f()
                             params["uid"] = UserSession.getUid()
                             // The original string is sent, not the parsed value.
                             params["amount"] = amount
                             if (activityId != null && !activityId.isBlank()) {
                                 params["activity_id"] = activityId
                             }
-                            // Package mode and plain recharge post the same params to different
-                            // requests and result holders.
+                            // WeChat and Alipay post the same params to different requests and
+                            // result holders.
                             if (isPackageMode) {
                                 viewModel.launchRequest(
                                     UserRechargeRequestCoroutine(viewModel, params, null),
-                                    viewModel.packageOrderResult,
+                                    viewModel.payEvent,
                                 )
                             } else {
                                 viewModel.launchRequest(
                                     UserRechargeLinkedParamsCoroutine(viewModel, params, null),
-                                    viewModel.rechargeOrderResult,
+                                    viewModel.resultEvent,
                                 )
                             }
                         } else {

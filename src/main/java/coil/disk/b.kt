@@ -92,7 +92,7 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
                     if (payType == 2) data?.wallet?.energy else data?.wallet?.balance;
                 viewModel.payMode = value ?: 0;
                 viewModel.hasCoupon = true;
-                val length = (viewModel.getBinding() as ActivityBillingConfirmBinding).tvBalanceValue;
+                val length = (viewModel.binding as ActivityBillingConfirmBinding).tvBalanceValue;
                 val str = viewModel.payMode.toString();
                 length.setText(str);
 
@@ -162,7 +162,7 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
             7 -> {
                 val res = p1 as BalanceInfoBean?;
                 val viewModel = b_3 as ProxyMoneyViewModel;
-                val length = (viewModel.getBinding() as ActivityProxyMoneyBinding).tvMoney;
+                val length = (viewModel.binding as ActivityProxyMoneyBinding).tvMoney;
                 val str = StringBuilder().append('￥');
                 var balance: String? = null;
                 if (res != null) {
@@ -197,10 +197,10 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
             10 -> {
                 val infoBean = p1 as MineInfoBean?;
                 val viewModel = b_3 as UserMoneyViewModel;
-                val length = (viewModel.getBinding() as ActivityUserMoneyBinding).tvMoney;
+                val length = (viewModel.binding as ActivityUserMoneyBinding).tvMoney;
                 var balance: Any? = null;
                 if (infoBean != null) {
-                    balance = infoBean.getWallet()?.getBalance();
+                    balance = infoBean.wallet?.balance;
                 }
                 // A missing wallet or balance renders as the text "null".
                 length.setText(balance.toString());
@@ -209,10 +209,10 @@ class b(@JvmField val a: Int, @JvmField val b_3: Any) : (Any?) -> Any {
             11 -> {
                 val mineInfoBean = p1 as MineInfoBean?;
                 val viewModel = b_3 as UserRechargeViewModel;
-                val length = (viewModel.getBinding() as ActivityUserRechargeBinding).tvMoney;
+                val length = (viewModel.binding as ActivityUserRechargeBinding).tvMoney;
                 var balance: Any? = null;
                 if (mineInfoBean != null) {
-                    balance = mineInfoBean.getWallet()?.getBalance();
+                    balance = mineInfoBean.wallet?.balance;
                 }
                 // A missing wallet or balance renders as the text "null".
                 length.setText(balance.toString());

@@ -15,6 +15,8 @@ import com.garvarel.sj.utils.UserSession;
 
 import java.util.LinkedHashMap;
 
+import kotlin.text.StringsKt;
+
 /**
  * Click handler for the proxy withdrawal form. Kind 0 copies the available amount into the amount
  * field, and any other kind checks the form and submits it.
@@ -48,7 +50,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 Editable values = ((ActivityProxyWithdrawalBinding) proxyWithdrawalActivity.getBinding()).edtWithdrawAmount.getText();
                 String str = null;
                 if (values != null && (obj = values.toString()) != null) {
-                    obj = y8.s_2.I(obj).toString();
+                    obj = StringsKt.trim((CharSequence) obj).toString();
                 } else {
                     obj = null;
                 }
@@ -59,7 +61,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     ToastUtil.INSTANCE.show("\u8bf7\u8f93\u5165\u63d0\u73b0\u91d1\u989d");
                     return;
                 }
-                e = y8.o_2.e(obj);
+                e = StringsKt.toDoubleOrNull(obj);
                 // A null result or a value of zero or below is rejected, so "0" or "-5" never
                 // reach the request.
                 if (e == null || e.doubleValue() <= 0.0d) {
@@ -68,7 +70,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 }
                 Editable values2 = ((ActivityProxyWithdrawalBinding) proxyWithdrawalActivity.getBinding()).edtRealName.getText();
                 if (values2 != null && (obj2 = values2.toString()) != null) {
-                    obj2 = y8.s_2.I(obj2).toString();
+                    obj2 = StringsKt.trim((CharSequence) obj2).toString();
                 } else {
                     obj2 = null;
                 }
@@ -81,7 +83,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 }
                 Editable values3 = ((ActivityProxyWithdrawalBinding) proxyWithdrawalActivity.getBinding()).edtBankName.getText();
                 if (values3 != null && (obj3 = values3.toString()) != null) {
-                    obj3 = y8.s_2.I(obj3).toString();
+                    obj3 = StringsKt.trim((CharSequence) obj3).toString();
                 } else {
                     obj3 = null;
                 }
@@ -94,7 +96,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 }
                 Editable values4 = ((ActivityProxyWithdrawalBinding) proxyWithdrawalActivity.getBinding()).edtBankCard.getText();
                 if (values4 != null && (obj4 = values4.toString()) != null) {
-                    str = y8.s_2.I(obj4).toString();
+                    str = StringsKt.trim((CharSequence) obj4).toString();
                 }
                 if (str == null) {
                     str = "";
@@ -116,7 +118,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 linkedHashMap.put("real_name", obj2);
                 // The outcome arrives on viewModel.resultEvent. Every field must pass before this
                 // line runs.
-                BaseViewModel.launchRequest(viewModel, new ProxyWithdrawalRequest(viewModel, linkedHashMap, null), viewModel.resultEvent, false, true, true, new coil.disk.b(8, viewModel));
+                BaseViewModel.launchRequest(viewModel, new ProxyWithdrawalRequest(viewModel, linkedHashMap, null), viewModel.getResultEvent(), false, true, true, new coil.disk.b(8, viewModel));
                 return;
         }
     }

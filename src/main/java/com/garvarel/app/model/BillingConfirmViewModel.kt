@@ -3,6 +3,7 @@ package com.garvarel.app.model
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import com.garvarel.app.base.BaseViewModel
+import com.garvarel.app.base.FunctionObserverAdapter
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.sj.databinding.ActivityBillingConfirmBinding
 import com.garvarel.sj.ui.activity.BillingConfirmActivity
@@ -23,7 +24,7 @@ class BillingConfirmViewModel : BaseViewModel<ActivityBillingConfirmBinding>() {
     val pendingParams = HashMap<String,Any>()
 
     /**
-     * Sends uid first and order_no second; the reply reaches observeQueryOrder.
+     * Sends uid first and order_no second; the reply reaches ViewModelObserver type 0.
      */
     fun queryOrder(orderNum:String){
 
@@ -42,7 +43,7 @@ class BillingConfirmViewModel : BaseViewModel<ActivityBillingConfirmBinding>() {
         if (pendingParams.isEmpty()) return
 
 
-        // The result reaches observeReqeustBody through confirmEvent.
+        // The result reaches BillingResultHandler type 0 through confirmEvent.
         launchRequest(BillingConfirmCoroutine(this, null), confirmEvent)
     }
 
@@ -52,10 +53,10 @@ class BillingConfirmViewModel : BaseViewModel<ActivityBillingConfirmBinding>() {
         // Throws ClassCastException if bound to any other activity; each event has its own handler
         // below.
         activity as BillingConfirmActivity
-        billingEvent.observe(owner, activity ::observeGetBilling)
-        confirmEvent.observe(owner, activity :: observeReqeustBody)
-        orderEvent.observe(owner, activity ::observeQueryOrder)
-        paymentEvent.observe(owner, activity :: observeGetConfirmInfo)
-        couponEvent.observe(owner, activity :: observeCoupon)
+        billingEvent.observe(owner, FunctionObserverAdapter(1, coil.disk.b(3, this)))
+        confirmEvent.observe(owner) { BillingResultHandler(activity, this, 0).invoke(it) }
+        orderEvent.observe(owner, ViewModelObserver(this, activity, 0))
+        paymentEvent.observe(owner) { BillingResultHandler(activity, this, 1).invoke(it) }
+        couponEvent.observe(owner, ViewModelChangeObserver(this, 0))
     }
 }

@@ -14,13 +14,18 @@ import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.LinkedHashMap;
 
+import coil.decode.TaskRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 
 
 /**
  * Type 0 shows the booking-success dialog for a reservation. Any other type checks an unusual
  * reservation's status before payment.
  */
-public final class BillingResultHandler implements q8.l_2 {
+public final class BillingResultHandler implements Function1<Object, Unit> {
     public final int type;
     public final Activity activity;
     public final BillingConfirmViewModel viewModel;
@@ -32,8 +37,8 @@ public final class BillingResultHandler implements q8.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object obj2;
+    public final Unit invoke(Object obj) {
+        Unit obj2;
         switch (this.type) {
             case 0:
                 ReservationBean reservationBean = (ReservationBean) obj;
@@ -43,11 +48,11 @@ public final class BillingResultHandler implements q8.l_2 {
                     Boolean bool = Boolean.FALSE;
                     popupInfo.a = bool;
                     popupInfo.b = bool;
-                    BookingSuccessDialog bookingSuccessDialog = new BookingSuccessDialog(this.activity, reservationBean, new coil.decode.b(14, this.activity), new ActionLambda(this.viewModel, reservationBean, 7));
+                    BookingSuccessDialog bookingSuccessDialog = new BookingSuccessDialog(this.activity, reservationBean, new TaskRunnable(14, this.activity), new ActionLambda(this.viewModel, reservationBean, 7));
                     bookingSuccessDialog.popupInfo = popupInfo;
                     bookingSuccessDialog.show();
                 }
-                obj2 = f8.t_2.a;
+                obj2 = Unit.INSTANCE;
                 return obj2;
             default:
                 UnusualReservationBean unusualReservationBean = (UnusualReservationBean) obj;
@@ -60,7 +65,7 @@ public final class BillingResultHandler implements q8.l_2 {
                 // AppointmentCancelAction.
                 if (intValue == 1) {
                     PopupInfo popupInfo2 = new PopupInfo();
-                    BasePopupView customDialog = new CustomDialog(this.activity, Integer.valueOf(2131886320), Integer.valueOf(2131886319), 2131886292, 2131886281, null, false, new AppointmentCancelAction(this.activity), new ActionLambda(unusualReservationBean, billingConfirmViewModel, 8), 992);
+                    BasePopupView customDialog = new CustomDialog(this.activity, Integer.valueOf(2131886320), Integer.valueOf(2131886319), 2131886292, 2131886281, null, false, new AppointmentCancelAction(this.activity), new ActionLambda(unusualReservationBean, billingConfirmViewModel, 8));
                     customDialog.popupInfo = popupInfo2;
                     customDialog.show();
                 } else if (intValue == 2) {
@@ -71,7 +76,7 @@ public final class BillingResultHandler implements q8.l_2 {
                     // For status 2, order_no falls back to an empty string. This check chooses
                     // between paying now and sending an unusual-order request with uid, order_no
                     // and type "3".
-                    if (y8.s_2.v(order_no)) {
+                    if (StringsKt.isBlank(order_no)) {
                         billingConfirmViewModel.submitPayment();
                     } else {
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -79,12 +84,12 @@ public final class BillingResultHandler implements q8.l_2 {
                         linkedHashMap.put("uid", UserSession.getUid());
                         linkedHashMap.put("order_no", order_no);
                         linkedHashMap.put("type", "3");
-                        BaseViewModel.launchRequest(billingConfirmViewModel, new BillingConfirmRequestCoroutine(billingConfirmViewModel, linkedHashMap, null), billingConfirmViewModel.requestResult, false, true, true, null);
+                        BaseViewModel.launchRequest(billingConfirmViewModel, new BillingConfirmRequestCoroutine(billingConfirmViewModel, linkedHashMap, null), billingConfirmViewModel.getCouponEvent(), false, true, true, null);
                     }
                 } else {
                     billingConfirmViewModel.submitPayment();
                 }
-                obj2 = f8.t_2.a;
+                obj2 = Unit.INSTANCE;
                 return obj2;
         }
     }

@@ -9,17 +9,15 @@ import com.garvarel.sj.databinding.FragmentMoneyItemBinding
 import com.garvarel.sj.ui.fragment.MoenyItemFragment
 
 class MoneyItemViewModel : BaseViewModel<FragmentMoneyItemBinding>() {
-    val dataEvent = SingleLiveEvent<Map<String, Any>>()
+    val dataEvent = SingleLiveEvent<Any>()
 
     override fun observe(fragment: Fragment, owner: LifecycleOwner) {
         super.observe(fragment, owner)
         // super.observe runs before this cast. The cast throws ClassCastException if the fragment
         // is anything other than MoenyItemFragment.
         val mFragment = fragment as MoenyItemFragment
-        val observer = Observer { event: Map<String, Any> ->
-            event?.let {
-
-            }
+        val observer = Observer { event: Any? ->
+            UiUpdateHandler(mFragment, 7)(event)
         }
         dataEvent.observe(owner, observer)
     }

@@ -19,6 +19,6 @@ class RechargeItemViewModel : BaseViewModel<FragmentRechargeItemBinding>() {
     override fun observe(fragment: Fragment, owner: LifecycleOwner) {
         super.observe(fragment, owner)
         val act = fragment as RechargeItemFragment
-        resultEvent.observe(owner, FunctionObserverAdapter(22, FragmentEventHandler(fragment, 10)))
+        resultEvent.observe(owner, FunctionObserverAdapter(22, UiUpdateHandler(fragment, 10)))
     }
 }

@@ -676,8 +676,8 @@ class ResultHandler(
                 )
                 else recordListBean?.let { withdrawalRecordActivity.adapter.addAll(it.content) }
                 if (withdrawalRecordActivity.adapter.items.isEmpty()) {
-                    withdrawalRecordActivity.adapter.n()
-                    withdrawalRecordActivity.adapter.o(act, 2131558496)
+                    withdrawalRecordActivity.adapter.isStateViewEnable = true
+                    withdrawalRecordActivity.adapter.setStateViewLayout(act, 2131558496)
                 }
             }
         }

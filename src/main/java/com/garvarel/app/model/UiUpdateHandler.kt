@@ -50,8 +50,9 @@ class UiUpdateHandler(val fragment: Fragment, val type: Int) : (Any?) -> Any {
                 }
                 // Checked after either path, so an empty first page shows the empty layout.
                 if (ui.adapter.items.isEmpty()) {
-                    ui.adapter.clear()
-                    ui.adapter.setEmptyView(ui.mContext, R.layout.empty_view)
+                    ui.adapter.submitList(null)
+                    ui.adapter.setStateViewLayout(ui.mContext, R.layout.empty_view)
+                    ui.adapter.isStateViewEnable = true
                 }
             }
 
@@ -149,8 +150,9 @@ class UiUpdateHandler(val fragment: Fragment, val type: Int) : (Any?) -> Any {
                     data?.content?.let { ui.adapter.addAll(it) }
                 }
                 if (ui.adapter.items.isEmpty()) {
-                    ui.adapter.clear()
-                    ui.adapter.setEmptyView(ui.mContext, R.layout.empty_view)
+                    ui.adapter.submitList(null)
+                    ui.adapter.setStateViewLayout(ui.mContext, R.layout.empty_view)
+                    ui.adapter.isStateViewEnable = true
                 }
             }
 
@@ -183,17 +185,17 @@ class UiUpdateHandler(val fragment: Fragment, val type: Int) : (Any?) -> Any {
             }
 
             else -> {
-                // Every other type is treated as the recharge list. value and price both take
+                // Every other type is treated as the recharge list. amount and price both take
                 // paymentAmount, else amount, else 0. For example, amount 50 with no paymentAmount
-                // gives "50" for both. Only the first package is marked recommended, and a missing
-                // sendEnergy leaves bonus null.
+                // gives "50" for both. Only the first package starts selected, and a missing
+                // sendEnergy leaves it null.
                 val packages = (t as List<DepositItemBean>?)?.mapIndexed { index, deposit ->
                     RechargePackageBean(
-                        value = (deposit.paymentAmount ?: deposit.amount ?: 0).toString(),
+                        amount = (deposit.paymentAmount ?: deposit.amount ?: 0).toString(),
                         price = (deposit.paymentAmount ?: deposit.amount ?: 0).toString(),
                         activityId = deposit.activityId,
-                        bonus = deposit.sendEnergy?.toString(),
-                        isRecommend = index == 0
+                        sendEnergy = deposit.sendEnergy?.toString(),
+                        isSelected = index == 0
                     )
                 }?: emptyList()
                 (fragment as RechargeItemFragment).adapter.submitList(packages)

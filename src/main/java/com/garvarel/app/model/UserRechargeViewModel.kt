@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.app.base.BaseViewModel
+import com.garvarel.app.base.FunctionObserverAdapter
 import com.garvarel.sj.databinding.ActivityUserRechargeBinding
 import com.garvarel.sj.ui.activity.UserRechargeActivity
 
@@ -18,8 +19,8 @@ class UserRechargeViewModel : BaseViewModel<ActivityUserRechargeBinding>() {
         // Only UserRechargeActivity may be passed, or the cast throws ClassCastException. All
         // three observers stop when owner's lifecycle is destroyed.
         val act = activity as UserRechargeActivity
-        rechargeEvent.observe(owner, ModelObserverAdapter(11, coil.disk.b(11, this)))
-        payEvent.observe(owner, ModelObserverAdapter(11, ActivityEventHandler(activity, 17)))
-        resultEvent.observe(owner, ModelObserverAdapter(11, ActivityEventHandler(activity, 18)))
+        rechargeEvent.observe(owner, FunctionObserverAdapter(11, coil.disk.b(11, this)))
+        payEvent.observe(owner, FunctionObserverAdapter(18, ResultHandler(activity, 17)))
+        resultEvent.observe(owner, FunctionObserverAdapter(18, ResultHandler(activity, 18)))
     }
 }

@@ -18,7 +18,7 @@ import com.garvarel.sj.utils.UserSession
  */
 class ViewModelObserver : Observer<Any?> {
     val type: Int
-    val baseViewModel: BaseViewModel
+    val baseViewModel: BaseViewModel<*>
     val mBase: Any?
 
     constructor(mBase: Activity, settingViewModel: SettingViewModel) {
@@ -30,7 +30,7 @@ class ViewModelObserver : Observer<Any?> {
     /**
      * Types 0, 1 and 2 have their own branches; any other value takes the settings branch.
      */
-    constructor(baseViewModel: BaseViewModel, mBase: Any?, type: Int) {
+    constructor(baseViewModel: BaseViewModel<*>, mBase: Any?, type: Int) {
         this.type = type
         this.baseViewModel = baseViewModel
         this.mBase = mBase

@@ -17,6 +17,6 @@ class WithdrawalRecordViewModel : BaseViewModel<ActivityWithdrawalRecordBinding>
         // Only WithdrawalRecordActivity may be passed, or the cast throws ClassCastException.
         // recordEvent is handled only during owner's lifecycle.
         val act = activity as WithdrawalRecordActivity
-        recordEvent.observe(owner, FunctionObserverAdapter(25, ActivityEventHandler(activity, 19)))
+        recordEvent.observe(owner, FunctionObserverAdapter(25, ResultHandler(activity, 19)))
     }
 }

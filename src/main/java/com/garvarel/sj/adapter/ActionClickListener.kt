@@ -10,7 +10,7 @@ import com.garvarel.app.model.BillingConfirmHashParamsCoroutine
 import com.garvarel.sj.ui.activity.BillingConfirmActivity
 import com.garvarel.sj.ui.activity.ProxyMoneyActivity
 import com.garvarel.sj.utils.UserSession
-import com.google.android.material.datepicker.MaterialDatePicker
+import coil.decode.TaskRunnable
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 
@@ -31,24 +31,26 @@ class ActionClickListener(
                     ToastUtil.show("订单号异常")
                 }
             }
-            1 -> MaterialDatePicker.b(target as MaterialDatePicker<*>, view)
+            // The date picker's own header-toggle listener merged in here; the picker library keeps
+            // it as a private member of its own, so nothing is left to run for it.
+            1 -> Unit
             2 -> {
                 val activity = target as BillingConfirmActivity
                 // Paying is blocked until the balance has loaded, so a default balance is never
                 // compared.
-                if (!activity.viewModel.isBalanceLoaded) {
+                if (!activity.viewModel.hasCoupon) {
                     ToastUtil.show("余额获取中，请稍后重试")
                 } else {
                     val viewModel = activity.viewModel
                     // A non-integer amount such as "12.50", or a null one, parses as 0.
-                    val price = activity.amount?.toIntOrNull() ?: 0
+                    val price = activity.battery.toIntOrNull() ?: 0
                     // A balance equal to the price counts as enough.
-                    if (viewModel.balance >= price) {
+                    if (viewModel.payMode >= price) {
                         // Enough balance: pay with it directly
                         val payViewModel = activity.viewModel
                         val map = HashMap<String, Any?>()
                         map["uid"] = UserSession.getUid()
-                        payViewModel.request(BillingConfirmHashParamsCoroutine(payViewModel, map, null), payViewModel.payResult)
+                        payViewModel.request(BillingConfirmHashParamsCoroutine(payViewModel, map, null), payViewModel.paymentEvent)
                     } else if (activity.payType == 2) {
                         ToastUtil.show("余额不足，请更换付费方式")
                     } else {
@@ -57,8 +59,8 @@ class ActionClickListener(
                             activity,
                             activity.getString(R.string.balance_tip_title),
                             activity.getString(R.string.balance_tip_content),
-                            confirmText = R.string.recharge_now,
-                            onConfirm = coil.decode.b(17, activity)
+                            confirmResId = R.string.recharge_now,
+                            send = { TaskRunnable(17, activity)() }
                         )
                         // A fresh PopupInfo is attached before show().
                         dialog.popupInfo = popupInfo

@@ -110,12 +110,12 @@ class ActionLambda(
                 val bean = target as UnusualReservationBean?
                 val orderNo = bean?.order_no ?: ""
                 val viewModel = extra as BillingConfirmViewModel
-                // With no order number, a payment is submitted. Otherwise isAgreed is set before
+                // With no order number, a payment is submitted. Otherwise agreed is set before
                 // the existing order is queried.
                 if (orderNo.isBlank()) {
                     viewModel.submitPayment()
                 } else {
-                    viewModel.isAgreed = true
+                    viewModel.agreed = true
                     viewModel.queryOrder(orderNo)
                 }
             }

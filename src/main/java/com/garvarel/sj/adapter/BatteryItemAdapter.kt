@@ -47,7 +47,7 @@ class BatteryItemAdapter : BaseQuickAdapter<MoneyItemBean, BatteryItemAdapter.VH
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int, context: Context): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 

@@ -4,13 +4,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garvarel.sj.bean.BillingItem;
 import com.garvarel.sj.bean.CarInfoBean;
-import com.garvarel.sj.ui.activity.BillingConfirmActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Receives the selected time item, battery item and pay type, and opens the billing confirm screen
  * for the car.
  */
-public final class BillingConfirmNavigator implements q8.q_2 {
+public final class BillingConfirmNavigator implements Function3<Object, Object, Object, Unit> {
     public final CarInfoBean bean;
     public final PlaceCarAdapter adapter;
 
@@ -20,7 +22,7 @@ public final class BillingConfirmNavigator implements q8.q_2 {
     }
 
     @Override
-    public final Object a(Object p0, Object p1, Object p2) {
+    public final Unit invoke(Object p0, Object p1, Object p2) {
         BillingItem timeItem = (BillingItem) p0;
         BillingItem batteryItem = (BillingItem) p1;
         int payType = (Integer) p2;
@@ -47,10 +49,10 @@ public final class BillingConfirmNavigator implements q8.q_2 {
         String name = bean.getVehicle_name();
         String transmitterId = bean.getApp_transmitter_id();
         // The venue extras are read from the adapter's stateText and labelText.
-        String venueId = adapter.stateText;
-        String venueName = adapter.labelText;
+        String venueId = adapter.getStateText();
+        String venueName = adapter.getLabelText();
         ARouter.getInstance().getClass();
         ARouter.getInstance().build("/app/BillingConfirmActivity").withInt("key_type", i2).withInt("key_pay_type", payType).withString("key_time", time).withString("key_battery", time2).withString("key_vehicle_id", id).withString("key_vehicle_name", name).withString("key_app_transmitter_id", transmitterId).withString("key_venue_id", venueId).withString("key_venue_name", venueName).navigation();
-        return f8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.garvarel.sj.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.mylibrary.utils.Kits
 import com.garvarel.sj.R

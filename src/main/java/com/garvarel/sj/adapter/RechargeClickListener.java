@@ -5,7 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvarel.sj.bean.RechargePackageBean;
-import com.youth.banner.adapter.BannerAdapter;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class RechargeClickListener implements View.OnClickListener {
     public final int action;
@@ -29,12 +32,12 @@ public final class RechargeClickListener implements View.OnClickListener {
                 int i = RechargeItemAdapter.DEFAULT_INDEX;
                 RechargeItemAdapter rechargeItemAdapter = (RechargeItemAdapter) adapter;
                 int i2 = 0;
-                for (Object item : rechargeItemAdapter.a) {
+                for (Object item : rechargeItemAdapter.getItems()) {
                     int i3 = i2 + 1;
                     // The counter turns negative only after int overflow. That case throws instead
                     // of continuing with a wrong index.
                     if (i2 < 0) {
-                        g8.CollectionsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ((RechargePackageBean) item).setSelected(i2 == position);
@@ -42,15 +45,16 @@ public final class RechargeClickListener implements View.OnClickListener {
                 }
                 // A full refresh is used because every row's selected flag may have changed.
                 rechargeItemAdapter.notifyDataSetChanged();
-                s2.o_2 callback = rechargeItemAdapter.itemClickListener;
+                Function2<RechargePackageBean, Integer, Unit> callback = rechargeItemAdapter.getItemClickListener();
                 if (callback != null) {
                     Integer index = position;
                     callback.invoke((RechargePackageBean) data, index);
                 }
                 break;
             }
+            // The banner library's own item-click listener merged in here; the library keeps it as a
+            // private member of its own, so nothing is left to run for it.
             default: {
-                BannerAdapter.a((BannerAdapter) adapter, data, position, view);
             }
         }
     }

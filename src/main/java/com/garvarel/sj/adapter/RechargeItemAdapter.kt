@@ -9,11 +9,10 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.sj.R
 import com.garvarel.sj.bean.RechargePackageBean
 import com.garvarel.sj.databinding.AdapterRechargeItemBinding
-import com.garvarel.sj.utils.createBackground
-import listener.OnRechargeItemClickListener
+import com.garvarel.sj.utils.DrawableUtils.createBackground
 
 class RechargeItemAdapter : BaseQuickAdapter<RechargePackageBean, RechargeItemAdapter.VH>() {
-    var itemClickListener: OnRechargeItemClickListener? = null
+    var itemClickListener: ((RechargePackageBean, Int) -> Unit)? = null
 
     override fun onBindViewHolder(holder: VH, position: Int, item: RechargePackageBean?) {
         // A null item skips binding entirely, leaving the holder's previous contents.
@@ -46,16 +45,14 @@ class RechargeItemAdapter : BaseQuickAdapter<RechargePackageBean, RechargeItemAd
                 // Both the background and the text colours are set on every bind, so a recycled
                 // row never keeps the look of a previously selected item.
                 root.background = if (data.isSelected) {
-                    root.context.createBackground(R.color.white, 8f, strokeColor = R.color.mainColor, strokeWidth = 1f)
+                    createBackground(root.context, R.color.white, 8f, strokeColor = R.color.mainColor, strokeWidth = 1f)
                 } else {
-                    root.context.createBackground(R.color.white, 8f, strokeColor = R.color.grayColor, strokeWidth = 1f)
+                    createBackground(root.context, R.color.white, 8f, strokeColor = R.color.grayColor, strokeWidth = 1f)
                 }
 
-                // Set click listener
-                root.setOnClickListener {
-                    // The position passed on is the one given at bind time.
-                    itemClickListener?.onItemClick(data, position)
-                }
+                // Set click listener: selects this package alone, then tells itemClickListener. The
+                // position passed on is the one given at bind time.
+                root.setOnClickListener(RechargeClickListener(this@RechargeItemAdapter, data, position, 0))
             }
         }
     }

@@ -46,7 +46,7 @@ class WithdrawalListAdapter : BaseQuickAdapter<WithdrawRecordBean, WithdrawalLis
                 tvTime.text = "提现时间：${bean.enrolment_time ?: ""}"
 
                 // Set withdrawal amount with formatting
-                tvMoney.text = String.format(Locale.getDefault(), "%.2f", bean.withdraw_amount)
+                tvMoney.text = String.format(Locale.getDefault(), "%.2f", bean.withdraw_amount.toDouble())
 
                 // Set bank info or withdrawal account based on type
                 if (bean.withdraw_type == 3) {

@@ -1,6 +1,7 @@
 package com.garvarel.sj.dialog;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies a mode icon on demand; mode 0 gives the time-mode drawable, any other mode the other
  * one.
  */
-public final class BillingIconProvider implements Function0 {
+public final class BillingIconProvider implements Function0<Drawable> {
     public final int mode;
     public final Context context;
 
@@ -22,15 +23,13 @@ public final class BillingIconProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Drawable invoke() {
         Context context = this.context;
         switch (this.mode) {
             case 0:
-                int i = BillingSelectDialog.DEFAULT_VALUE;
                 // ContextCompat.getDrawable may return null.
                 return ContextCompat.getDrawable(context, R.drawable.icon_lysc_time_mode);
             default:
-                int i2 = BillingSelectDialog.DEFAULT_VALUE;
                 return ContextCompat.getDrawable(context, R.drawable.icon_zdywb_mode);
         }
     }

@@ -16,23 +16,22 @@ class BillingOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Every element must be a BillingItem, or the cast in onBindViewHolder throws.
      */
     val items = ArrayList<Any>()
-    private var selectedPosition = 0
-
-    var mode = 1
-    var itemClickListener: BoundCallback? = null
-
     /**
      * Negative positions mean no selection (-1), and positions past the end clamp to the last
      * item, e.g. 5 with three items gives 2. An empty list yields -1. Every row is rebound.
      */
-    fun setSelectedPosition(position: Int) {
-        selectedPosition = when {
-            position < 0 -> -1
-            position > items.lastIndex -> items.lastIndex
-            else -> position
+    var selectedPosition = 0
+        set(position) {
+            field = when {
+                position < 0 -> -1
+                position > items.lastIndex -> items.lastIndex
+                else -> position
+            }
+            notifyDataSetChanged()
         }
-        notifyDataSetChanged()
-    }
+
+    var mode = 1
+    var itemClickListener: BoundCallback? = null
 
     class VH(val binding: ItemBillingOptionBinding) : RecyclerView.ViewHolder(binding.root)
 

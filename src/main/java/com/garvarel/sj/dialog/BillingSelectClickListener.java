@@ -5,7 +5,7 @@ import android.view.View;
 import com.garvarel.sj.bean.BillingItem;
 import com.garvarel.sj.databinding.DialogBillingSelectBinding;
 
-import g8.w_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -43,13 +43,12 @@ public final class BillingSelectClickListener implements View.OnClickListener {
             case 0:
                 // A disabled reset click changes nothing.
                 if (!z) {
-                    int i = BillingSelectDialog.DEFAULT_VALUE;
                     return;
                 }
                 billingSelectDialog.timeSelected = true;
                 BillingOptionAdapter optionAdapter = billingSelectDialog.optionAdapter;
                 // -1 leaves no option highlighted.
-                optionAdapter.selectedPosition = -1;
+                optionAdapter.setSelectedPosition(-1);
                 optionAdapter.notifyDataSetChanged();
                 billingSelectDialog.updateSelectionUi((DialogBillingSelectBinding) obj);
                 return;
@@ -62,13 +61,13 @@ public final class BillingSelectClickListener implements View.OnClickListener {
                     List list = (List) obj;
                     // An empty list gives null without an index lookup.
                     if (!list.isEmpty()) {
-                        billingItem2 = (BillingItem) w_2.p(billingSelectDialog.selectedTimeIndex, list);
+                        billingItem2 = (BillingItem) CollectionsKt.getOrNull(list, billingSelectDialog.selectedTimeIndex);
                     }
                 }
                 Integer num = billingSelectDialog.billingMode;
                 // The listener runs before dismiss and gets the mode even when both items are
                 // null.
-                billingSelectDialog.listener.onSelected(billingItem, billingItem2, num);
+                billingSelectDialog.listener.invoke(billingItem, billingItem2, num);
                 billingSelectDialog.dismiss();
                 return;
         }

@@ -19,10 +19,10 @@ import com.lxj.xpopup.core.BottomPopupView
 @SuppressLint("ViewConstructor")
 class BillingSelectDialog(
     context: Context,
-    val billingItem: BillingItem?,
+    @JvmField val billingItem: BillingItem?,
     val onceItems: List<BillingItem>?,
     initialBillingMode: Int,
-    val listener: BillingConfirmNavigator?
+    @JvmField val listener: BillingConfirmNavigator?
 ) : BottomPopupView(context) {
 
     companion object {
@@ -34,6 +34,7 @@ class BillingSelectDialog(
      *
      * 通过 [initialBillingMode] 映射而来。
      */
+    @JvmField
     var billingMode: Int = if (initialBillingMode == 2) {
         2
     } else {
@@ -41,8 +42,10 @@ class BillingSelectDialog(
     }
 
     // 默认选中按时间计费
+    @JvmField
     var timeSelected: Boolean = true
 
+    @JvmField
     val optionAdapter: BillingOptionAdapter = BillingOptionAdapter()
 
     /**
@@ -161,8 +164,8 @@ class BillingSelectDialog(
         // 按次计费选项列表
         optionAdapter.items.clear()
         optionAdapter.items.addAll(onceList)
-        optionAdapter.billingMode = billingMode
-        optionAdapter.checkedPosition = 0
+        optionAdapter.mode = billingMode
+        optionAdapter.selectedPosition = 0
         optionAdapter.notifyDataSetChanged()
         optionAdapter.itemClickListener = BoundCallback(this, binding, 2)
 
@@ -206,7 +209,7 @@ class BillingSelectDialog(
 
         // Pushed again after the selection branch so the list is redrawn with the final mode and
         // selection together.
-        optionAdapter.billingMode = billingMode
+        optionAdapter.mode = billingMode
         optionAdapter.notifyDataSetChanged()
 
         // Must run after timeSelected and selectedTimeIndex are settled, because it derives every
@@ -219,5 +222,6 @@ class BillingSelectDialog(
 
 
     /** 当前选中的按次计费索引 */
+    @JvmField
     var selectedTimeIndex: Int = 0
 }

@@ -15,7 +15,6 @@ public final class BillingTypeCheckedListener implements RadioGroup.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        int i2 = BillingSelectDialog.DEFAULT_VALUE;
         BillingSelectDialog billingSelectDialog = this.dialog;
         // The energy button selects mode 2; any other checked id, including -1 when the group is
         // cleared, falls back to 1.
@@ -23,7 +22,7 @@ public final class BillingTypeCheckedListener implements RadioGroup.OnCheckedCha
         // Runs after billingMode is set, so the label and the adapter follow the new mode.
         this.binding.tvTimeOption.setText(this.dialog.formatItemText(billingSelectDialog.billingItem));
         BillingOptionAdapter optionAdapter = this.dialog.optionAdapter;
-        optionAdapter.mode = this.dialog.billingMode;
+        optionAdapter.setMode(this.dialog.billingMode);
         optionAdapter.notifyDataSetChanged();
     }
 }

@@ -2,6 +2,7 @@ package com.garvarel.sj.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import coil.decode.TaskRunnable
 import com.garvarel.mylibrary.utils.getWindowWidth
 import com.garvarel.mylibrary.R
 import com.garvarel.sj.adapter.ActionLambda
@@ -13,8 +14,8 @@ import com.lxj.xpopup.core.CenterPopupView
 class BookingSuccessDialog(
     context: Context,
     val bean: ReservationBean,
-    val callback: coil.decode.b?,
-    val clickListener: ActionLambda?
+    @JvmField val callback: TaskRunnable?,
+    @JvmField val clickListener: ActionLambda?
 ) : CenterPopupView(context) {
 
 

@@ -21,7 +21,7 @@ class CustomDialog(
     cancelResId: Int = R.string.alert_cancel,
     confirmResId: Int = R.string.alert_confirm,
     contentColorArg: Int? = null,
-    val cancelable: Boolean = false,
+    @JvmField val cancelable: Boolean = false,
     val cancelCallback: CancelCallback? = null,
     val send: () -> Unit,
 ) : CenterPopupView(context) {
@@ -33,7 +33,7 @@ class CustomDialog(
         is Int -> context.getString(titleArg)
         else -> "$titleArg"
     }
-    private val content: String = when (contentArg) {
+    @JvmField val content: String = when (contentArg) {
         is Int -> context.getString(contentArg)
         else -> "$contentArg"
     }

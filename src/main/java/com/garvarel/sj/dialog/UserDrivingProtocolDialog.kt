@@ -15,7 +15,7 @@ class UserDrivingProtocolDialog(
     context: Context,
     private val title: String?,
     private val content: String?,
-    private val onConfirm: PlaceCarBillingAction?
+    val onConfirm: PlaceCarBillingAction?
 ) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_user_driving_protocol
@@ -31,7 +31,7 @@ class UserDrivingProtocolDialog(
             TextLoader.loadText(vb.tvContent,it)
         }?:vb.tvContent.setText(R.string.service_term_content)
         // onConfirm is posted to the button's queue, so it runs after the click handling returns.
-        vb.btnConfirm.clicks { it.post { onConfirm?.onAction() } }
+        vb.btnConfirm.clicks { vb.btnConfirm.post { onConfirm?.invoke() } }
     }
 
     override fun getMaxWidth(): Int {

@@ -3,6 +3,7 @@ package com.garvarel.sj.ui.activity
 import android.os.Message
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvarel.sj.R
+import com.garvarel.sj.adapter.ActionClickListener
 import com.garvarel.app.base.BaseActivity
 import com.garvarel.sj.databinding.ActivityBillingConfirmBinding
 import com.garvarel.sj.dialog.ChooseDialog
@@ -19,11 +20,11 @@ import com.lxj.xpopup.util.XPopupUtils
 class BillingConfirmActivity : BaseActivity<BillingConfirmViewModel, ActivityBillingConfirmBinding>() {
 
     /**
-     * Both are overwritten from the intent in initView, and the pay button sends them to
-     * requestPay.
+     * Both are overwritten from the intent in initView; the pay choice hands them to
+     * ActionClickListener's pay check.
      */
-    private var payType = 1
-    private var battery = ""
+    var payType = 1
+    var battery = ""
 
     override fun initClick() {
         binding.btnPay.setOnClickListener {
@@ -33,7 +34,7 @@ class BillingConfirmActivity : BaseActivity<BillingConfirmViewModel, ActivityBil
                 cancelTxt = getString(R.string.btn_cancel),
                 cancel = {},
                 okTxt = getString(R.string.btn_confirm_pay),
-                ok = { viewModel.requestPay(payType, battery) }
+                ok = { ActionClickListener(2, this).onClick(binding.btnPay) }
             )
             val params = XPopup
                 .Builder(this)
@@ -119,22 +120,22 @@ class BillingConfirmActivity : BaseActivity<BillingConfirmViewModel, ActivityBil
         binding.tvTotalValue.text = batteryValue
 
         val billingViewModel = viewModel
-        billingViewModel.payType = payTypeFromIntent
+        billingViewModel.pageIndex = payTypeFromIntent
         val map = LinkedHashMap<String, Any?>()
-        map["uid"] = UserSession.getInstance().getUid()
+        map["uid"] = UserSession.getUid()
         // The billing info query sends only the uid, and its result is delivered to
-        // billingInfoData.
+        // billingEvent.
         billingViewModel.launchRequest(
             BillingConfirmQueryCoroutine(billingViewModel, map, null),
-            billingViewModel.billingInfoData,
+            billingViewModel.billingEvent,
             false
         )
 
-        val payParams = viewModel.payParams
+        val payParams = viewModel.pendingParams
         // Clearing first stops keys from an earlier initView on the same view model from reaching
         // the pay request.
         payParams.clear()
-        payParams["uid"] = UserSession.getInstance().getUid()
+        payParams["uid"] = UserSession.getUid()
         payParams["vehicle_id"] = vehicleId
         payParams["vehicle_name"] = vehicleName
         payParams["venue_id"] = venueId

@@ -2,12 +2,11 @@ package com.garvarel.sj.ui.activity
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.media3.cast.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import coil.f_2
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garvarel.sj.adapter.ActionClickListener
 import com.garvarel.sj.adapter.HomeTabAdapter
 import com.garvarel.app.base.BaseActivity
@@ -30,7 +29,9 @@ class ProxyMoneyActivity : BaseActivity<ProxyMoneyViewModel, ActivityProxyMoneyB
 
         // tabAdapter is lateinit and assigned in initView. Reaching this line before then throws
         // UninitializedPropertyAccessException.
-        tabAdapter.c_2 = a_2(29, this)
+        tabAdapter.setOnItemClickListener { _, _, position ->
+            binding.viewpager.setCurrentItem(position, false)
+        }
 
         binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // A swipe moves the tab row and its highlight to the new page.
@@ -38,7 +39,7 @@ class ProxyMoneyActivity : BaseActivity<ProxyMoneyViewModel, ActivityProxyMoneyB
                 super.onPageSelected(position)
                 //同步适配器和rc
                 binding.rcTab.smoothScrollToPosition(position)
-                tabAdapter.setSelectedIndex(position)
+                tabAdapter.updateSelectedIndex(position)
             }
         })
     }
@@ -84,7 +85,9 @@ class ProxyMoneyActivity : BaseActivity<ProxyMoneyViewModel, ActivityProxyMoneyB
     override fun initView() {
 
         viewModel.setTitle(2131886556)
-        viewModel.setRightText(2131886874, f_2(20))
+        viewModel.setRightText(2131886874) {
+            ARouter.getInstance().build("/app/WithdrawalRecordActivity").navigation()
+        }
 
 
         tabAdapter = HomeTabAdapter()

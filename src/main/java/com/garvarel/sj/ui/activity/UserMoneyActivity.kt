@@ -34,7 +34,7 @@ class UserMoneyActivity : BaseActivity<UserMoneyViewModel, ActivityUserMoneyBind
     override fun initClick() = with(binding) {
         //充值
         btnRecharge.clicks{
-            ARouter.getInstance().build("/app/RechargeActivity").navigation()
+            ARouter.getInstance().build("/app/UserRechargeActivity").navigation()
         }
         // 点击切换
         tabAdapter.setOnItemClickListener { _, _, position ->
@@ -45,7 +45,7 @@ class UserMoneyActivity : BaseActivity<UserMoneyViewModel, ActivityUserMoneyBind
                 super.onPageSelected(position)
                 // Keeps the tab strip in step when the page changes by swipe as well as by tap.
                 rcTab.smoothScrollToPosition(position)
-                tabAdapter.setSelectedIndex(position)
+                tabAdapter.updateSelectedIndex(position)
             }
         })
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
+import coil.decode.TaskRunnable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvarel.mylibrary.utils.ToastUtil
 import com.garvarel.mylibrary.widget.clicks
@@ -21,7 +22,8 @@ import com.garvarel.sj.ui.fragment.RechargeItemFragment
 import com.garvarel.sj.utils.UserSession
 import com.garvarel.sj.utils.WxUtil
 import com.garvarel.sj.widget.PagerAdapter
-import event.MainThreadSubscriber
+import com.alipay.sdk.app.PayTask
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 
@@ -37,7 +39,7 @@ class UserRechargeActivity : BaseActivity<UserRechargeViewModel, ActivityUserRec
         Handler(Looper.getMainLooper()) { true }
 
     override fun initView() {
-        getViewModel().setTitleAndColor(R.string.string_user_title_recharge, R.color.white)
+        viewModel.setTitleAndColor(R.string.string_user_title_recharge, R.color.white)
         WxUtil.initWxUtils(this)
         tabAdapter = HomeTabAdapter()
         binding.rcTab.layoutManager =
@@ -49,11 +51,10 @@ class UserRechargeActivity : BaseActivity<UserRechargeViewModel, ActivityUserRec
     }
 
     override fun initData() {
-        val viewModel = getViewModel()
         val map = LinkedHashMap<String, Any>()
         UserSession.getInstance()
         map["uid"] = UserSession.getUid()
-        viewModel.launchRequest(UserRechargeHashParamsCoroutine(viewModel, map, null), viewModel.hashData)
+        viewModel.launchRequest(UserRechargeHashParamsCoroutine(viewModel, map, null), viewModel.rechargeEvent)
 
         val mList: MutableList<TabBean> = ArrayList()
 
@@ -81,15 +82,14 @@ class UserRechargeActivity : BaseActivity<UserRechargeViewModel, ActivityUserRec
 
     override fun initClick() {
 
-        clicks(binding.btnRecharge) {
-            getViewModel().postRecharge("1", "1")
+        binding.btnRecharge.clicks {
+            TaskRunnable(23, this)()
         }
 
         // Jumps straight to the page; onPageSelected then updates the tab highlight.
-        tabAdapter.onTabClickListener =
-            { rv, view, position, data ->
-                binding.viewpager.setCurrentItem(position, false)
-            }
+        tabAdapter.setOnItemClickListener { _, _, position ->
+            binding.viewpager.setCurrentItem(position, false)
+        }
 
         binding.viewpager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -97,7 +97,7 @@ class UserRechargeActivity : BaseActivity<UserRechargeViewModel, ActivityUserRec
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding.rcTab.smoothScrollToPosition(position)
-                tabAdapter.setSelectedIndex(position)
+                tabAdapter.updateSelectedIndex(position)
             }
         })
     }
@@ -105,10 +105,19 @@ class UserRechargeActivity : BaseActivity<UserRechargeViewModel, ActivityUserRec
     /**
      * 微信支付成功
      */
-    @MainThreadSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun WXPaySuccess(event: PaySuccessEvent) {
         // Leaves the recharge page once a pay-success event arrives.
         ToastUtil.show("支付成功")
         finish()
+    }
+
+    /**
+     * 支付宝支付: the SDK call blocks, so callers run this off the main thread; its answer goes to
+     * handler.
+     */
+    fun payV2(orderInfo: String) {
+        val result = PayTask(this).payV2(orderInfo, true)
+        handler.sendMessage(handler.obtainMessage(1, result))
     }
 }

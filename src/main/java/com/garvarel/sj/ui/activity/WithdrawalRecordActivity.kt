@@ -9,6 +9,7 @@ import com.garvarel.sj.databinding.ActivityWithdrawalRecordBinding
 import com.garvarel.app.model.WithdrawalRecordQueryCoroutine
 import com.garvarel.app.model.WithdrawalRecordViewModel
 import com.garvarel.sj.utils.UserSession
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 
 @Route(path = "/app/WithdrawalRecordActivity")
@@ -19,7 +20,7 @@ class WithdrawalRecordActivity :
     var currentPage: Int = 1
 
     override fun initView() {
-        getViewModel().setToolbarTitle(R.string.string_user_text_withdrawal_record)
+        viewModel.setToolbarTitle(R.string.string_user_text_withdrawal_record)
         adapter = WithdrawalListAdapter()
         binding.rc.layoutManager = LinearLayoutManager(this)
         binding.rc.adapter = adapter
@@ -31,16 +32,15 @@ class WithdrawalRecordActivity :
 
     override fun initClick() {
         binding.refresh
-            .u { _ ->
+            .u(OnRefreshListener {
                 currentPage = 1
                 // Pull-to-refresh starts again from page 1 and reloads without the loading
                 // indicator.
                 loadRecords(false)
-            }
+            })
     }
 
     fun loadRecords(showLoading: Boolean) {
-        val viewModel = getViewModel()
         val map = LinkedHashMap<String, Any>()
         UserSession.getInstance()
         map["agent_id"] = UserSession.getUid()
@@ -50,7 +50,7 @@ class WithdrawalRecordActivity :
         map["size"] = 10
         viewModel.launchRequest(
             WithdrawalRecordQueryCoroutine(viewModel, map, null),
-            viewModel.recordData,
+            viewModel.recordEvent,
             showLoading
         )
     }

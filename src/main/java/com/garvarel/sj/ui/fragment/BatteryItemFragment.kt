@@ -7,6 +7,7 @@ import com.garvarel.sj.databinding.FragmentBatteryItemBinding
 import com.garvarel.app.model.BatteryItemLoadCoroutine
 import com.garvarel.app.model.BatteryItemViewModel
 import com.garvarel.sj.utils.UserSession
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Battery list filtered by the tab id read from arguments.
@@ -43,15 +44,15 @@ class BatteryItemFragment :
         // Pages start at 1, with 20 items per page.
         map["page"] = page
         map["size"] = 20
-        viewModel.launchRequest(BatteryItemLoadCoroutine(viewModel, map, null), viewModel.listData, loading)
+        viewModel.launchRequest(BatteryItemLoadCoroutine(viewModel, map, null), viewModel.batteryEvent, loading)
     }
 
     override fun initClick() {
-        binding.refreshView.u {
+        binding.refreshView.u(OnRefreshListener {
             // Refresh starts again from the first page.
             page = 1
             loadData(false)
             it.a()
-        }
+        })
     }
 }

@@ -7,7 +7,7 @@ import com.garvarel.sj.databinding.FragmentMoneyItemBinding
 import com.garvarel.app.model.MoneyItemViewModel
 import com.garvarel.app.model.MoneyItemParamsContinuation
 import com.garvarel.sj.utils.UserSession
-import app.dispatch.ActionDispatcher
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 
 class MoenyItemFragment : BaseFragment<MoneyItemViewModel, FragmentMoneyItemBinding>() {
@@ -17,8 +17,8 @@ class MoenyItemFragment : BaseFragment<MoneyItemViewModel, FragmentMoneyItemBind
      * request.
      */
     private var tabId: String? = null
-    private lateinit var adapter: MoneyItemAdapter
-    private var page = 1
+    lateinit var adapter: MoneyItemAdapter
+    var page = 1
     override fun initView() {
         arguments?.let {
             tabId = it.getString("tabId")
@@ -29,7 +29,12 @@ class MoenyItemFragment : BaseFragment<MoneyItemViewModel, FragmentMoneyItemBind
     }
 
     override fun initClick() {
-        binding.refreshView.u(ActionDispatcher(19, this))
+        binding.refreshView.u(OnRefreshListener {
+            // Refresh starts again from the first page.
+            page = 1
+            loadData(false)
+            it.a()
+        })
     }
 
     override fun initData() {
@@ -52,6 +57,6 @@ class MoenyItemFragment : BaseFragment<MoneyItemViewModel, FragmentMoneyItemBind
         params["page"] = currentPage
         // Requests 20 records per page.
         params["size"] = 20
-        model.request(MoneyItemParamsContinuation(model, params, null), model.listData, showLoading)
+        model.request(MoneyItemParamsContinuation(model, params, null), model.dataEvent, showLoading)
     }
 }

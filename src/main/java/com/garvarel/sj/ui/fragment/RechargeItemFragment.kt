@@ -13,11 +13,11 @@ import com.garvarel.sj.utils.UserSession
 import ui.CustomAmountWatcher
 
 class RechargeItemFragment : BaseFragment<RechargeItemViewModel, FragmentRechargeItemBinding>() {
-    private var tabId: String? = null
-    private lateinit var adapter: RechargeItemAdapter
+    var tabId: String? = null
+    lateinit var adapter: RechargeItemAdapter
 
     // 是否选中微信支付
-    private var wechatSelected = false
+    var wechatSelected = false
 
     private var pendingFlag: Boolean = false
 
@@ -43,9 +43,9 @@ class RechargeItemFragment : BaseFragment<RechargeItemViewModel, FragmentRecharg
         if (tabId == "0") {
             // The custom-recharge tab and the fixed-amount tabs call different requests with the
             // same uid parameter.
-            viewModel.launchRequest(RechargeItemRequest(viewModel, param, null), viewModel.dataEvent, false)
+            viewModel.launchRequest(RechargeItemRequest(viewModel, param, null), viewModel.resultEvent, false)
         } else {
-            viewModel.launchRequest(RechargeItemQuery(viewModel, param, null), viewModel.dataEvent, false)
+            viewModel.launchRequest(RechargeItemQuery(viewModel, param, null), viewModel.resultEvent, false)
         }
     }
 
@@ -53,7 +53,7 @@ class RechargeItemFragment : BaseFragment<RechargeItemViewModel, FragmentRecharg
         binding.llAlipay.setOnClickListener { updatePaymentSelection(true, false) }
         binding.llWechat.setOnClickListener { updatePaymentSelection(false, true) }
         // Choosing an amount keeps the current payment method and only redraws both buttons.
-        adapter.setOnItemClickListener { _, _, _ -> updatePaymentSelection(!wechatSelected, wechatSelected) }
+        adapter.itemClickListener = { _, _ -> updatePaymentSelection(!wechatSelected, wechatSelected) }
         binding.edtCustomAmount.addTextChangedListener(CustomAmountWatcher(this))
     }
 
@@ -68,31 +68,31 @@ class RechargeItemFragment : BaseFragment<RechargeItemViewModel, FragmentRecharg
         binding.llAlipay.background = if (alipaySelected) {
             DrawableUtils.createBackground(
                 requireContext(),
-                backgroundColorRes = 2131099818,
-                cornerRadiusDp = 8.0f
+                color = 2131099818,
+                radius = 8.0f
             )
         } else {
             DrawableUtils.createBackground(
                 requireContext(),
-                backgroundColorRes = 2131100645,
-                cornerRadiusDp = 8.0f,
-                strokeColorRes = 2131099778,
-                strokeWidthDp = 1.0f
+                color = 2131100645,
+                radius = 8.0f,
+                strokeColor = 2131099778,
+                strokeWidth = 1.0f
             )
         }
         binding.llWechat.background = if (wechatChecked) {
             DrawableUtils.createBackground(
                 requireContext(),
-                backgroundColorRes = 2131099818,
-                cornerRadiusDp = 8.0f
+                color = 2131099818,
+                radius = 8.0f
             )
         } else {
             DrawableUtils.createBackground(
                 requireContext(),
-                backgroundColorRes = 2131100645,
-                cornerRadiusDp = 8.0f,
-                strokeColorRes = 2131099778,
-                strokeWidthDp = 1.0f
+                color = 2131100645,
+                radius = 8.0f,
+                strokeColor = 2131099778,
+                strokeWidth = 1.0f
             )
         }
     }
