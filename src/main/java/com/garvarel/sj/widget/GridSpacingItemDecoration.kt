@@ -5,18 +5,18 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Equal spacing between the cells of a grid of spanCount columns. With includeEdge the outer edges
- * get the same spacing too; without it only the gaps between cells do.
+ * Even gaps of [spacing] px between the cells of a grid of [spanCount] columns; with
+ * [includeEdge] the outer edges get the same gap.
  */
 class GridSpacingItemDecoration(
     private val spanCount: Int,
     private val spacing: Int,
-    private val includeEdge: Boolean,
+    private val includeEdge: Boolean
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION) return
+        if (position < 0) return
         val column = position % spanCount
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount
