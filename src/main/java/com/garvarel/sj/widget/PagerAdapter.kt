@@ -14,6 +14,9 @@ class PagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) : FragmentStateAda
 
     private var items: List<Fragment> = emptyList()
 
+    /** The pages, in order. */
+    val fragments: List<Fragment> get() = items
+
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(list: List<Fragment>) {
         items = list
