@@ -29,7 +29,6 @@ public final class UpdateDialogClickListener implements Function0<kotlin.Unit> {
         UpdateDialog dialog = this.dialog;
         switch (this.mode) {
             case 0:
-                int i = UpdateDialog.NO_VALUE;
                 SPUtils companion = SPUtils.Companion.getInstance();
                 String versionMark = dialog.version.getVersionMark();
                 // A single key, so only the latest skipped version mark is kept.
@@ -37,11 +36,9 @@ public final class UpdateDialogClickListener implements Function0<kotlin.Unit> {
                 dialog.dismiss();
                 return unit;
             case 1:
-                int i2 = UpdateDialog.NO_VALUE;
                 dialog.dismiss();
                 return unit;
             default:
-                int i3 = UpdateDialog.NO_VALUE;
                 Uri m = Uri.parse("market://details?id=" + dialog.getContext().getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", m);
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity work when the dialog's context is not
