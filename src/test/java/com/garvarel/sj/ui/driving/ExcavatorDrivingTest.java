@@ -3,7 +3,6 @@ package com.garvarel.sj.ui.driving;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,7 +69,6 @@ public class ExcavatorDrivingTest {
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue("needs root to make the car's network namespace", CarHost.available());
         car = CarHost.start(1234, 0);
         server = new StandInServer(0);
         server.start();
