@@ -1,0 +1,145 @@
+package com.garvarel.sj.ui.driving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garvarel.app.NetworkTestApp;
+import com.garvarel.mylibrary.net.retrofit.RetrofitClient;
+import com.garvarel.mylibrary.utils.SPUtils;
+import com.garvarel.sj.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.lang.reflect.Proxy;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.function.BooleanSupplier;
+
+import standin.car.CarHost;
+import standin.server.StandInServer;
+
+/**
+ * An agent drives a car of type "10" on DrivingPageActivity: the car is the stand-in device on a
+ * host of its own (a network namespace), reached at the address the stand-in server hands out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetworkTestApp.class, shadows = DrivingPageTest.SurfaceViewWithSurface.class)
+public class DrivingPageTest {
+    /** Robolectric's SurfaceView has no surface; the screen reads whether it is valid. */
+    @Implements(SurfaceView.class)
+    public static class SurfaceViewWithSurface extends ShadowSurfaceView {
+        private final Surface surface = new Surface(new SurfaceTexture(0));
+
+        @Implementation
+        protected SurfaceHolder getHolder() {
+            return (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
+                    new Class<?>[]{SurfaceHolder.class}, (proxy, method, args) ->
+                            method.getName().equals("getSurface") ? surface
+                                    : method.getReturnType() == boolean.class ? false : null);
+        }
+    }
+
+    private StandInServer server;
+    private CarHost car;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        assumeTrue("needs root to make the car's network namespace", CarHost.available());
+        car = CarHost.start(1234, 36000);
+        server = new StandInServer(0);
+        server.start();
+        server.setDeviceAddress(car.address(), car.port());
+        server.createAgent("13800000009", "secret", "代理");
+        RetrofitClient.Companion.getInstance().setRetrofit(server.baseUrl());
+        JsonObject agent = post("login/loginIn", "{\"phone\":\"13800000009\",\"password\":\"secret\",\"type\":\"2\"}");
+        token = agent.get("session_key").getAsString();
+        SPUtils.Companion.getInstance().putString("token", token);
+        SPUtils.Companion.getInstance().putString("Uid", agent.get("id").getAsString());
+        SPUtils.Companion.getInstance().putString("userType", "2");
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        if (car != null) car.close();
+    }
+
+    private JsonObject post(String path, String json) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
+        if (token != null) request.header("token", token);
+        String body = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void stickReachesTheCarAndItsReportShowsVoltAndSpeed() throws Exception {
+        String carId = post("add/vehicle", "{\"vehicle_name\":\"小车\",\"vehicle_type\":\"10\",\"receiver_id\":\"R-01\"}").get("id").getAsString();
+        // As LoadCarDetailCoroutine opens it: the car id and the car's detail as JSON.
+        String detail = post("vehicle/detail", "{\"id\":\"" + carId + "\"}").toString();
+        Intent intent = new Intent().putExtra("carid", carId).putExtra("carInfoJson", detail);
+        ActivityController<DrivingPageActivity> controller =
+                Robolectric.buildActivity(DrivingPageActivity.class, intent).setup();
+        DrivingPageActivity activity = controller.get();
+        ViewGroup pads = activity.findViewById(R.id.base_drive_control);
+        // The car's detail puts it in app mode (4): the joysticks show and frames go out.
+        waitFor(() -> pads.getChildAt(0).getVisibility() == View.VISIBLE);
+        View throttle = pads.getChildAt(0);
+        touch(throttle, MotionEvent.ACTION_DOWN, 100, 300);
+        touch(throttle, MotionEvent.ACTION_MOVE, 100, 100);
+        // Throttle is channel 2; its centre is the car's accelerator value, 550.
+        int[] frame = car.awaitFrame(ch -> ch[1] > 550, 15_000);
+        assertNotNull("no frame with the stick pushed", frame);
+        // The car reports 36000: km/h divide by 1000 in speed mode 1, m/s by 3600 otherwise.
+        String speed = com.garvarel.sj.ui.driving.utils.CarConstant.speedMode == 1 ? "36km/h" : "10m/s";
+        waitFor(() -> speed.equals(((TextView) activity.findViewById(R.id.tvDriveSpeed)).getText().toString()));
+        assertEquals("12.3v", ((TextView) activity.findViewById(R.id.tvCarVolt)).getText().toString());
+        assertEquals("车已连接", ((TextView) activity.findViewById(R.id.tvCarState)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+}
