@@ -3,7 +3,6 @@ package com.garvarel.sj.ui.driving;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -75,7 +74,6 @@ public class DrivingPageTest {
 
     @Before
     public void setUp() throws Exception {
-        assumeTrue("needs root to make the car's network namespace", CarHost.available());
         car = CarHost.start(1234, 36000);
         server = new StandInServer(0);
         server.start();
