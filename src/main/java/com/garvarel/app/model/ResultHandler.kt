@@ -607,8 +607,8 @@ class ResultHandler(
                 if (selectAreaActivity.pageNum == 1) selectAreaActivity.adapter.submitList(list)
                 else list?.let { selectAreaActivity.adapter.addAll(it) }
                 if (selectAreaActivity.adapter.items.isEmpty()) {
-                    selectAreaActivity.adapter.n()
-                    selectAreaActivity.adapter.o(act, 2131558496)
+                    selectAreaActivity.adapter.isStateViewEnable = true
+                    selectAreaActivity.adapter.setStateViewLayout(act, 2131558496)
                 }
                 // Auto-selection runs only for type 1.
                 if (selectAreaActivity.type != 1) return

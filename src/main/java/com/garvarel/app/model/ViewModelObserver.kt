@@ -64,7 +64,7 @@ class ViewModelObserver : Observer<Any?> {
                         .placeholder(R.drawable.ic_head_default)
                         .build()
                     imageLoader.enqueue(request)
-                    val user = UserSession.getSession().getLastUser()
+                    val user = UserSession.getSession().lastUser
                     user.avatar=userHeadShot
                     // The stored user is saved again under the current user type.
                     UserSession.getSession().saveUser(user,UserSession.getSession().userType)

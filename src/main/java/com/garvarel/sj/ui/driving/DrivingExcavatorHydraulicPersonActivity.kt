@@ -98,11 +98,20 @@ import rocker.ScanDelegate
  */
 class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt {
 
-    private companion object {
+    companion object {
         /**
          * 10000 ms, which is ten seconds without UDP reports.
          */
         private const val UDP_OFFLINE_TIMEOUT_MS = 10000L
+
+        /** Applies a channel reset detail to CarLinearConstant and asks the channel UI to refresh. */
+        @JvmStatic
+        fun runInitModelResultCallback(result: ChannelResetResult?) {
+            if (result != null && result.detail != null) {
+                CarLinearConstant.applyChannelResetDetail(result.type, result.detail)
+                EventBus.getDefault().post(RefreshChannelUiEvent())
+            }
+        }
 
         private fun initClickLambda16(v: View, e: MotionEvent): Boolean {
             when (e.action) {
@@ -1674,10 +1683,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
             }
         }
         viewModel.channelResetDetail.observe(this) { result: ChannelResetResult? ->
-            if (result != null && result.detail != null) {
-                CarLinearConstant.applyChannelResetDetail(result.type, result.detail)
-                EventBus.getDefault().post(RefreshChannelUiEvent())
-            }
+            runInitModelResultCallback(result)
         }
         viewModel.changeBind.observe(this) { response ->
             if (response as Boolean) {
