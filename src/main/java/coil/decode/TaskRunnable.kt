@@ -49,6 +49,7 @@ import com.garvarel.sj.utils.UserSession
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BasePopupView
 import kotlin.math.roundToInt
+import okio.buffer
 
 /**
  * Runs one of several small tasks, selected by [taskId], on [target].
@@ -69,16 +70,16 @@ public class TaskRunnable(
                 val options = BitmapFactory.Options()
                 val decoder = target as f_2
                 val source = decoder.a
-                val rawSource = source.d()
+                val rawSource = source.source()
                 val safeSource = c(rawSource)
-                val bufferedSource = r3.d_2.c(safeSource)
+                val bufferedSource = safeSource.buffer()
 
                 // Read only the image bounds first.
                 options.inJustDecodeBounds = true
                 // The bounds pass reads through peek() so the buffered source is not consumed; the
                 // full decode below reads the same bytes again. With inJustDecodeBounds set,
                 // BitmapFactory returns no bitmap and only fills the out fields.
-                BitmapFactory.decodeStream(ba.i_2(bufferedSource.peek(), 1), null, options)
+                BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
                 (safeSource.c as Exception?)?.let { throw it }
                 options.inJustDecodeBounds = false
 
@@ -92,7 +93,7 @@ public class TaskRunnable(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val exifData = if (readExif) {
-                    val exif = ExifInterface(j_2(ba.i_2(bufferedSource.peek(), 1)))
+                    val exif = ExifInterface(j_2(bufferedSource.peek().inputStream()))
                     i_2(exif.isFlipped, exif.rotationDegrees)
                 } else {
                     i_2.c
@@ -102,14 +103,14 @@ public class TaskRunnable(
                 options.inMutable = false
 
                 val requestOptions = decoder.b
-                val colorSpace: ColorSpace? = requestOptions.c
+                val colorSpace: ColorSpace? = requestOptions.colorSpace
                 if (colorSpace != null) options.inPreferredColorSpace = colorSpace
-                options.inPremultiplied = requestOptions.h
+                options.inPremultiplied = requestOptions.premultipliedAlpha
 
                 val rotation = exifData.b
                 val isFlipped = exifData.a
 
-                var config = requestOptions.b
+                var config = requestOptions.config
                 // A flipped or rotated image is redrawn through a Canvas below, and a HARDWARE
                 // bitmap cannot be drawn into that way, so a null or HARDWARE config becomes
                 // ARGB_8888.
@@ -118,7 +119,7 @@ public class TaskRunnable(
                 }
                 // JPEG has no alpha channel, so RGB_565 halves memory without loss of
                 // transparency.
-                if (requestOptions.g && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                if (requestOptions.allowRgb565 && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                     config = Bitmap.Config.RGB_565
                 }
                 // An RGBA_F16 source keeps its extra precision unless HARDWARE was requested.
@@ -131,16 +132,16 @@ public class TaskRunnable(
                 }
 
                 // Calculate the image's density scale multiplier and target size.
-                val metadata = source.c()
-                val context = requestOptions.a
-                val targetSize = requestOptions.d
+                val metadata = source.metadata
+                val context = requestOptions.context
+                val targetSize = requestOptions.size
 
-                // When the metadata carries a density and the size is j.h_2.c, the image is scaled
+                // When the metadata carries a density and the size is Size.ORIGINAL, the image is scaled
                 // by density rather than sampled to a target size.
-                if (metadata is q_2 && targetSize == j.h_2.c) {
+                if (metadata is ResourceMetadata && targetSize == coil.size.Size.ORIGINAL) {
                     options.inSampleSize = 1
                     options.inScaled = true
-                    options.inDensity = metadata.a
+                    options.inDensity = metadata.density
                     options.inTargetDensity = context.resources.displayMetrics.densityDpi
                 } else {
                     val srcWidth = options.outWidth
@@ -153,11 +154,11 @@ public class TaskRunnable(
                         // is treated as 3000x4000.
                         val imageWidth = if (rotation == 90 || rotation == 270) srcHeight else srcWidth
                         val imageHeight = if (rotation == 90 || rotation == 270) srcWidth else srcHeight
-                        val scaleMode = requestOptions.e
+                        val scaleMode = requestOptions.scale
                         val targetWidth =
-                            if (targetSize == j.h_2.c) imageWidth else coil.util.e_2.e(targetSize.a, scaleMode)
+                            if (targetSize == coil.size.Size.ORIGINAL) imageWidth else coil.util.e_2.e(targetSize.width, scaleMode)
                         val targetHeight =
-                            if (targetSize == j.h_2.c) imageHeight else coil.util.e_2.e(targetSize.b_3, scaleMode)
+                            if (targetSize == coil.size.Size.ORIGINAL) imageHeight else coil.util.e_2.e(targetSize.height, scaleMode)
 
                         // The integer quotient is rounded down to a power of two, the form
                         // inSampleSize takes. Example: 4000/1000 = 4 gives 4, and 3000/1000 = 3
@@ -189,9 +190,9 @@ public class TaskRunnable(
                             1 -> Math.min(widthScale, heightScale)
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        // When requestOptions.f is set, the image is never scaled above its
+                        // When requestOptions.allowInexactSize is set, the image is never scaled above its
                         // sampled size.
-                        if (requestOptions.f && scale > 1.0) scale = 1.0
+                        if (requestOptions.allowInexactSize && scale > 1.0) scale = 1.0
                         options.inScaled = scale != 1.0
                         if (options.inScaled) {
                             if (scale > 1.0) {
@@ -213,7 +214,7 @@ public class TaskRunnable(
 
                 // use closes the source after this final decode; the earlier peeks left it open.
                 val decoded = bufferedSource.use {
-                    BitmapFactory.decodeStream(ba.i_2(it, 1), null, options)
+                    BitmapFactory.decodeStream(it.inputStream(), null, options)
                 }
                 (safeSource.c as Exception?)?.let { throw it }
 
@@ -256,7 +257,7 @@ public class TaskRunnable(
                 val resource = BitmapDrawable(context.resources, bitmap)
                 // The flag is true when the decoded size differs from the source, through sampling
                 // or scaling.
-                return h_2(
+                return DecodeResult(
                     resource,
                     options.inSampleSize > 1 || options.inScaled,
                 )
@@ -276,13 +277,13 @@ public class TaskRunnable(
                 (context as Activity).finish()
             }
 
-            3 -> (target as coil.f_2).invoke()
+            3 -> (target as Function0<*>).invoke()
 
             4 -> (target as Function0<*>).invoke()
 
-            5 -> (target as r2.g0_2).invoke()
+            5 -> (target as Function0<*>).invoke()
 
-            6 -> (target as r2.g0_2).invoke()
+            6 -> (target as Function0<*>).invoke()
 
             7 -> (target as PlaceNavigator).invoke()
 

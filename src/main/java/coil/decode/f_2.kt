@@ -4,19 +4,19 @@ import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 
 internal class f_2(
-    @JvmField val a: p_2,
-    @JvmField val b: coil.request.k_2,
+    @JvmField val a: ImageSource,
+    @JvmField val b: coil.request.Options,
     @JvmField val c: Semaphore,
-    @JvmField val d: k_2
+    @JvmField val d: ExifOrientationPolicy
 ) {
 
     // Holds a permit of [c] for the whole decode, which runs interruptibly.
-    suspend fun a(): h_2 {
+    suspend fun a(): DecodeResult {
         // Acquired before the try, so a cancelled wait never releases a permit this call does not
         // hold.
         c.acquire()
         try {
-            return runInterruptible(block = coil.decode.b(0, this)) as h_2
+            return runInterruptible(block = TaskRunnable(0, this)) as DecodeResult
         } finally {
             c.release()
         }
