@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.callbacks.ChannelTab
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.mylibrary.utils.ToastUtil
-import com.garvarel.mylibrary.widget.handleClick
+import com.garvarel.mylibrary.widget.ViewClickDelay
 import com.garvarel.sj.bean.CarAlarmRecord
 import com.garvarel.sj.bean.CarInfoBean
 import com.garvarel.sj.bean.MyAppointmentBean
@@ -20,10 +20,12 @@ import com.garvarel.sj.ui.driving.view.OverTipDialog
 import com.garvarel.sj.ui.driving.view.ShareReportFaultDialog
 import com.garvarel.sj.ui.driving.view.StartDrivingErrorDialog
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarActionClick
 import com.lxj.easyadapter.MultiItemTypeAdapter
 import com.lxj.easyadapter.ViewHolder
 import com.noober.background.view.BLTextView
 import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.listener.OnBannerListener
 
 /**
  * One listener class for many views; kind picks the branch, and each branch casts receiver and
@@ -116,20 +118,17 @@ class ClickDispatcher(
             )
 
             // ===================== ShareReportFaultDialog
-            7 -> ShareReportFaultDialog.onReasonClick(
-                receiver as ShareReportFaultDialog,
-                argument as BLTextView,
-                v
-            )
+            7 -> (receiver as ShareReportFaultDialog).handleReasonSelected(argument as BLTextView)
 
             // ===================== StartDrivingErrorDialog
-            8 -> StartDrivingErrorDialog.onConfirmClick(
-                receiver as StartDrivingErrorDialog,
-                argument as StartDrivingErrorDialog.ConfirmListener,
-                v
-            )
+            8 -> {
+                val dialog = receiver as StartDrivingErrorDialog
+                dialog.stopCountDown()
+                dialog.dismiss()
+                (argument as StartDrivingErrorDialog.ConfirmListener).confirm()
+            }
 
-            9 -> Snackbar.a(receiver as Snackbar, argument as View.OnClickListener, v)
+            9 -> SnackbarActionClick.onClick(receiver as Snackbar, argument as View.OnClickListener, v)
 
             // ===================== Item 监听
             // item点击，位置需减去头部数量
@@ -146,14 +145,36 @@ class ClickDispatcher(
 
             // ===================== Item 监听
             // banner点击
-            11 -> BannerAdapter.b(
-                receiver as BannerAdapter<*, *>,
-                argument as RecyclerView.ViewHolder,
-                v
-            )
+            11 -> {
+                val adapter = receiver as BannerAdapter<*, *>
+                val holder = argument as RecyclerView.ViewHolder
+                // Banner 2.2.2 keeps the listener in a private field without a getter.
+                val field = BannerAdapter::class.java.getDeclaredField("mOnBannerListener")
+                field.isAccessible = true
+                @Suppress("UNCHECKED_CAST")
+                val listener = field.get(adapter) as OnBannerListener<Any?>?
+                if (listener != null) {
+                    val data = holder.itemView.getTag(com.youth.banner.R.id.banner_data_key)
+                    val position = holder.itemView.getTag(com.youth.banner.R.id.banner_pos_key) as Int
+                    listener.OnBannerClick(data, position)
+                }
+            }
 
             // ===================== 延迟点击
-            12 -> (receiver as View).handleClick(argument as () -> Unit, v)
+            12 -> {
+                val view = receiver as View
+                val clickAction = argument as () -> Unit
+                // One hash and time are shared by all views. A click on a different view always runs and
+                // restarts the delay.
+                if (view.hashCode() != ViewClickDelay.hash) {
+                    ViewClickDelay.hash = view.hashCode()
+                    ViewClickDelay.lastClickTime = System.currentTimeMillis()
+                    clickAction()
+                } else if (System.currentTimeMillis() - ViewClickDelay.lastClickTime > ViewClickDelay.SPACE_TIME) {
+                    ViewClickDelay.lastClickTime = System.currentTimeMillis()
+                    clickAction()
+                }
+            }
 
             // ===================== CarDetailActivity
             // 选中点击的对应项
@@ -172,11 +193,12 @@ class ClickDispatcher(
                 // Any unlisted kind lands here, so receiver must be a ViewHolder and argument a
                 // BaseQuickAdapter.
                 val holder = receiver as RecyclerView.ViewHolder
-                val adapter = argument as BaseQuickAdapter<*, *>
+                @Suppress("UNCHECKED_CAST")
+                val adapter = argument as BaseQuickAdapter<Any?, *>
                 val position = holder.bindingAdapterPosition
                 // Stale holders report NO_POSITION and their clicks are ignored.
                 if (position != RecyclerView.NO_POSITION) {
-                    adapter.c_2?.a(adapter, v, position)
+                    adapter.getOnItemClickListener()?.onClick(adapter, v, position)
                 }
             }
         }

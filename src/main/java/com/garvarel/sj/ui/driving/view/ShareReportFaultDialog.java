@@ -81,7 +81,7 @@ public class ShareReportFaultDialog extends DialogFragment {
      *
      * @param sender 被点击的故障原因标签。
      */
-    private void handleReasonSelected(BLTextView sender) {
+    public void handleReasonSelected(BLTextView sender) {
         for (BLTextView reasonView : reasonViews) {
             // Only the clicked tag stays selected, so the tags act as a single choice.
             reasonView.setSelected(reasonView == sender);
