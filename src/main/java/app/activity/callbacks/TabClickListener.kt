@@ -12,7 +12,6 @@ import com.garvarel.sj.ui.fragment.CarManageFragment
 import com.garvarel.sj.ui.fragment.ClassroomFragment
 import com.garvarel.sj.ui.fragment.CommunityFragment
 import com.garvarel.sj.ui.fragment.MyPlaceFragment
-import listener.ItemClickListener
 import transport.BackendRequest
 import transport.BackendResponse
 import transport.HttpBackend
@@ -41,9 +40,9 @@ import java.util.zip.GZIPOutputStream
 class TabClickListener(
     val kind: Int,
     val target: Any
-) : ItemClickListener {
+) : BaseQuickAdapter.OnItemClickListener<Any> {
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         when (kind) {
             0 -> run {
                 val activity = target as SelectAreaActivity
@@ -62,7 +61,7 @@ class TabClickListener(
             1 -> run {
                 val activity = target as UserMoneyActivity
                 activity.let {
-                    it.tabAdapter.selectTab(position)
+                    it.tabAdapter.updateSelectedIndex(position)
                     // Tab index and page index are the same here: tab i scrolls the pager to page
                     // i.
                     it.binding.viewpager.setCurrentItem(position, true)
@@ -71,49 +70,49 @@ class TabClickListener(
             2 -> run {
                 val activity = target as UserRechargeActivity
                 activity.let {
-                    it.tabAdapter.selectTab(position)
+                    it.tabAdapter.updateSelectedIndex(position)
                     it.binding.viewpager.setCurrentItem(position, true)
                 }
             }
             3 -> run {
                 val fragment = target as AnnouncementFragment
                 fragment.let {
-                    it.tabAdapter.selectTab(position)
+                    it.tabAdapter.updateSelectedIndex(position)
                     it.binding.vp.setCurrentItem(position, true)
                 }
             }
             4 -> run {
                 val fragment = target as CarAlarmFragment
                 fragment.let {
-                    it.tabAdapter.selectTab(position)
+                    it.tabAdapter.setSelectedPosition(position)
                     it.binding.vp.setCurrentItem(position, true)
                 }
             }
             5 -> run {
                 val fragment = target as CarManageFragment
                 fragment.let {
-                    it.tabAdapter.selectTab(position)
+                    it.tabAdapter.setSelectedPosition(position)
                     it.binding.vp.setCurrentItem(position, true)
                 }
             }
             6 -> run {
                 val fragment = target as ClassroomFragment
                 fragment.let {
-                    it.tabAdapter.selectTab(position)
+                    it.tabAdapter.updateSelectedIndex(position)
                     it.binding.vp.setCurrentItem(position, true)
                 }
             }
             7 -> run {
                 val fragment = target as CommunityFragment
                 fragment.let {
-                    it.tabAdapter.selectTab(position)
+                    it.tabAdapter.updateSelectedIndex(position)
                     it.binding.vp.setCurrentItem(position, true)
                 }
             }
             else -> run {
                 val fragment = target as MyPlaceFragment
                 fragment.let {
-                    it.tabAdapter.selectTab(position)
+                    it.tabAdapter.setSelectedPosition(position)
                     it.binding.vp.setCurrentItem(position, true)
                 }
             }
