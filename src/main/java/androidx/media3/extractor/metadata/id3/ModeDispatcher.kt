@@ -14,14 +14,12 @@ import backend.SeekEdge
 import callbacks.Callback
 import callbacks.ItemClickListener
 import callbacks.Transformer
-import com.garvarel.mylibrary.base.BaseBindingActivity
 import com.garvarel.sj.bean.BannerBean
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.textfield.TextInputLayout
 import com.google.common.base.Function
-import com.google.gson.internal.ConstructorConstructor
+import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
 import com.youth.banner.listener.OnBannerListener
 import mapping.PriorityResolver
@@ -29,11 +27,16 @@ import org.webrtc.EglThread
 import priority.SeekPolicy
 import resolver.Resolver
 import com.alibaba.android.arouter.launcher.ARouter
+import java.util.ArrayDeque
+import java.util.TreeMap
+import java.util.TreeSet
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentSkipListMap
 
 /**
  * Shared implementation of several callback interfaces; [mode] selects which behaviour runs.
  */
-class ModeDispatcher(@JvmField val mode: Int) : Id3Decoder.FramePredicate, Function<Any?, Any?>, Callback, ItemClickListener, Transformer, SplashScreen.KeepOnScreenCondition, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, ObjectConstructor<Any>, Resolver, EglThread.ReleaseMonitor, OnBannerListener<Any?> {
+class ModeDispatcher(@JvmField val mode: Int) : Id3Decoder.FramePredicate, Function<Any?, Any?>, Callback, ItemClickListener, Transformer, SplashScreen.KeepOnScreenCondition, ShapeAppearanceModel.CornerSizeUnaryOperator, ObjectConstructor<Any>, Resolver, EglThread.ReleaseMonitor, OnBannerListener<Any?> {
     override fun apply(rawValue: CornerSize): CornerSize {
         return MaskableFrameLayout.a(rawValue)
     }
@@ -87,20 +90,20 @@ class ModeDispatcher(@JvmField val mode: Int) : Id3Decoder.FramePredicate, Funct
     override fun construct(): Any {
         // Modes outside 13 to 20 all fall back to the same constructor.
         when (mode) {
-            13 -> return ConstructorConstructor.c()
-            14 -> return ConstructorConstructor.i()
-            15 -> return ConstructorConstructor.o()
-            16 -> return ConstructorConstructor.s()
-            17 -> return ConstructorConstructor.b()
-            18 -> return ConstructorConstructor.r()
-            19 -> return ConstructorConstructor.h()
-            20 -> return ConstructorConstructor.f()
-            else -> return ConstructorConstructor.a()
+            13 -> return TreeSet<Any?>()
+            14 -> return LinkedHashSet<Any?>()
+            15 -> return ArrayDeque<Any?>()
+            16 -> return ArrayList<Any?>()
+            17 -> return ConcurrentSkipListMap<Any?, Any?>()
+            18 -> return ConcurrentHashMap<Any?, Any?>()
+            19 -> return TreeMap<Any?, Any?>()
+            20 -> return LinkedHashMap<Any?, Any?>()
+            else -> return LinkedTreeMap<Any?, Any?>()
         }
     }
 
-    override fun countLength(editable: Editable?): Int {
-        return TextInputLayout.b(editable)
+    fun countLength(editable: Editable?): Int {
+        return editable?.length ?: 0
     }
 
     override fun evaluate(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {
@@ -113,6 +116,6 @@ class ModeDispatcher(@JvmField val mode: Int) : Id3Decoder.FramePredicate, Funct
     }
 
     override fun shouldKeepOnScreen(): Boolean {
-        return BaseBindingActivity.alwaysTrue()
+        return true
     }
 }
