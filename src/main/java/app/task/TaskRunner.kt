@@ -17,14 +17,13 @@ import castsupport.RequestTracker
 import castui.ControllerUpdate
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.alibaba.android.arouter.core.InterceptorServiceImpl
+import com.alibaba.android.arouter.core.Warehouse
 import com.alibaba.android.arouter.facade.template.IInterceptor
-import com.alibaba.android.arouter.facade.template.IProvider
 import com.bumptech.glide.m_2
 import com.contrarywind.view.WheelView
 import com.garvarel.sj.ui.fragment.ProxyHomeFragment
 import com.google.android.gms.cast.CastRemoteDisplayLocalService
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar
-import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.internal.cast.c2_2
 import com.google.android.gms.internal.cast.f5_2
@@ -39,7 +38,6 @@ import com.google.android.material.transition.MaterialFade
 import com.gyf.immersionbar.OSUtils
 import com.gyf.immersionbar.h_2
 import com.gyf.immersionbar.i_2
-import com.gyf.immersionbar.j_2
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BubbleAttachPopupView
@@ -137,12 +135,10 @@ class TaskRunner(
                     }
                     bar.o = null
                 }
-                com.gyf.immersionbar.e_2.d
                 val bars = com.gyf.immersionbar.d_2.a.a
                 if (bars != null) {
                     bars.remove(bar)
                 }
-                j_2.b
                 val navigation = i_2.a
                 bar.k.javaClass
                 navigation.removeOnNavigationBarListener(null)
@@ -173,16 +169,16 @@ class TaskRunner(
     override fun run() {
         when (kind) {
             0 -> {
-                val interceptorClasses = InterceptorStore.interceptorClasses
+                val interceptorClasses = Warehouse.interceptorsIndex
                 // A null or empty interceptor map skips everything here, including setting the
                 // ready flag and waking any waiters.
                 if (!(interceptorClasses == null || interceptorClasses.isEmpty())) {
                     for (entry in interceptorClasses.entries) {
                         val value = entry.value as Class<*>
                         try {
-                            val provider: IProvider = value.getConstructor().newInstance() as IInterceptor
+                            val provider = value.getConstructor().newInstance() as IInterceptor
                             provider.init(target as Context)
-                            InterceptorStore.interceptors.add(provider)
+                            Warehouse.interceptors.add(provider)
                         } catch (e3: Exception) {
                             // The first interceptor that fails aborts initialization. Interceptors
                             // added before it remain in the list.
@@ -205,7 +201,7 @@ class TaskRunner(
             }
             1 -> {
                 val manager = target as m_2
-                manager.c.j(manager)
+                manager.c.addListener(manager)
                 return
             }
             2 -> {
@@ -268,17 +264,11 @@ class TaskRunner(
                             reported.addAll(detected)
                             for (feature in reported as HashSet<u1>) {
                                 val s = Integer.toString(feature.a())
-                                var source = android.support.v4.media.a_2.C(
-                                    "feature_usage_timestamp_reported_feature_", s
-                                )
+                                var source = "feature_usage_timestamp_reported_feature_" + s
                                 if (!prefs.contains(source)) {
-                                    source = android.support.v4.media.a_2.C(
-                                        "feature_usage_timestamp_detected_feature_", s
-                                    )
+                                    source = "feature_usage_timestamp_detected_feature_" + s
                                 }
-                                val destination = android.support.v4.media.a_2.C(
-                                    "feature_usage_timestamp_reported_feature_", s
-                                )
+                                val destination = "feature_usage_timestamp_reported_feature_" + s
                                 // Source and destination are the same key when a reported
                                 // timestamp already exists, so only detected timestamps get moved.
                                 // A zero timestamp is removed without being rewritten.
@@ -555,7 +545,6 @@ class TaskRunner(
             24 -> {
                 val update = target as ControllerUpdate
                 val activity = update.activity
-                ExpandedControllerActivity.P
                 activity.l(update.state)
                 return
             }

@@ -8,6 +8,7 @@ import android.view.View;
 
 public class CameraPreview extends View {
     public Camera a;
+    public Object f; // the camera configuration (flash settings); the stand-in keeps none
     boolean previewing;
 
     public CameraPreview(Context context) {
