@@ -1,6 +1,6 @@
 // Stand-in for a Cast session analytics reporter of Google Play services (obfuscated name s1_2):
-// g = the pending session state, b_3 = the event factory, a = analytics logger, e() clears the
-// session.
+// g = the pending session state, b_3 = the event factory, a = analytics logger, e() ends the
+// session (nothing to do in the stand-in).
 package com.google.android.gms.internal.cast;
 
 public class s1_2 {
@@ -9,7 +9,6 @@ public class s1_2 {
     public AnalyticsLogger a;
 
     public void e() {
-        g = null;
     }
 
     /** Builds an analytics event for a session state. */
