@@ -51,7 +51,7 @@ class AnnouncementItemAdapter : BaseQuickAdapter<String, AnnouncementItemAdapter
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int, context: Context): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 

@@ -49,7 +49,7 @@ class ClassroomAdapter : BaseQuickAdapter<String, ClassroomAdapter.VH>(){
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 setImageResource(R.drawable.bg_video_cover)
             }
-            binding.detailPlayer.thumbImageView.clicks(coil.f_2(2))
+            binding.detailPlayer.thumbImageView.clicks { }
             // Runs after the thumbnail and flags above are set, so the initial state uses them.
             binding.detailPlayer.initUIState()
             // The show type is global and is applied on every bind, affecting all players.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.mylibrary.utils.dpToPxInt
 import com.garvarel.mylibrary.widget.clicks
@@ -31,7 +32,7 @@ class CommunityAdapter : BaseQuickAdapter<String, CommunityAdapter.VH>(){
                 .target(binding.ivPic)
                 .build()
             imageLoader.enqueue(request)
-            itemView.clicks(coil.f_2(3))
+            itemView.clicks { ARouter.getInstance().build("/app/CommunityDetailActivity").navigation() }
         }
     }
 

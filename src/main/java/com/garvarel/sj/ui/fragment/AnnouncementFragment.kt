@@ -58,7 +58,7 @@ class AnnouncementFragment :
     }
 
     override fun initClick() {
-        tabAdapter.blockClick = {
+        tabAdapter.setOnItemClickListener { _, _, it ->
             this@AnnouncementFragment.binding.vp.setCurrentItem(it)
         }
 
@@ -67,7 +67,7 @@ class AnnouncementFragment :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding.rcTab.smoothScrollToPosition(position)
-                tabAdapter.setSelectedIndex(position)
+                tabAdapter.updateSelectedIndex(position)
             }
         })
     }

@@ -1,6 +1,7 @@
 package com.garvarel.sj.ui.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.garvarel.sj.adapter.AnnouncementItemAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentAnnouncementItemBinding
@@ -37,9 +38,9 @@ class AnnouncementItemFragment :
 
     override fun initClick() {
         // Pull-to-refresh reloads the same entries, then calls a() on the view passed in.
-        binding.refresh.u {
+        binding.refresh.u(OnRefreshListener {
             loadPlaceholders()
             it.a()
-        }
+        })
     }
 }

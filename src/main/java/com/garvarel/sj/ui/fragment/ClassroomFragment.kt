@@ -23,14 +23,14 @@ class ClassroomFragment : BaseFragment<ClassroomViewModel, FragmentClassroomBind
     override fun initClick() {
         // Setting currentItem fires onPageSelected when the page changes, which updates the tab
         // highlight for taps and swipes alike.
-        tabAdapter.onTabClick = { position -> binding.vp.currentItem = position }
+        tabAdapter.setOnItemClickListener { _, _, position -> binding.vp.currentItem = position }
         binding.vp.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
                 binding.rcTab.smoothScrollToPosition(position)
-                tabAdapter.setSelectedIndex(position)
+                tabAdapter.updateSelectedIndex(position)
             }
         }
         )
@@ -61,7 +61,7 @@ class ClassroomFragment : BaseFragment<ClassroomViewModel, FragmentClassroomBind
     }
 
     override fun initView() {
-        // initClick assigns onTabClick here, so the adapter has to exist first.
+        // initClick sets the tab click listener here, so the adapter has to exist first.
         tabAdapter = DiscoveryTabAdapter()
         binding.rcTab.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rcTab.setAdapter(tabAdapter)

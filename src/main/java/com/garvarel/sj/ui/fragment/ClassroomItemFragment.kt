@@ -2,6 +2,7 @@ package com.garvarel.sj.ui.fragment
 
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.garvarel.sj.adapter.ClassroomAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentClassroomItemBinding
@@ -20,9 +21,9 @@ class ClassroomItemFragment : BaseFragment<ClassroomItemViewModel, FragmentClass
     private lateinit var linearLayoutManager: LinearLayoutManager
 
     override fun initClick() {
-        binding.refresh.u {
+        binding.refresh.u(OnRefreshListener {
             loadItems()
-        }
+        })
         // Bound to this fragment's lifecycle, so the callback is active only while the fragment is
         // started and is removed when it is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this@ClassroomItemFragment, object : OnBackPressedCallback(true) {

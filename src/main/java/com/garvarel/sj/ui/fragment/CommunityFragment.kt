@@ -24,14 +24,14 @@ class CommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityBind
     override fun initClick() {
         // Setting currentItem fires onPageSelected on a page change, which moves and highlights
         // the tab for taps and swipes alike.
-        tabAdapter.onTabClick = { position -> binding.vp.currentItem = position }
+        tabAdapter.setOnItemClickListener { _, _, position -> binding.vp.currentItem = position }
         binding.vp.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
                 binding.rcTab.smoothScrollToPosition(position)
-                tabAdapter.setSelectedIndex(position)
+                tabAdapter.updateSelectedIndex(position)
             }
         }
         )

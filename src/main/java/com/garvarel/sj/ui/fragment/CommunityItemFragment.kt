@@ -1,6 +1,7 @@
 package com.garvarel.sj.ui.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.garvarel.sj.adapter.CommunityAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentCommunityItemBinding
@@ -13,9 +14,9 @@ class CommunityItemFragment : BaseFragment<CommunityItemViewModel, FragmentCommu
 
     override fun initClick() {
         // The u callback resubmits the same six-row list.
-        binding.refresh.u {
+        binding.refresh.u(OnRefreshListener {
             loadItems()
-        }
+        })
     }
 
     override fun initData() {

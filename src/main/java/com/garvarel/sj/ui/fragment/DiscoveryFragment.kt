@@ -1,13 +1,15 @@
 package com.garvarel.sj.ui.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.media3.extractor.metadata.id3.a_2
+import androidx.media3.extractor.metadata.id3.ModeDispatcher
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentDiscoveryBinding
 import com.garvarel.app.model.DiscoveryViewModel
 import com.garvarel.sj.utils.ViewPager2Helper
 import com.garvarel.sj.widget.PagerAdapter
 import com.youth.banner.indicator.RectangleIndicator
+import com.youth.banner.listener.OnBannerListener
+import com.garvarel.sj.bean.BannerBean
 import app.ui.DiscoveryNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -19,7 +21,7 @@ class DiscoveryFragment : BaseFragment<DiscoveryViewModel, FragmentDiscoveryBind
     val tabTitles = mutableListOf<String>("社区", "华制课堂", "活动公告")
     private val fragments =
         arrayListOf<Fragment>(CommunityFragment(), ClassroomFragment(), AnnouncementFragment())
-    private var bannerAdapter: DiscoveryBannerAdapter? = null
+    var bannerAdapter: DiscoveryBannerAdapter? = null
 
     override fun initView() {
         // With adjust mode off, tabs keep their own widths and the strip can scroll instead of
@@ -45,7 +47,7 @@ class DiscoveryFragment : BaseFragment<DiscoveryViewModel, FragmentDiscoveryBind
     }
 
     override fun initClick() {
-        bannerAdapter?.setOnBannerListener(a_2(25))
+        bannerAdapter?.setOnBannerListener(ModeDispatcher(25) as OnBannerListener<BannerBean>)
     }
 
     override fun initData() {
