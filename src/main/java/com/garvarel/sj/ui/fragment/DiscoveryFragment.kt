@@ -1,15 +1,13 @@
 package com.garvarel.sj.ui.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.media3.extractor.metadata.id3.ModeDispatcher
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentDiscoveryBinding
 import com.garvarel.app.model.DiscoveryViewModel
 import com.garvarel.sj.utils.ViewPager2Helper
 import com.garvarel.sj.widget.PagerAdapter
 import com.youth.banner.indicator.RectangleIndicator
-import com.youth.banner.listener.OnBannerListener
-import com.garvarel.sj.bean.BannerBean
 import app.ui.DiscoveryNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -47,7 +45,13 @@ class DiscoveryFragment : BaseFragment<DiscoveryViewModel, FragmentDiscoveryBind
     }
 
     override fun initClick() {
-        bannerAdapter?.setOnBannerListener(ModeDispatcher(25) as OnBannerListener<BannerBean>)
+        bannerAdapter?.setOnBannerListener { data, _ ->
+            // Banners of point type 201 open nothing; the others open the community post with
+            // their id.
+            if (data.pointType != 201) {
+                ARouter.getInstance().build("/app/CommunityDetailActivity").withString("id", data.id).navigation()
+            }
+        }
     }
 
     override fun initData() {
