@@ -58,8 +58,8 @@ class AnnouncementFragment :
     }
 
     override fun initClick() {
-        tabAdapter.setOnItemClickListener { _, _, it ->
-            this@AnnouncementFragment.binding.vp.setCurrentItem(it)
+        tabAdapter.setOnItemClickListener { _, _, position ->
+            this@AnnouncementFragment.binding.vp.setCurrentItem(position)
         }
 
         // Swipes also update the tab, not just tab clicks.
