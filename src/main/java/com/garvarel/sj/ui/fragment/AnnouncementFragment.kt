@@ -58,8 +58,8 @@ class AnnouncementFragment :
     }
 
     override fun initClick() {
-        tabAdapter.blockClick = {
-            this@AnnouncementFragment.binding.vp.setCurrentItem(it)
+        tabAdapter.setOnItemClickListener { _, _, position ->
+            this@AnnouncementFragment.binding.vp.setCurrentItem(position)
         }
 
         // Swipes also update the tab, not just tab clicks.
@@ -67,7 +67,7 @@ class AnnouncementFragment :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding.rcTab.smoothScrollToPosition(position)
-                tabAdapter.setSelectedIndex(position)
+                tabAdapter.updateSelectedIndex(position)
             }
         })
     }

@@ -1,7 +1,7 @@
 package com.garvarel.sj.ui.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.media3.extractor.metadata.id3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentDiscoveryBinding
 import com.garvarel.app.model.DiscoveryViewModel
@@ -19,7 +19,7 @@ class DiscoveryFragment : BaseFragment<DiscoveryViewModel, FragmentDiscoveryBind
     val tabTitles = mutableListOf<String>("社区", "华制课堂", "活动公告")
     private val fragments =
         arrayListOf<Fragment>(CommunityFragment(), ClassroomFragment(), AnnouncementFragment())
-    private var bannerAdapter: DiscoveryBannerAdapter? = null
+    var bannerAdapter: DiscoveryBannerAdapter? = null
 
     override fun initView() {
         // With adjust mode off, tabs keep their own widths and the strip can scroll instead of
@@ -45,7 +45,13 @@ class DiscoveryFragment : BaseFragment<DiscoveryViewModel, FragmentDiscoveryBind
     }
 
     override fun initClick() {
-        bannerAdapter?.setOnBannerListener(a_2(25))
+        bannerAdapter?.setOnBannerListener { data, _ ->
+            // Banners of point type 201 open nothing; the others open the community post with
+            // their id.
+            if (data.pointType != 201) {
+                ARouter.getInstance().build("/app/CommunityDetailActivity").withString("id", data.id).navigation()
+            }
+        }
     }
 
     override fun initData() {
