@@ -65,6 +65,7 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
     @JvmField
     val channelViews = EnumMap<ChannelState, ChannelSeekBarViews>(ChannelState::class.java)
     val videoDefinitions = mutableSetOf<Int>()
+    @JvmField
     var rearCameraType: Int = 2
 
     /**

@@ -1,7 +1,9 @@
 package com.garvarel.sj.ui.fragment
 
 import androidx.fragment.app.Fragment
-import com.alibaba.android.arouter.launcher.ARouter
+import androidx.media3.extractor.metadata.id3.ModeDispatcher
+import com.garvarel.sj.bean.BannerBean
+import com.youth.banner.listener.OnBannerListener
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentDiscoveryBinding
 import com.garvarel.app.model.DiscoveryViewModel
@@ -45,13 +47,8 @@ class DiscoveryFragment : BaseFragment<DiscoveryViewModel, FragmentDiscoveryBind
     }
 
     override fun initClick() {
-        bannerAdapter?.setOnBannerListener { data, _ ->
-            // Banners of point type 201 open nothing; the others open the community post with
-            // their id.
-            if (data.pointType != 201) {
-                ARouter.getInstance().build("/app/CommunityDetailActivity").withString("id", data.id).navigation()
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        bannerAdapter?.setOnBannerListener(ModeDispatcher(25) as OnBannerListener<BannerBean>)
     }
 
     override fun initData() {
