@@ -1,19 +1,13 @@
 package app.loader;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
-import java.util.ArrayList;
-
-import decode.VideoFrameDecoder;
-import load.LoadOptions;
-import pool.ArrayPool;
-import report.ErrorReporter;
-import signature.ObjectKey;
-import thumbnail.ThumbFetcher;
-import thumbnail.ThumbnailQuery;
-import thumbnail.ThumbnailStreamOpener;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * 从{@link MediaStore}对 URI 提供的内容的加载器.
@@ -27,7 +21,7 @@ public final class ContentUriLoader implements ModelLoader {
     public final Context appContext;
 
     @Override
-    public final LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
         // Kind 0 always returns load data; kinds 1 and 2 return null when the size or frame does
         // not qualify, so callers must handle null.
         switch (this.kind) {
@@ -46,12 +40,7 @@ public final class ContentUriLoader implements ModelLoader {
                     // Integer.MIN_VALUE dimension returns null.
                     ObjectKey uriKey = new ObjectKey(uri);
                     Context context = this.appContext;
-                    ThumbnailQuery query = new ThumbnailQuery(context.getContentResolver(), 0);
-                    ArrayPool arrayPool = com.bumptech.glide.b.b(context).e;
-                    ArrayList parsers = com.bumptech.glide.b.b(context).d.e();
-                    ContentResolver contentResolver = context.getContentResolver();
-                    ThumbnailStreamOpener opener = new ThumbnailStreamOpener(parsers, query, arrayPool, contentResolver);
-                    ThumbFetcher fetcher = new ThumbFetcher(0, uri, opener);
+                    ThumbFetcher fetcher = ThumbFetcher.buildImageFetcher(context, uri);
                     loadData = new LoadData(uriKey, fetcher);
                 } else {
                     loadData = null;
@@ -63,17 +52,12 @@ public final class ContentUriLoader implements ModelLoader {
                 if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
                     // A missing target frame gives null here and falls through to return null, as
                     // does any frame other than -1.
-                    Long frame = (Long) options.get(VideoFrameDecoder.TARGET_FRAME);
+                    Long frame = (Long) options.get(VideoDecoder.TARGET_FRAME);
                     // 仅在目标帧为 -1 时使用视频缩略图
                     if (frame != null && frame.longValue() == -1L) {
                         ObjectKey uriKey = new ObjectKey(uri);
                         Context context = this.appContext;
-                        ThumbnailQuery query = new ThumbnailQuery(context.getContentResolver(), 1);
-                        ArrayPool arrayPool = com.bumptech.glide.b.b(context).e;
-                        ArrayList parsers = com.bumptech.glide.b.b(context).d.e();
-                        ContentResolver contentResolver = context.getContentResolver();
-                        ThumbnailStreamOpener opener = new ThumbnailStreamOpener(parsers, query, arrayPool, contentResolver);
-                        ThumbFetcher fetcher = new ThumbFetcher(0, uri, opener);
+                        ThumbFetcher fetcher = ThumbFetcher.buildVideoFetcher(context, uri);
                         return new LoadData(uriKey, fetcher);
                     }
                 }
@@ -87,16 +71,16 @@ public final class ContentUriLoader implements ModelLoader {
         switch (this.kind) {
             case 0:
                 // Casts without checking; a model that is not a Uri throws ClassCastException.
-                return ErrorReporter.isMediaStoreUri((Uri) model);
+                return MediaStoreUtil.isMediaStoreUri((Uri) model);
             case 1: {
                 Uri uri = (Uri) model;
                 // Splitting on a literal "video" segment means exactly one of kinds 1 and 2
                 // accepts a given MediaStore Uri.
-                return ErrorReporter.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+                return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
             }
             default: {
                 Uri uri = (Uri) model;
-                return ErrorReporter.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+                return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
             }
         }
     }

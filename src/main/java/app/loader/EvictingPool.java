@@ -2,7 +2,7 @@ package app.loader;
 
 import java.util.ArrayDeque;
 
-import util.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 /**
  * 缓存淘汰 key 对象时, 将其放回对象池复用

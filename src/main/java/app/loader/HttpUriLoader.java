@@ -7,7 +7,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import load.LoadOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * 将 http/https 的 Uri 转为字符串模型, 再交给委托的加载器加载.
@@ -21,11 +22,11 @@ public final class HttpUriLoader implements ModelLoader {
     public final ModelLoader delegate;
 
     @Override
-    public final LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
         // Assumes handles() accepted the model; any model that is not a Uri throws
         // ClassCastException here.
         Uri uri = (Uri) model;
-        ItemClickAction urlModel = new ItemClickAction(uri.toString());
+        GlideUrl urlModel = new GlideUrl(uri.toString());
         return this.delegate.buildLoadData(urlModel, width, height, options);
     }
 

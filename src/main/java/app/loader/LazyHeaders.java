@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * 把每个键的多个请求头值用逗号合并, 合并结果在首次访问时懒构建并缓存.
  */
-public final class LazyHeaders implements HeaderProvider {
+public final class LazyHeaders implements com.bumptech.glide.load.model.Headers {
 
     /**
      * Read-only view of the map given to the constructor; each value is a List of StringHeader.

@@ -3,12 +3,12 @@ package app.loader;
 import java.util.Collections;
 import java.util.List;
 
-import load.CacheKey;
-import util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 public final class LoadData {
 
-    public final CacheKey sourceKey;
+    public final Key sourceKey;
 
     public final List alternateKeys;
 
@@ -18,7 +18,7 @@ public final class LoadData {
      * Alternate keys are always the empty list here; a null sourceKey or fetcher is rejected by
      * the checks below.
      */
-    public LoadData(CacheKey sourceKey, com.bumptech.glide.load.data.DataFetcher fetcher) {
+    public LoadData(Key sourceKey, com.bumptech.glide.load.data.DataFetcher fetcher) {
         List keys = Collections.emptyList();
         Preconditions.checkNotNull(sourceKey, "Argument must not be null");
         this.sourceKey = sourceKey;

@@ -1,6 +1,6 @@
 package app.loader;
 
-import load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 public interface ModelLoader {
 
@@ -13,5 +13,5 @@ public interface ModelLoader {
     /**
      * May return null when the model or size cannot be served.
      */
-    LoadData buildLoadData(Object t, int p1, int p2, LoadOptions p3);
+    LoadData buildLoadData(Object t, int p1, int p2, Options p3);
 }

@@ -7,5 +7,5 @@ public interface ModelLoaderFactory {
     /**
      * Gets the registry, so the built loader can wrap another loader, as HttpUriLoader does.
      */
-    ModelLoader build(LoaderRegistry registry);
+    ModelLoader build(com.bumptech.glide.load.model.MultiModelLoaderFactory registry);
 }

@@ -2,8 +2,6 @@ package app.loader;
 
 import java.util.ArrayDeque;
 
-import util.Util;
-
 /**
  * Reusable wrapper whose equality and hash follow the wrapped key; key must be non-null while the
  * instance is in use.
@@ -30,7 +28,6 @@ public final class PooledKey {
     }
 
     static {
-        char[] chars = Util.CHAR_TABLE;
         POOL = new ArrayDeque(0);
     }
 

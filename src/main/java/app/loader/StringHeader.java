@@ -25,7 +25,7 @@ public final class StringHeader {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.o(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
+        return "StringHeaderFactory{value='" + this.value + "'}";
     }
 
     public StringHeader(String value) {

@@ -12,7 +12,8 @@ import com.bumptech.glide.load.data.DataFetcher;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.ByteArrayLoader;
 
 /**
  * Kind 0 resolves a content Uri to a File through the "_data" column; any other kind passes the
@@ -43,7 +44,7 @@ public final class UriFetcher implements DataFetcher {
             case 0:
                 return File.class;
             default:
-                return ((ByteArrayConverter) this.model).getDataClass();
+                return ((ByteArrayLoader.Converter) this.model).getDataClass();
         }
     }
 
@@ -52,7 +53,7 @@ public final class UriFetcher implements DataFetcher {
     }
 
     @Override
-    public final void loadData(Priority priority, com.bumptech.glide.load.data.d_2 callback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
         switch (this.kind) {
             case 0: {
                 Context context = (Context) this.context;
@@ -78,15 +79,15 @@ public final class UriFetcher implements DataFetcher {
                 // Covers no row, a null column value and an empty path alike.
                 if (TextUtils.isEmpty(filePath)) {
                     String message = "Failed to find file path for: " + (Uri) this.model;
-                    callback.d(new FileNotFoundException(message));
+                    callback.onLoadFailed(new FileNotFoundException(message));
                 } else {
-                    callback.k(new File(filePath));
+                    callback.onDataReady(new File(filePath));
                 }
                 return;
             }
             default:
                 // context holds the bytes, model the converter
-                callback.k(((ByteArrayConverter) this.model).convert((byte[]) this.context));
+                callback.onDataReady(((ByteArrayLoader.Converter) this.model).convert((byte[]) this.context));
                 return;
         }
     }

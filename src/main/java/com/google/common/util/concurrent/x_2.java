@@ -6,9 +6,9 @@ import java.util.concurrent.locks.AbstractOwnableSynchronizer;
  * Holds no lock; it only records an owner thread and prints as its task.
  */
 public final class x_2 extends AbstractOwnableSynchronizer implements Runnable {
-    private final y_2 task;
+    private final InterruptibleTask<?> task;
 
-    public x_2(h0 task) {
+    public x_2(InterruptibleTask<?> task) {
         this.task = task;
     }
 
