@@ -2,4 +2,9 @@
 package com.shuyu.gsyvideoplayer.player;
 
 public abstract class BasePlayerManager implements IPlayerManager {
+    protected IPlayerInitSuccessListener playerInitSuccessListener;
+
+    public void setPlayerInitSuccessListener(IPlayerInitSuccessListener listener) {
+        this.playerInitSuccessListener = listener;
+    }
 }

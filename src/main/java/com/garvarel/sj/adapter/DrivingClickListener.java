@@ -22,16 +22,14 @@ public final class DrivingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            case 0: {
-                int i = MyAppointmentAdapter.ITEM_TYPE;
+            case 0:
                 ToastUtil.INSTANCE.show("排队等待中，请稍后");
                 break;
-            }
             case 1:
-                DrivingExcavatorHydraulicActivity.changeViewLocationPrepare(view);
+                DrivingExcavatorHydraulicActivity.ignoreViewClick(view);
                 break;
             case 2:
-                DrivingExcavatorHydraulicActivity.resetViewLocation(view);
+                DrivingExcavatorHydraulicActivity.ignoreViewClickAlt(view);
                 break;
             case 3:
                 DrivingPageActivity.ignoreViewClickAlt(view);

@@ -23,18 +23,15 @@ public final class ExitDrivingClickListener implements Function0<kotlin.Unit> {
         ExitDrivingDialog dialog = this.dialog;
         switch (this.mode) {
             case 0:
-                int i = ExitDrivingDialog.NO_VALUE;
                 dialog.dismiss();
                 return unit;
             case 1:
-                int i2 = ExitDrivingDialog.NO_VALUE;
                 dialog.dismiss();
-                dialog.cancelCallback.invoke();
+                dialog.getCancelCallback().invoke();
                 return unit;
             default:
-                int i3 = ExitDrivingDialog.NO_VALUE;
                 dialog.dismiss();
-                dialog.reportCallback.invoke();
+                dialog.getReportCallback().invoke();
                 return unit;
         }
     }

@@ -13,8 +13,6 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import api.ApiClient;
-
 import java.util.ArrayList;
 
 public class HandwritingBoardView extends View {
@@ -26,7 +24,7 @@ public class HandwritingBoardView extends View {
     public Canvas canvas;
     public Path path;
     public Bitmap bitmap;
-    public ApiClient currentStroke;
+    public Object currentStroke;
     public float lastX;
     public float lastY;
     public int penSize = 10;
@@ -97,7 +95,7 @@ public class HandwritingBoardView extends View {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 this.path = new Path();
-                this.currentStroke = new ApiClient(20);
+                this.currentStroke = new Object();
                 this.path.moveTo(x, y);
                 this.lastX = x;
                 this.lastY = y;

@@ -384,6 +384,15 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         fun onCreamClickAlt(activity: DrivingExcavatorHydraulicActivity, v: View) {
             activity.changeViewLocation()
         }
+
+        /** The full-screen surface's clicks do nothing. */
+        @JvmStatic
+        fun ignoreViewClick(v: View) {
+        }
+
+        @JvmStatic
+        fun ignoreViewClickAlt(v: View) {
+        }
     }
 
     // 车辆 ID

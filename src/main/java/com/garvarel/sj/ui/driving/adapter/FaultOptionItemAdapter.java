@@ -1,21 +1,23 @@
 package com.garvarel.sj.ui.driving.adapter;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.garvarel.sj.R;
 import com.garvarel.sj.ui.driving.utils.SimpleOption;
 
-public class FaultOptionItemAdapter extends BaseQuickAdapter<SimpleOption, BaseViewHolder> {
+public class FaultOptionItemAdapter extends BaseQuickAdapter<SimpleOption, QuickViewHolder> {
 
     /**
      * Renders a selected option in blue on the selected background, and others in dark grey.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder helper, SimpleOption item) {
+    protected void onBindViewHolder(@NonNull QuickViewHolder helper, int position, SimpleOption item) {
         helper.setText(R.id.titleText, item.getContent());
         // Both branches set the background and the text colour, because a recycled holder still
         // carries the previous item's look.
@@ -28,7 +30,9 @@ public class FaultOptionItemAdapter extends BaseQuickAdapter<SimpleOption, BaseV
         }
     }
 
-    public FaultOptionItemAdapter() {
-        super(R.layout.layout_item_fault_option, null);
+    @NonNull
+    @Override
+    protected QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.layout_item_fault_option, parent);
     }
 }

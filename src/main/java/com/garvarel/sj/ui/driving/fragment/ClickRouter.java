@@ -20,16 +20,16 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                DriveControlSettingCustomFragment.onCancelClick(fragment, view);
+                fragment.onCancelClick(view);
                 break;
             case 1:
-                DriveControlSettingCustomFragment.onApplyClick(fragment, view);
+                fragment.onApplyClick(view);
                 break;
             case 2:
-                DriveControlSettingCustomFragment.onSwapOpenCloseClick(fragment, view);
+                fragment.onSwapOpenCloseClick(view);
                 break;
             default:
-                DriveControlSettingCustomFragment.onSwapCloseOpenClick(fragment, view);
+                fragment.onSwapCloseOpenClick(view);
                 break;
         }
     }

@@ -414,24 +414,24 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
         return CarConstant.channelCloseCurrent[index];
     }
 
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         // The event carries the channel number, not the index: index 0..5 maps to channel 3..8.
         // The first argument, 2, tells it apart from the event sent in onApplyClick.
         EventBus.getDefault().post(new ChangeControlSettingCustomEvent(2, selectTDIndex + 3));
     }
 
-    private void onApplyClick(View v) {
+    void onApplyClick(View v) {
         initSetControl();
         // Uses 1 as the first argument, with the same index-to-channel mapping as onCancelClick.
         // The set flags are cleared before sending.
         EventBus.getDefault().post(new ChangeControlSettingCustomEvent(1, selectTDIndex + 3));
     }
 
-    private void onSwapOpenCloseClick(View v) {
+    void onSwapOpenCloseClick(View v) {
         switchValue();
     }
 
-    private void onSwapCloseOpenClick(View v) {
+    void onSwapCloseOpenClick(View v) {
         switchValue();
     }
 

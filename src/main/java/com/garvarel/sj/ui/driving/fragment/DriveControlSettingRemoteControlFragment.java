@@ -91,7 +91,7 @@ public class DriveControlSettingRemoteControlFragment extends BaseFragment {
      * Posts the same codes that isBinding holds: 4 for the left top remote, 1 for the right top
      * remote, and 5 for no remote.
      */
-    private static void onCameraPositionChecked(RadioGroup group, int checkedId) {
+    static void onCameraPositionChecked(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rg_left_top) {//左上遥控
             EventBus.getDefault().post(new ChangeCZTypeEvent(4));
         } else if (checkedId == R.id.rg_right_top) {//右上遥控

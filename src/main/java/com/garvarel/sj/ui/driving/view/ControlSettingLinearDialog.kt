@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.RadioGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -34,6 +35,23 @@ class ControlSettingLinearDialog(private val type: String? = null, private val t
 
     companion object {
         const val TAG = "ControlSettingLinearDialog"
+
+        @JvmStatic
+        fun onRadioChecked(dialog: ControlSettingLinearDialog, group: RadioGroup, checkedId: Int) {
+            // For "901" the hidden settings radio has no page, so the pages sit one before the radios.
+            val firstPageRadio = if ("901" == dialog.type) 1 else 0
+            for (i in 0 until group.childCount) {
+                val buttonID = group.getChildAt(i).id
+                if (buttonID == checkedId) {
+                    dialog.binding.viewPage.setCurrentItem(i - firstPageRadio)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun dismissDialog(dialog: ControlSettingLinearDialog) {
+            dialog.dismiss()
+        }
     }
 
     override fun onCreateView(
@@ -110,12 +128,7 @@ class ControlSettingLinearDialog(private val type: String? = null, private val t
         // For "901" the hidden settings radio has no page, so the pages sit one before the radios.
         val firstPageRadio = if ("901" == type) 1 else 0
         binding.rgDriveControlSetting.setOnCheckedChangeListener { group, checkedId ->
-            for (i in 0 until group.childCount) {
-                val buttonID = group.getChildAt(i).id
-                if (buttonID == checkedId) {
-                    binding.viewPage.setCurrentItem(i - firstPageRadio)
-                }
-            }
+            onRadioChecked(this, group, checkedId)
         }
         binding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             private val customChannelPageIndex = 2 - firstPageRadio
@@ -132,7 +145,7 @@ class ControlSettingLinearDialog(private val type: String? = null, private val t
             }
         })
         binding.ivClose.clicks {
-            this@ControlSettingLinearDialog.dismiss()
+            dismissDialog(this@ControlSettingLinearDialog)
         }
     }
 

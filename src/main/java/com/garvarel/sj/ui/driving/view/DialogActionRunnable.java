@@ -21,7 +21,7 @@ public final class DialogActionRunnable implements Runnable {
         // StartDriListener and calls start.
         switch (this.type) {
             case 0:
-                StartDrivingErrorDialog$1.runOnUi((StartDrivingErrorDialog$1) this.target);
+                StartDrivingErrorDialog.finishCountDownOnUi((StartDrivingErrorDialog) this.target);
                 break;
             case 1:
                 StartDrivingErrorDialog.updateTimeTextOnUi((StartDrivingErrorDialog) this.target);

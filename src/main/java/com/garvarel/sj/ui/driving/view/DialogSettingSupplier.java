@@ -2,11 +2,12 @@ package com.garvarel.sj.ui.driving.view;
 
 import androidx.fragment.app.DialogFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Routes one action of a settings dialog, chosen by type, to the matching static handler on the
- * dialog class and returns that handler's result.
+ * dialog class and returns Unit.
  */
 public final class DialogSettingSupplier implements Function0 {
 
@@ -26,27 +27,38 @@ public final class DialogSettingSupplier implements Function0 {
         // mismatched dialog throws ClassCastException here.
         switch (this.type) {
             case 0:
-                return ShareDrivingLinearSettingDialog.onCloseDialog((ShareDrivingLinearSettingDialog) this.dialog);
+                ShareDrivingLinearSettingDialog.onCloseDialog((ShareDrivingLinearSettingDialog) this.dialog);
+                return Unit.INSTANCE;
             case 1:
-                return ShareDrivingLinearSettingDialog.onHighDefinitionClick((ShareDrivingLinearSettingDialog) this.dialog);
+                ShareDrivingLinearSettingDialog.onHighDefinitionClick((ShareDrivingLinearSettingDialog) this.dialog);
+                return Unit.INSTANCE;
             case 2:
-                return ShareDrivingLinearSettingDialog.onNormalDefinitionClick((ShareDrivingLinearSettingDialog) this.dialog);
+                ShareDrivingLinearSettingDialog.onNormalDefinitionClick((ShareDrivingLinearSettingDialog) this.dialog);
+                return Unit.INSTANCE;
             case 3:
-                return ShareDrivingLinearSettingDialog.onRearLeftTopClick((ShareDrivingLinearSettingDialog) this.dialog);
+                ShareDrivingLinearSettingDialog.onRearLeftTopClick((ShareDrivingLinearSettingDialog) this.dialog);
+                return Unit.INSTANCE;
             case 4:
-                return ShareDrivingLinearSettingDialog.onRearRightTopClick((ShareDrivingLinearSettingDialog) this.dialog);
+                ShareDrivingLinearSettingDialog.onRearRightTopClick((ShareDrivingLinearSettingDialog) this.dialog);
+                return Unit.INSTANCE;
             case 5:
-                return ShareDrivingLinearSettingDialog.onRearCameraCloseClick((ShareDrivingLinearSettingDialog) this.dialog);
+                ShareDrivingLinearSettingDialog.onRearCameraCloseClick((ShareDrivingLinearSettingDialog) this.dialog);
+                return Unit.INSTANCE;
             case 6:
-                return ShareDrivingLinearSettingDialog.onOperationLeftClick((ShareDrivingLinearSettingDialog) this.dialog);
+                ShareDrivingLinearSettingDialog.onOperationLeftClick((ShareDrivingLinearSettingDialog) this.dialog);
+                return Unit.INSTANCE;
             case 7:
-                return ShareDrivingLinearSettingDialog.onOperationRightClick((ShareDrivingLinearSettingDialog) this.dialog);
+                ShareDrivingLinearSettingDialog.onOperationRightClick((ShareDrivingLinearSettingDialog) this.dialog);
+                return Unit.INSTANCE;
             case 8:
-                return ShareDrivingLinearSettingDialog.onOutdoorDefinitionClick((ShareDrivingLinearSettingDialog) this.dialog);
+                ShareDrivingLinearSettingDialog.onOutdoorDefinitionClick((ShareDrivingLinearSettingDialog) this.dialog);
+                return Unit.INSTANCE;
             case 9:
-                return ShareDrivingLinearSettingDialog.onSuperDefinitionClick((ShareDrivingLinearSettingDialog) this.dialog);
+                ShareDrivingLinearSettingDialog.onSuperDefinitionClick((ShareDrivingLinearSettingDialog) this.dialog);
+                return Unit.INSTANCE;
             default:
-                return ControlSettingLinearDialog.dismissDialog((ControlSettingLinearDialog) this.dialog);
+                ControlSettingLinearDialog.dismissDialog((ControlSettingLinearDialog) this.dialog);
+                return Unit.INSTANCE;
         }
     }
 }

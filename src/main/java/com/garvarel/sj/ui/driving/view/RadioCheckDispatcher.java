@@ -31,7 +31,7 @@ public final class RadioCheckDispatcher implements RadioGroup.OnCheckedChangeLis
                 ShareDrivingLinearSettingDialog.onSettingTabChanged((ShareDrivingLinearSettingDialog) owner, group, checkedId);
                 break;
             default:
-                ShareDrivingSettingDialog.onSettingTabChecked((ShareDrivingSettingDialog) owner, group, checkedId);
+                ((ShareDrivingSettingDialog) owner).onSettingTabChecked(group, checkedId);
                 break;
         }
     }

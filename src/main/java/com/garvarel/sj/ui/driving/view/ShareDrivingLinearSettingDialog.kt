@@ -37,6 +37,142 @@ class ShareDrivingLinearSettingDialog(
 
     companion object {
         const val TAG = "ShareDrivingLinearSettingDialog"
+
+        @JvmStatic
+        fun onCloseDialog(dialog: ShareDrivingLinearSettingDialog) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onSettingTabChanged(dialog: ShareDrivingLinearSettingDialog, group: RadioGroup?, checkedId: Int) {
+            dialog.switchSettingTab(checkedId)
+        }
+
+        @JvmStatic
+        fun onOperationLeftClick(dialog: ShareDrivingLinearSettingDialog) {
+            with(dialog) {
+                binding.ctlLeft.isSelected = true
+                binding.ctlRight.isSelected = false
+                // Selection is set before refreshUserOperationBadges, which reads ctlLeft.isSelected.
+                // ctlLeft selected always goes with isOperationReverse true.
+                CarLinearConstant.isOperationReverse = true
+                refreshUserOperationBadges()
+                // ChangeReverseEvent carries no data, so the flag is written first and receivers must
+                // read CarLinearConstant.
+                EventBus.getDefault().post(ChangeReverseEvent())
+                ToastUtils.showToast(requireActivity(), "切换成功！")
+            }
+        }
+
+        @JvmStatic
+        fun onOperationRightClick(dialog: ShareDrivingLinearSettingDialog) {
+            with(dialog) {
+                binding.ctlLeft.isSelected = false
+                binding.ctlRight.isSelected = true
+                CarLinearConstant.isOperationReverse = false
+                refreshUserOperationBadges()
+                EventBus.getDefault().post(ChangeReverseEvent())
+                ToastUtils.showToast(requireActivity(), "切换成功！")
+            }
+        }
+
+        @JvmStatic
+        fun onOutdoorDefinitionClick(dialog: ShareDrivingLinearSettingDialog) {
+            with(dialog) {
+                if (openTooFrequency()) return
+                // The time is recorded only after the check passes, so dropped clicks do not extend
+                // the 3 s window.
+                lastClickVideoTime = System.currentTimeMillis()
+                activeButtonFour(binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbHighDefinition, binding.rbNormalDefinition)
+                // Codes 1 to 4 match the options passed to selectionAllowsOption and the values read
+                // from videoDefinition.
+                EventBus.getDefault().post(ChangeVideoDefinitionEvent(1))
+            }
+        }
+
+        @JvmStatic
+        fun onSuperDefinitionClick(dialog: ShareDrivingLinearSettingDialog) {
+            with(dialog) {
+                if (openTooFrequency()) return
+                lastClickVideoTime = System.currentTimeMillis()
+                activeButtonFour(binding.rbSuperDefinition, binding.rbOutdoorDefinition, binding.rbHighDefinition, binding.rbNormalDefinition)
+                EventBus.getDefault().post(ChangeVideoDefinitionEvent(2))
+            }
+        }
+
+        @JvmStatic
+        fun onHighDefinitionClick(dialog: ShareDrivingLinearSettingDialog) {
+            with(dialog) {
+                if (openTooFrequency()) return
+                lastClickVideoTime = System.currentTimeMillis()
+                activeButtonFour(binding.rbHighDefinition, binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbNormalDefinition)
+                EventBus.getDefault().post(ChangeVideoDefinitionEvent(3))
+            }
+        }
+
+        @JvmStatic
+        fun onNormalDefinitionClick(dialog: ShareDrivingLinearSettingDialog) {
+            with(dialog) {
+                if (openTooFrequency()) return
+                lastClickVideoTime = System.currentTimeMillis()
+                activeButtonFour(binding.rbNormalDefinition, binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbHighDefinition)
+                EventBus.getDefault().post(ChangeVideoDefinitionEvent(4))
+            }
+        }
+
+        @JvmStatic
+        fun onRearLeftTopClick(dialog: ShareDrivingLinearSettingDialog) {
+            with(dialog) {
+                if (openTooFrequency()) return
+                lastClickVideoTime = System.currentTimeMillis()
+                activeButtonThree(
+                    binding.btnRearPositionLeftTop,
+                    binding.btnRearPositionRightTop,
+                    binding.btnRearPositionClose
+                )
+                EventBus.getDefault().post(ChangeBackCreamLocationEvent(1))
+                toastRearCameraSwitch(1)
+            }
+        }
+
+        @JvmStatic
+        fun onRearRightTopClick(dialog: ShareDrivingLinearSettingDialog) {
+            with(dialog) {
+                if (openTooFrequency()) return
+                lastClickVideoTime = System.currentTimeMillis()
+                activeButtonThree(
+                    binding.btnRearPositionRightTop,
+                    binding.btnRearPositionLeftTop,
+                    binding.btnRearPositionClose
+                )
+                EventBus.getDefault().post(ChangeBackCreamLocationEvent(2))
+                toastRearCameraSwitch(2)
+            }
+        }
+
+        @JvmStatic
+        fun onRearCameraCloseClick(dialog: ShareDrivingLinearSettingDialog) {
+            with(dialog) {
+                if (openTooFrequency()) return
+                lastClickVideoTime = System.currentTimeMillis()
+                activeButtonThree(
+                    binding.btnRearPositionClose,
+                    binding.btnRearPositionLeftTop,
+                    binding.btnRearPositionRightTop
+                )
+                EventBus.getDefault().post(ChangeBackCreamLocationEvent(3))
+                toastRearCameraSwitch(3)
+            }
+        }
+
+        @JvmStatic
+        fun onCzTypeChanged(group: RadioGroup?, checkedId: Int) {
+            when (checkedId) {
+                R.id.rb_app_control -> EventBus.getDefault().post(ChangeCZTypeEvent(4))
+                R.id.rb_handle_control -> EventBus.getDefault().post(ChangeCZTypeEvent(1))
+                R.id.rb_steering_wheel_control -> EventBus.getDefault().post(ChangeCZTypeEvent(5))
+            }
+        }
     }
 
     private lateinit var binding: LayoutShareDrivingExcavatorSettingBinding
@@ -114,26 +250,8 @@ class ShareDrivingLinearSettingDialog(
         refreshUserOperationBadges()
 
         // 选左 / 选右 按钮监听
-        binding.ctlLeft.clicks {
-            binding.ctlLeft.isSelected = true
-            binding.ctlRight.isSelected = false
-            // Selection is set before refreshUserOperationBadges, which reads ctlLeft.isSelected.
-            // ctlLeft selected always goes with isOperationReverse true.
-            CarLinearConstant.isOperationReverse = true
-            refreshUserOperationBadges()
-            // ChangeReverseEvent carries no data, so the flag is written first and receivers must
-            // read CarLinearConstant.
-            EventBus.getDefault().post(ChangeReverseEvent())
-            ToastUtils.showToast(requireActivity(), "切换成功！")
-        }
-        binding.ctlRight.clicks {
-            binding.ctlLeft.isSelected = false
-            binding.ctlRight.isSelected = true
-            CarLinearConstant.isOperationReverse = false
-            refreshUserOperationBadges()
-            EventBus.getDefault().post(ChangeReverseEvent())
-            ToastUtils.showToast(requireActivity(), "切换成功！")
-        }
+        binding.ctlLeft.clicks { onOperationLeftClick(this) }
+        binding.ctlRight.clicks { onOperationRightClick(this) }
         // These switches and the radio group are set here, before initListener attaches their
         // listeners, so opening the dialog posts no ChangeReverseEvent or ChangeCZTypeEvent.
         binding.switchDirectionReverse.isChecked = CarLinearConstant.isDirectionReverse
@@ -200,37 +318,13 @@ class ShareDrivingLinearSettingDialog(
             else -> activeButtonFour(binding.rbNormalDefinition, binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbHighDefinition)
         }
 
-        binding.rbOutdoorDefinition.clicks {
-            if (openTooFrequency()) return@clicks
-            // The time is recorded only after the check passes, so dropped clicks do not extend
-            // the 3 s window.
-            lastClickVideoTime = System.currentTimeMillis()
-            activeButtonFour(binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbHighDefinition, binding.rbNormalDefinition)
-            // Codes 1 to 4 match the options passed to selectionAllowsOption and the values read
-            // from videoDefinition.
-            EventBus.getDefault().post(ChangeVideoDefinitionEvent(1))
-        }
+        binding.rbOutdoorDefinition.clicks { onOutdoorDefinitionClick(this) }
 
-        binding.rbSuperDefinition.clicks {
-            if (openTooFrequency()) return@clicks
-            lastClickVideoTime = System.currentTimeMillis()
-            activeButtonFour(binding.rbSuperDefinition, binding.rbOutdoorDefinition, binding.rbHighDefinition, binding.rbNormalDefinition)
-            EventBus.getDefault().post(ChangeVideoDefinitionEvent(2))
-        }
+        binding.rbSuperDefinition.clicks { onSuperDefinitionClick(this) }
 
-        binding.rbHighDefinition.clicks {
-            if (openTooFrequency()) return@clicks
-            lastClickVideoTime = System.currentTimeMillis()
-            activeButtonFour(binding.rbHighDefinition, binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbNormalDefinition)
-            EventBus.getDefault().post(ChangeVideoDefinitionEvent(3))
-        }
+        binding.rbHighDefinition.clicks { onHighDefinitionClick(this) }
 
-        binding.rbNormalDefinition.clicks {
-            if (openTooFrequency()) return@clicks
-            lastClickVideoTime = System.currentTimeMillis()
-            activeButtonFour(binding.rbNormalDefinition, binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbHighDefinition)
-            EventBus.getDefault().post(ChangeVideoDefinitionEvent(4))
-        }
+        binding.rbNormalDefinition.clicks { onNormalDefinitionClick(this) }
 
         // rearCameraRaw 为空时隐藏后置摄像头
         val hideRearCamera = TextUtils.isEmpty(CarLinearConstant.rearCameraRaw)
@@ -257,41 +351,11 @@ class ShareDrivingLinearSettingDialog(
                 )
             }
 
-            binding.btnRearPositionLeftTop.clicks {
-                if (openTooFrequency()) return@clicks
-                lastClickVideoTime = System.currentTimeMillis()
-                activeButtonThree(
-                    binding.btnRearPositionLeftTop,
-                    binding.btnRearPositionRightTop,
-                    binding.btnRearPositionClose
-                )
-                EventBus.getDefault().post(ChangeBackCreamLocationEvent(1))
-                toastRearCameraSwitch(1)
-            }
+            binding.btnRearPositionLeftTop.clicks { onRearLeftTopClick(this) }
 
-            binding.btnRearPositionRightTop.clicks {
-                if (openTooFrequency()) return@clicks
-                lastClickVideoTime = System.currentTimeMillis()
-                activeButtonThree(
-                    binding.btnRearPositionRightTop,
-                    binding.btnRearPositionLeftTop,
-                    binding.btnRearPositionClose
-                )
-                EventBus.getDefault().post(ChangeBackCreamLocationEvent(2))
-                toastRearCameraSwitch(2)
-            }
+            binding.btnRearPositionRightTop.clicks { onRearRightTopClick(this) }
 
-            binding.btnRearPositionClose.clicks {
-                if (openTooFrequency()) return@clicks
-                lastClickVideoTime = System.currentTimeMillis()
-                activeButtonThree(
-                    binding.btnRearPositionClose,
-                    binding.btnRearPositionLeftTop,
-                    binding.btnRearPositionRightTop
-                )
-                EventBus.getDefault().post(ChangeBackCreamLocationEvent(3))
-                toastRearCameraSwitch(3)
-            }
+            binding.btnRearPositionClose.clicks { onRearCameraCloseClick(this) }
         }
     }
 
@@ -421,19 +485,15 @@ class ShareDrivingLinearSettingDialog(
     }
 
     private fun initListener() {
-        binding.ivClose.clicks { dismiss() }
+        binding.ivClose.clicks { onCloseDialog(this) }
 
         // Only the two known tab ids show a container. Any other id hides both.
-        binding.rgSettingTab.setOnCheckedChangeListener { _, checkedId ->
-            switchSettingTab(checkedId)
+        binding.rgSettingTab.setOnCheckedChangeListener { group, checkedId ->
+            onSettingTabChanged(this, group, checkedId)
         }
 
-        binding.rgRemoteControl.setOnCheckedChangeListener { _, checkedId ->
-            when (checkedId) {
-                R.id.rb_app_control -> EventBus.getDefault().post(ChangeCZTypeEvent(4))
-                R.id.rb_handle_control -> EventBus.getDefault().post(ChangeCZTypeEvent(1))
-                R.id.rb_steering_wheel_control -> EventBus.getDefault().post(ChangeCZTypeEvent(5))
-            }
+        binding.rgRemoteControl.setOnCheckedChangeListener { group, checkedId ->
+            onCzTypeChanged(group, checkedId)
         }
 
         // Each switch writes its flag before posting, so receivers of the empty event read the new

@@ -3,8 +3,8 @@ package com.garvarel.sj.ui.driving.view;
 import android.view.View;
 
 /**
- * One instance per button. The fixed type picks which static handler of ShareDrivingSettingDialog
- * receives the click and the clicked view.
+ * One instance per button. The fixed type picks which handler of ShareDrivingSettingDialog
+ * receives the clicked view.
  */
 public final class ShareDrivingSettingClickListener implements View.OnClickListener {
 
@@ -24,28 +24,28 @@ public final class ShareDrivingSettingClickListener implements View.OnClickListe
         // falls to the rear-camera close handler.
         switch (this.type) {
             case 0:
-                ShareDrivingSettingDialog.onCloseClick(this.dialog, view);
+                this.dialog.onCloseClick(view);
                 break;
             case 1:
-                ShareDrivingSettingDialog.onOutdoorDefinitionClick(this.dialog, view);
+                this.dialog.onOutdoorDefinitionClick(view);
                 break;
             case 2:
-                ShareDrivingSettingDialog.onSuperDefinitionClick(this.dialog, view);
+                this.dialog.onSuperDefinitionClick(view);
                 break;
             case 3:
-                ShareDrivingSettingDialog.onHighDefinitionClick(this.dialog, view);
+                this.dialog.onHighDefinitionClick(view);
                 break;
             case 4:
-                ShareDrivingSettingDialog.onNormalDefinitionClick(this.dialog, view);
+                this.dialog.onNormalDefinitionClick(view);
                 break;
             case 5:
-                ShareDrivingSettingDialog.onRearCameraLeftTopClick(this.dialog, view);
+                this.dialog.onRearCameraLeftTopClick(view);
                 break;
             case 6:
-                ShareDrivingSettingDialog.onRearCameraRightTopClick(this.dialog, view);
+                this.dialog.onRearCameraRightTopClick(view);
                 break;
             default:
-                ShareDrivingSettingDialog.onRearCameraCloseClick(this.dialog, view);
+                this.dialog.onRearCameraCloseClick(view);
                 break;
         }
     }

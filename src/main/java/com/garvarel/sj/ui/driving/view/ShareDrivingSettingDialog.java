@@ -139,7 +139,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         EventBus.getDefault().post(new ChangeGuideLineEvent(showGuideLine));
     }
 
-    private void onSettingTabChecked(RadioGroup group, int checkedId) {
+    void onSettingTabChecked(RadioGroup group, int checkedId) {
         switchSettingTab(checkedId);
     }
 
@@ -196,7 +196,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         return Math.min(progress, maxProgress);
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 
@@ -526,7 +526,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
      * accepted clicks. For example, a click at 0 s is accepted, at 2.5 s ignored, and at 3.0 s
      * accepted again.
      */
-    private void onOutdoorDefinitionClick(View v) {
+    void onOutdoorDefinitionClick(View v) {
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonFour(binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbHighDefinition, binding.rbNormalDefinition);
@@ -534,7 +534,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
     }
 
 
-    private void onSuperDefinitionClick(View v) {
+    void onSuperDefinitionClick(View v) {
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonFour(binding.rbSuperDefinition, binding.rbOutdoorDefinition, binding.rbHighDefinition, binding.rbNormalDefinition);
@@ -542,7 +542,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
     }
 
 
-    private void onHighDefinitionClick(View v) {
+    void onHighDefinitionClick(View v) {
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonFour(binding.rbHighDefinition, binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbNormalDefinition);
@@ -550,7 +550,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
     }
 
 
-    private void onNormalDefinitionClick(View v) {
+    void onNormalDefinitionClick(View v) {
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonFour(binding.rbNormalDefinition, binding.rbOutdoorDefinition, binding.rbSuperDefinition, binding.rbHighDefinition);
@@ -558,7 +558,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
     }
 
 
-    private void onRearCameraLeftTopClick(View v) {
+    void onRearCameraLeftTopClick(View v) {
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonThree(binding.btnRearPositionLeftTop, binding.btnRearPositionRightTop, binding.btnRearPositionClose);
@@ -567,7 +567,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
     }
 
 
-    private void onRearCameraRightTopClick(View v) {
+    void onRearCameraRightTopClick(View v) {
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonThree(binding.btnRearPositionRightTop, binding.btnRearPositionLeftTop, binding.btnRearPositionClose);
@@ -576,7 +576,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
     }
 
 
-    private void onRearCameraCloseClick(View v) {
+    void onRearCameraCloseClick(View v) {
         if (openTooFrequency()) return;
         lastClickVideoTime = System.currentTimeMillis();
         activeButtonThree(binding.btnRearPositionClose, binding.btnRearPositionLeftTop, binding.btnRearPositionRightTop);

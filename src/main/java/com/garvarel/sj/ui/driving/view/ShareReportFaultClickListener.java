@@ -21,10 +21,10 @@ public final class ShareReportFaultClickListener implements View.OnClickListener
         // Only type 0 cancels. Every other value submits.
         switch (this.type) {
             case 0:
-                ShareReportFaultDialog.onCancelClick(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             default:
-                ShareReportFaultDialog.onSubmitClick(this.dialog, view);
+                this.dialog.submit();
                 break;
         }
     }

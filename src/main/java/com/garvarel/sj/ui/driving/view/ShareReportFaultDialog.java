@@ -118,7 +118,7 @@ public class ShareReportFaultDialog extends DialogFragment {
     /**
      * 校验并提交当前输入模式下用户选择或填写的故障原因。
      */
-    private void submit() {
+    void submit() {
         if (isInputOnlyMode()) {
             // 文本模式以输入内容作为故障原因。
             String inputReason = binding.etContent.getText() != null

@@ -97,12 +97,7 @@ public class StartDrivingErrorDialog extends Dialog {
                 stopCountDown();
                 // Dismiss and confirm run on the UI thread. The isShowing check avoids dismissing
                 // an already closed dialog.
-                context.runOnUiThread(() -> {
-                    if (isShowing()) {
-                        dismiss();
-                    }
-                    listener.confirm();
-                });
+                context.runOnUiThread(new DialogActionRunnable(0, StartDrivingErrorDialog.this));
             }
         });
         // No initial delay, then one tick every 1000 ms.
@@ -112,7 +107,7 @@ public class StartDrivingErrorDialog extends Dialog {
     private void updateCountDownText() {
         if (tvTime != null) {
             // Posted to the UI thread because tick callbacks can come from the timer's thread.
-            context.runOnUiThread(() -> tvTime.setText("倒计时：" + remainingSeconds + "s"));
+            context.runOnUiThread(new DialogActionRunnable(1, this));
         }
     }
 
@@ -128,6 +123,17 @@ public class StartDrivingErrorDialog extends Dialog {
             timer.cancel();
             timer = null;
         }
+    }
+
+    static void finishCountDownOnUi(StartDrivingErrorDialog dialog) {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog.listener.confirm();
+    }
+
+    static void updateTimeTextOnUi(StartDrivingErrorDialog dialog) {
+        dialog.tvTime.setText("倒计时：" + dialog.remainingSeconds + "s");
     }
 
     public interface ConfirmListener {

@@ -44,21 +44,25 @@ public class StartShareTipDialog extends Dialog {
 
         // Reporting pauses the countdown. The caller receives this dialog so it can call
         // resumeCountDown later.
-        findViewById(R.id.tv_faults).setOnClickListener(v -> { // 上报故障
-            stopCountDown();
-            listener.report(this);
-        });
+        findViewById(R.id.tv_faults).setOnClickListener(new StartShareTipClickListener(this, listener, 0)); // 上报故障
 
         View layoutBtn = findViewById(R.id.tv_start);
-        layoutBtn.setOnClickListener(v -> { // 开始
-            stopCountDown();
-            listener.start();
-            // Blocks a second start by click; the timer is already stopped at this point.
-            v.setEnabled(false); // 点击后禁用按钮
-        });
+        layoutBtn.setOnClickListener(new StartShareTipClickListener(this, listener, 1)); // 开始
         tvTime = findViewById(R.id.tv_time);
         updateCountDownText();
         startCountDown();
+    }
+
+    static void onReportClick(StartShareTipDialog dialog, StartDriListener listener, View v) {
+        dialog.stopCountDown();
+        listener.report(dialog);
+    }
+
+    static void onStartClick(StartShareTipDialog dialog, StartDriListener listener, View v) {
+        dialog.stopCountDown();
+        listener.start();
+        // Blocks a second start by click; the timer is already stopped at this point.
+        v.setEnabled(false); // 点击后禁用按钮
     }
 
     private void startCountDown() {
@@ -81,7 +85,7 @@ public class StartShareTipDialog extends Dialog {
                 stopCountDown();
                 // Unlike in StartDrivingErrorDialog, the dialog is not dismissed here; only
                 // start() is called.
-                context.runOnUiThread(listener::start);
+                context.runOnUiThread(new DialogActionRunnable(3, listener));
             }
         });
         timer.schedule(countDownTask, 0, 1000);
@@ -89,7 +93,7 @@ public class StartShareTipDialog extends Dialog {
 
     private void updateCountDownText() {
         if (tvTime != null) {
-            context.runOnUiThread(() -> tvTime.setText("倒计时：" + remainingSeconds + "s"));
+            context.runOnUiThread(new DialogActionRunnable(2, this));
         }
     }
 
@@ -112,6 +116,10 @@ public class StartShareTipDialog extends Dialog {
             timer.cancel();
             timer = null;
         }
+    }
+
+    static void updateTimeTextOnUi(StartShareTipDialog dialog) {
+        dialog.tvTime.setText("倒计时：" + dialog.remainingSeconds + "s");
     }
 
     public interface StartDriListener {
