@@ -385,7 +385,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
             activity.changeViewLocation()
         }
 
-        /** The full-screen surface's clicks do nothing. */
+        /** Click handlers that do nothing, for the video surface that must not swap views. */
         @JvmStatic
         fun ignoreViewClick(v: View) {
         }
