@@ -384,6 +384,15 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         fun onCreamClickAlt(activity: DrivingExcavatorHydraulicActivity, v: View) {
             activity.changeViewLocation()
         }
+
+        /** Click handlers that do nothing, for the video surface that must not swap views. */
+        @JvmStatic
+        fun ignoreViewClick(v: View) {
+        }
+
+        @JvmStatic
+        fun ignoreViewClickAlt(v: View) {
+        }
     }
 
     // 车辆 ID
