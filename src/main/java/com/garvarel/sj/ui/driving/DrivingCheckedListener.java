@@ -25,10 +25,10 @@ public final class DrivingCheckedListener implements CompoundButton.OnCheckedCha
         // Any other value reaches ShareDrivingSettingDialog's guide line handler. Reusing a number
         // moves that switch's effect to another screen.
         switch (routeId) {
-            case 0: DrivingExcavatorHydraulicPersonActivity.onCh7SwitchChanged(button, checked); break;
-            case 1: DrivingExcavatorHydraulicPersonActivity.onCh8ToggledA(button, checked); break;
-            case 2: DrivingExcavatorHydraulicPersonActivity.onCh7Toggled(button, checked); break;
-            case 3: DrivingExcavatorHydraulicPersonActivity.onCh8ToggledB(button, checked); break;
+            case 0: DrivingExcavatorHydraulicPersonActivity.onCh7Checked(button, checked); break;
+            case 1: DrivingExcavatorHydraulicPersonActivity.onCh8Checked(button, checked); break;
+            case 2: DrivingExcavatorHydraulicPersonActivity.onCh7Checked(button, checked); break;
+            case 3: DrivingExcavatorHydraulicPersonActivity.onCh8Checked(button, checked); break;
             case 4: DriveControlSettingSettingsFragment.onDirectionReverseChecked(button, checked); break;
             case 5: DriveControlSettingSettingsFragment.onAcceleratorReverseChecked(button, checked); break;
             case 6: ExcavatorHydraulicControlSettingSettingsFragment.onDirectionReverseChanged(button, checked); break;

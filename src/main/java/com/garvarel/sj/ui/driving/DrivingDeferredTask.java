@@ -16,18 +16,18 @@ public final class DrivingDeferredTask implements Runnable {
 
     @Override
     public final void run() {
-        // The target must match the type: a DrivingPageActivity$1 for type 0, a
+        // The target must match the type: a DrivingPageUdpMessageListener for type 0, a
         // DrivingExcavatorHydraulicActivity otherwise, or run throws ClassCastException. Both
         // handlers get text first and extra second.
         switch (this.type) {
             case 0: {
                 String extraText = this.extra;
-                DrivingPageActivity$1.dispatchMessage((DrivingPageActivity$1) this.target, this.text, extraText);
+                ((DrivingPageUdpMessageListener) this.target).handleMessage(this.text, extraText);
                 return;
             }
             default: {
                 String extraText = this.extra;
-                DrivingExcavatorHydraulicActivity$getUdpUtils$1$1.dispatchMessage((DrivingExcavatorHydraulicActivity) this.target, this.text, extraText);
+                DrivingUdpMessageListener.Companion.dispatchMessage((DrivingExcavatorHydraulicActivity) this.target, this.text, extraText);
                 return;
             }
         }

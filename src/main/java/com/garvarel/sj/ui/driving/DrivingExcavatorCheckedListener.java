@@ -15,14 +15,14 @@ public final class DrivingExcavatorCheckedListener implements CompoundButton.OnC
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Route 0 is the oil switch, and every other value, not only 1, drives the light switch.
-        // The listener also fires on setChecked changes.
+        // Route 0 is the light switch on CH7 (switch-only mode), and every other value, not only 1,
+        // the light switch on CH8. The listener also fires on setChecked changes.
         switch (routeId) {
             case 0:
-                DrivingExcavatorHydraulicActivity.onOilSwitchChanged(activity, buttonView, isChecked);
+                activity.onLightCh7Checked(isChecked);
                 break;
             default:
-                DrivingExcavatorHydraulicActivity.onLightSwitchChanged(activity, buttonView, isChecked);
+                activity.onLightCh8Checked(isChecked);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import com.garvarel.sj.ui.driving.utils.DrivingVehicleStatusPoller;
 import com.garvarel.sj.ui.driving.view.StartDrivingErrorDialog;
 
 /** 将多个回调接口转发到 Activity 的处理方法。 */
-public final class DrivingExcavatorDialogCallback implements DrivingWebCameraSession.PipViewSwapStateProvider, StartDrivingErrorDialog.ConfirmListener, s6.c, s6.a_2, DrivingVehicleStatusPoller.VehicleDelistedListener {
+public final class DrivingExcavatorDialogCallback implements DrivingWebCameraSession.PipViewSwapStateProvider, StartDrivingErrorDialog.ConfirmListener, com.lxj.xpopup.interfaces.OnConfirmListener, com.lxj.xpopup.interfaces.OnCancelListener, DrivingVehicleStatusPoller.VehicleDelistedListener {
 
     /**
      * Implements the same interfaces as ShareDrivingDialogCallback but forwards elsewhere, so the
@@ -15,22 +15,22 @@ public final class DrivingExcavatorDialogCallback implements DrivingWebCameraSes
     public DrivingExcavatorDialogCallback(DrivingExcavatorHydraulicActivity activity) { this.activity = activity; }
 
     @Override
-    public void confirm() { DrivingExcavatorHydraulicActivity.onStartDrivingErrorDismissed(activity); }
+    public void confirm() { activity.exitDrivingPage(); }
 
     @Override
-    public boolean isChangeViewLocation() { return DrivingExcavatorHydraulicActivity.isViewLocationChanged(activity); }
+    public boolean isChangeViewLocation() { return activity.isChangeViewLocation(); }
 
     @Override
-    public void onCancel() { DrivingExcavatorHydraulicActivity.onDialogCancel(activity); }
+    public void onCancel() { activity.scheduleNextOfflineTip(); }
 
     /**
-     * onConfirm runs showOfflineTip, and onVehicleDelisted below runs pollVehicleStatus with the
-     * message.
+     * onConfirm exits the driving page (the offline tip's confirm button), and onVehicleDelisted
+     * below shows the start-driving error with the message.
      */
     @Override
-    public void onConfirm() { DrivingExcavatorHydraulicActivity.showOfflineTip(activity); }
+    public void onConfirm() { activity.exitDrivingPage(); }
 
     @Override
-    public void onVehicleDelisted(String message) { DrivingExcavatorHydraulicActivity.pollVehicleStatus(activity, message); }
+    public void onVehicleDelisted(String message) { activity.onVehicleDelisted(message); }
 
 }

@@ -2,6 +2,7 @@ package com.garvarel.sj.ui.driving
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -26,6 +27,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SPUtils
 import com.garvarel.sj.App
 import com.garvarel.sj.R
+import com.garvarel.sj.bean.driving.CarOnlookerData
 import com.garvarel.sj.databinding.ActivityDrivingExcavatorHydraulicBinding
 import com.garvarel.sj.dialog.ExitDrivingDialog
 import com.garvarel.sj.ui.driving.event.ChangeBackCreamLocationEvent
@@ -44,6 +46,7 @@ import com.garvarel.sj.ui.driving.utils.DrivingExitHelper
 import com.garvarel.sj.ui.driving.utils.DrivingReversePreference
 import com.garvarel.sj.ui.driving.utils.DrivingUdpEntryGuard
 import com.garvarel.sj.ui.driving.utils.DrivingVehicleStatusPoller
+import com.garvarel.sj.ui.driving.utils.IpConfigDataBean
 import com.garvarel.sj.ui.driving.utils.UdpUtilsLinear
 import com.garvarel.sj.ui.driving.utils.VideoDefinitionHelper
 import com.garvarel.sj.ui.driving.view.AutoQuitDialog
@@ -102,12 +105,34 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
             activity.countDriveTimeHandler.post { updateChSendDebugText(activity, nextText) }
         }
 
-        private fun updateChSendDebugText(activity: DrivingExcavatorHydraulicActivity, text: String) {
+        @JvmStatic
+        fun updateChSendDebugText(activity: DrivingExcavatorHydraulicActivity, text: String) {
             // A posted update may run after the activity is finishing or destroyed, so it is
             // dropped then.
             if (activity.isFinishing || activity.isDestroyed) return
             activity.binding.tvChSendDebug.text = text
         }
+
+        // The start-share tip only closes from its own buttons: the back-key release is consumed.
+        @JvmStatic
+        fun onStartShareTipKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent): Boolean {
+            return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                true
+            } else {
+                false
+            }
+        }
+
+        @JvmStatic
+        fun resumeShareTipCountDown(dialog: StartShareTipDialog, resume: Boolean) {
+            if (resume && dialog.isShowing) {
+                dialog.resumeCountDown()
+            }
+        }
+
+        // The exit mask consumes every touch.
+        @JvmStatic
+        fun blockExitTouch(v: View, event: MotionEvent): Boolean = true
 
         // Targets of DrivingExcavatorTouchListener and DrivingExcavatorClickListener, which initClick
         // and setupExcavatorIcButton set on the speed keys, the mic, the IC key and the buttons.
@@ -448,7 +473,9 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
     }
 
     // 离线期间循环提示
-    private val offlineTipRunnable = Runnable {
+    private val offlineTipRunnable = Runnable { onOfflineTipDue() }
+
+    fun onOfflineTipDue() {
         // Checking the flag at run time means that clearing offlineTipLoopRunning also stops a tip
         // that was already queued.
         if (offlineTipLoopRunning) {
@@ -460,7 +487,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
 
     private var autoQuitDialog: AutoQuitDialog? = null
     private var stopDrivingRequested = false // 是否已请求结束驾驶
-    private var isChangeViewLocation = false // 是否切换了画面
+    var isChangeViewLocation = false // 是否切换了画面
     private var isSound = false // 是否开启声音
     private var isTalk = false // 是否发声
     private var ignoreTip = false // 是否忽略提示
@@ -638,22 +665,26 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         // and CH7 is left as it was.
         if (isSwitchOnly) {
             binding.cbLight.isChecked = CarLinearConstant.isCH7Open
-            binding.cbLight.setOnCheckedChangeListener { _, isChecked ->
-                lastOperationTime = System.currentTimeMillis()
-                CarLinearConstant.isCH7Open = isChecked
-                UdpUtilsLinear.instance.initSendCMDTask()
-            }
+            binding.cbLight.setOnCheckedChangeListener { _, isChecked -> onLightCh7Checked(isChecked) }
             CarLinearConstant.isCH8Open = false
         } else {
             binding.cbLight.isChecked = CarLinearConstant.isCH8Open
-            binding.cbLight.setOnCheckedChangeListener { _, isChecked ->
-                lastOperationTime = System.currentTimeMillis()
-                CarLinearConstant.isCH8Open = isChecked
-                UdpUtilsLinear.instance.initSendCMDTask()
-            }
+            binding.cbLight.setOnCheckedChangeListener { _, isChecked -> onLightCh8Checked(isChecked) }
         }
         setupExcavatorIcButton()
         setControl()
+    }
+
+    fun onLightCh7Checked(isChecked: Boolean) {
+        lastOperationTime = System.currentTimeMillis()
+        CarLinearConstant.isCH7Open = isChecked
+        UdpUtilsLinear.instance.initSendCMDTask()
+    }
+
+    fun onLightCh8Checked(isChecked: Boolean) {
+        lastOperationTime = System.currentTimeMillis()
+        CarLinearConstant.isCH8Open = isChecked
+        UdpUtilsLinear.instance.initSendCMDTask()
     }
 
     /**
@@ -1047,7 +1078,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         startShareTipDialog = null
     }
 
-    internal fun exitDrivingPage() {
+    fun exitDrivingPage() {
         dismissStartShareTipDialog()
         stopVehicleStatusPolling()
         startDrivingErrorDialog?.takeIf { it.isShowing }?.let {
@@ -1062,12 +1093,14 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         DrivingUdpEntryGuard.startExitNeutralPeriod()
         UdpUtilsLinear.instance.initSendCMDTask()
 
-        DrivingExitHelper.requestExit(this, Runnable {
-            DrivingUdpEntryGuard.clear()
-            UdpUtilsLinear.instance.closCarCMD()
-            closeHzCamera()
-            finish()
-        })
+        DrivingExitHelper.requestExit(this, Runnable { finishExit() })
+    }
+
+    fun finishExit() {
+        DrivingUdpEntryGuard.clear()
+        UdpUtilsLinear.instance.closCarCMD()
+        closeHzCamera()
+        finish()
     }
 
     private fun getStartShareTipDialog() {
@@ -1089,13 +1122,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         startShareTipDialog?.setCanceledOnTouchOutside(false)
         // Consuming back-key release, together with no cancel on outside touch, means the dialog
         // can only be closed from its own buttons.
-        startShareTipDialog?.setOnKeyListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                true
-            } else {
-                false
-            }
-        }
+        startShareTipDialog?.setOnKeyListener { dialog, keyCode, event -> onStartShareTipKey(dialog, keyCode, event) }
         startShareTipDialog?.show()
     }
 
@@ -1610,7 +1637,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         binding.ivVolume.setOnClickListener(DrivingExcavatorClickListener(this,0))
     }
 
-    private fun initCream() {
+    fun initCream() {
         // Without car info no camera view is configured and the small window keeps its layout
         // state.
         val carInfo = this.carInfo ?: return
@@ -1759,31 +1786,11 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         }
         viewModel.fetchScreenshotPolicy()
         // Every IP config emission refetches the latest car info for carId.
-        viewModel.ipConfigdata.observe(this) { config ->
-            config?.ipTransferServer
-            //获取车辆最新信息
-            carId?.let {
-                viewModel.getInfoByCarId(it)
-            }
-        }
+        viewModel.ipConfigdata.observe(this) { config -> onIpConfigData(config) }
 
-        viewModel.changeBind.observe(this){
-            if (it) {
-                runOnUiThread(DrivingStateFetchRunnable(this@DrivingExcavatorHydraulicActivity))
-            }
-        }
+        viewModel.changeBind.observe(this){ onChangeBind(it) }
 
-        viewModel.onlookerCarInfo.observe(this){
-            if(it != null){
-                // A missing volt leaves the top state unchanged, but the car is still shown as
-                // connected.
-                it.volt?.let { volt ->  changeCarTopState(volt.toFloat()) }
-                updateCarConnectionState(true)
-            }else{
-                // 无车辆数据，按未连接样式显示
-                updateCarConnectionState(false)
-            }
-        }
+        viewModel.onlookerCarInfo.observe(this){ onOnlookerData(it) }
 
         viewModel.faultListData.observe(this){
             // The list is cleared and refilled in place, so the same ArrayList instance is kept.
@@ -1806,11 +1813,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         viewModel.stopCoop.observe(this){
             exitDrivingPage()
         }
-        viewModel.startDrivingError.observe(this) { msg ->
-            if (msg != null) {
-                showStartDrivingErrorDialog(msg)
-            }
-        }
+        viewModel.startDrivingError.observe(this) { msg -> onStartDrivingError(msg) }
 
 
         //获取车辆信息
@@ -1829,25 +1832,11 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         viewModel.updateDriveTimeResult.observe(this) {
             if (!it) exitDrivingPage()
         }
-        viewModel.isShowDialog.observe(this) {
-            // This latch is never reset here, so the network-error prompt is shown at most once
-            // per activity, however many times isShowDialog emits.
-            if (!isShowDialog) {
-                isShowDialog = true
-                XPopup.Builder(this)
-                    .asConfirm("提示", "网络连接出现错误，是否退出避免产生额外计费？") { exitDrivingPage() }
-                    .show()
-            }
-        }
+        viewModel.isShowDialog.observe(this) { onShowNetworkDialog(it) }
         viewModel.submitFaultResult.observe(this) {
             if (it) exitDrivingPage()
         }
-        viewModel.carRepairResult.observe(this) {
-            if (it) {
-                ToastUtils.showToast(this, "报修成功")
-                exitDrivingPage()
-            }
-        }
+        viewModel.carRepairResult.observe(this) { onCarRepairResult(it) }
         // 电池更新
         viewModel.batteryData.observe(this) {
             // Wallet balance is used when payCurrencyType is 101 (also the default when the intent
@@ -1916,6 +1905,56 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         bindChSendDebugOverlay()
     }
 
+    fun onIpConfigData(config: IpConfigDataBean?) {
+        config?.ipTransferServer
+        //获取车辆最新信息
+        carId?.let {
+            viewModel.getInfoByCarId(it)
+        }
+    }
+
+    fun onChangeBind(bound: Boolean) {
+        if (bound) {
+            runOnUiThread(DrivingStateFetchRunnable(this@DrivingExcavatorHydraulicActivity))
+        }
+    }
+
+    fun onOnlookerData(data: CarOnlookerData?) {
+        if(data != null){
+            // A missing volt leaves the top state unchanged, but the car is still shown as
+            // connected.
+            data.volt?.let { volt ->  changeCarTopState(volt.toFloat()) }
+            updateCarConnectionState(true)
+        }else{
+            // 无车辆数据，按未连接样式显示
+            updateCarConnectionState(false)
+        }
+    }
+
+    fun onStartDrivingError(msg: String?) {
+        if (msg != null) {
+            showStartDrivingErrorDialog(msg)
+        }
+    }
+
+    fun onShowNetworkDialog(show: Boolean) {
+        // This latch is never reset here, so the network-error prompt is shown at most once
+        // per activity, however many times isShowDialog emits.
+        if (!isShowDialog) {
+            isShowDialog = true
+            XPopup.Builder(this)
+                .asConfirm("提示", "网络连接出现错误，是否退出避免产生额外计费？") { exitDrivingPage() }
+                .show()
+        }
+    }
+
+    fun onCarRepairResult(success: Boolean) {
+        if (success) {
+            ToastUtils.showToast(this, "报修成功")
+            exitDrivingPage()
+        }
+    }
+
     private fun showOfflineTipDialog() {
         // The loop ends once carConnected is true or offlineTipLoopRunning is cleared. A tip that
         // is already showing is never stacked.
@@ -1946,7 +1985,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         }
     }
 
-    private fun scheduleNextOfflineTip() {
+    fun scheduleNextOfflineTip() {
         if (isFinishing || !offlineTipLoopRunning || carConnected) return
         // Removing the pending tip first keeps at most one queued, however often this is called.
         countDriveTimeHandler.removeCallbacks(offlineTipRunnable)
@@ -2162,15 +2201,11 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         reportDialog.arguments = Bundle().apply {
             putStringArrayList("data", faultList)
         }
-        reportDialog.setOnDismissActionListener { resume ->
-            if (resume && dialog.isShowing) {
-                dialog.resumeCountDown()
-            }
-        }
+        reportDialog.setOnDismissActionListener { resume -> resumeShareTipCountDown(dialog, resume) }
         reportDialog.show(supportFragmentManager, "ReportFaultDialog")
     }
 
-    private fun showShareReportFaultDialog(inputOnly: Boolean = false) {
+    fun showShareReportFaultDialog(inputOnly: Boolean = false) {
         val dialog = ShareReportFaultDialog()
         dialog.arguments = Bundle().apply {
             putStringArrayList("data", faultList)
@@ -2203,7 +2238,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
             isClickable = true
             isFocusable = true
             // 消费所有触摸事件，阻止事件穿透到下方视图
-            setOnTouchListener { _, _ -> true }
+            setOnTouchListener { v, event -> blockExitTouch(v, event) }
             // loading + 文案
             val inner = android.widget.LinearLayout(context).apply {
                 orientation = android.widget.LinearLayout.VERTICAL
@@ -2245,11 +2280,13 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         vehicleStatusPollStarted = true
         // A poller created earlier is reused rather than rebuilt.
         if (vehicleStatusPoller == null) {
-            vehicleStatusPoller = DrivingVehicleStatusPoller(uid, deviceId) { msg ->
-                if (!isFinishing && !isDestroyed) showStartDrivingErrorDialog(msg)
-            }
+            vehicleStatusPoller = DrivingVehicleStatusPoller(uid, deviceId) { msg -> onVehicleDelisted(msg) }
         }
         vehicleStatusPoller?.start()
+    }
+
+    fun onVehicleDelisted(msg: String) {
+        if (!isFinishing && !isDestroyed) showStartDrivingErrorDialog(msg)
     }
 
     private fun startVoiceTalk() {
@@ -2356,7 +2393,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         )
     }
 
-    internal fun updateCarConnectionState(connected: Boolean) {
+    fun updateCarConnectionState(connected: Boolean) {
         val wasConnected = carConnected
         binding.ivCarStateIcon.setImageResource(
             if (connected) R.drawable.ic_car_state_online else R.drawable.ic_car_state_offline

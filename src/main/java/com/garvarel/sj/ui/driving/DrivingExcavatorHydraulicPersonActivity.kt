@@ -17,6 +17,7 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.CompoundButton
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -113,7 +114,18 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
             }
         }
 
-        private fun initClickLambda16(v: View, e: MotionEvent): Boolean {
+        @JvmStatic
+        fun onCh7Checked(buttonView: CompoundButton?, isChecked: Boolean) {
+            CarLinearConstant.isCH7Open = isChecked
+        }
+
+        @JvmStatic
+        fun onCh8Checked(buttonView: CompoundButton?, isChecked: Boolean) {
+            CarLinearConstant.isCH8Open = isChecked
+        }
+
+        @JvmStatic
+        fun initClickLambda16(v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.isPressed = true
@@ -171,7 +183,8 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
             return true
         }
 
-        private fun initClickLambda17(v: View, e: MotionEvent): Boolean {
+        @JvmStatic
+        fun initClickLambda17(v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.isPressed = true
@@ -218,7 +231,8 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
             return true
         }
 
-        private fun initClickLambda18(v: View, e: MotionEvent): Boolean {
+        @JvmStatic
+        fun initClickLambda18(v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.isPressed = true
@@ -253,7 +267,8 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
             return true
         }
 
-        private fun initClickLambda19(v: View, e: MotionEvent): Boolean {
+        @JvmStatic
+        fun initClickLambda19(v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.isPressed = true
@@ -288,7 +303,8 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
             return true
         }
 
-        private fun initClickLambda20(v: View, e: MotionEvent): Boolean {
+        @JvmStatic
+        fun initClickLambda20(v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.isPressed = true
@@ -322,7 +338,8 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
             return true
         }
 
-        private fun initClickLambda21(v: View, e: MotionEvent): Boolean {
+        @JvmStatic
+        fun initClickLambda21(v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.isPressed = true
@@ -359,7 +376,8 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
          * when both audio permissions are already granted. If either is missing, this press only
          * asks for them.
          */
-        private fun initClickLambda22(it: DrivingExcavatorHydraulicPersonActivity, v: View, e: MotionEvent): Boolean {
+        @JvmStatic
+        fun initClickLambda22(it: DrivingExcavatorHydraulicPersonActivity, v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     it.isTalk = true
@@ -401,7 +419,8 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
             return true
         }
 
-        private fun initClickLambda23(it: DrivingExcavatorHydraulicPersonActivity) {
+        @JvmStatic
+        fun initClickLambda23(it: DrivingExcavatorHydraulicPersonActivity) {
             // Each tap flips the state, and playback is started or stopped to match before the
             // icon is updated.
             it.isSound = !it.isSound
@@ -414,7 +433,8 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         }
 
 
-        private fun initClickLambda24(it: DrivingExcavatorHydraulicPersonActivity) {
+        @JvmStatic
+        fun initClickLambda24(it: DrivingExcavatorHydraulicPersonActivity) {
             // The settings dialog needs the car type and subtype, so without carInfo only a toast
             // is shown.
             if (it.carInfo == null) {
@@ -426,7 +446,8 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
             }
         }
 
-        private fun initClickLambda25(it: DrivingExcavatorHydraulicPersonActivity) {
+        @JvmStatic
+        fun initClickLambda25(it: DrivingExcavatorHydraulicPersonActivity) {
             it.exitDrivingPage()
         }
     }
@@ -636,21 +657,21 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
             // restoring the state writes nothing back. In this mode the light switch drives CH7
             // and CH8 is forced off.
             binding.cbLight.isChecked = CarLinearConstant.isCH7Open
-            binding.cbLight.setOnCheckedChangeListener { _, isChecked -> CarLinearConstant.isCH7Open = isChecked }
+            binding.cbLight.setOnCheckedChangeListener { b, isChecked -> onCh7Checked(b, isChecked) }
             CarLinearConstant.isCH8Open = false
         } else if (excavatorHydraulic) {
             binding.cbOil.visibility = View.VISIBLE
             binding.tvOil.visibility = View.VISIBLE
             // Hydraulic models show both switches: light drives CH8 and oil drives CH7.
             binding.cbLight.isChecked = CarLinearConstant.isCH8Open
-            binding.cbLight.setOnCheckedChangeListener { _, isChecked -> CarLinearConstant.isCH8Open = isChecked }
+            binding.cbLight.setOnCheckedChangeListener { b, isChecked -> onCh8Checked(b, isChecked) }
             binding.cbOil.isChecked = CarLinearConstant.isCH7Open
-            binding.cbOil.setOnCheckedChangeListener { _, isChecked -> CarLinearConstant.isCH7Open = isChecked }
+            binding.cbOil.setOnCheckedChangeListener { b, isChecked -> onCh7Checked(b, isChecked) }
         } else {
             binding.cbOil.visibility = View.GONE
             binding.tvOil.visibility = View.GONE
             binding.cbLight.isChecked = CarLinearConstant.isCH8Open
-            binding.cbLight.setOnCheckedChangeListener { _, isChecked -> CarLinearConstant.isCH8Open = isChecked }
+            binding.cbLight.setOnCheckedChangeListener { b, isChecked -> onCh8Checked(b, isChecked) }
         }
         setupExcavatorIcButton()
         setControl()
@@ -683,13 +704,15 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         UdpUtilsLinear.instance.setOnChannelSendListener { text ->
             if (text == lastSendStr) return@setOnChannelSendListener
             lastSendStr = text
-            handler.post {
-                // The posted update may run after the activity has finished; skip binding access
-                // then.
-                if (isFinishing || isDestroyed) return@post
-                binding.tvChSendDebug.text = text
-            }
+            handler.post { showChSendDebugText(text) }
         }
+    }
+
+    fun showChSendDebugText(text: String) {
+        // The posted update may run after the activity has finished; skip binding access
+        // then.
+        if (isFinishing || isDestroyed) return
+        binding.tvChSendDebug.text = text
     }
 
     private fun blockDrivingControlForExit() {
@@ -872,7 +895,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         binding.rlSmallVideo.layoutParams = lp
     }
 
-    private fun changeViewLocation() {
+    fun changeViewLocation() {
         if (isChangeViewLocation) {
             var rlParams = binding.rlBigVideo.layoutParams as RelativeLayout.LayoutParams
             rlParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
@@ -991,18 +1014,20 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
     /**
      * 退出驾控页：先切断指令通道与定时发送，退出回调中关闭指令、关相机并 finish。
      */
-    private fun exitDrivingPage() {
+    fun exitDrivingPage() {
         // Control is blocked and the neutral period starts before the exit request. Commands,
         // cameras and finish run only inside the exit callback.
         blockDrivingControlForExit()
         DrivingUdpEntryGuard.startExitNeutralPeriod()
         UdpUtilsLinear.instance.initSendCMDTask()
-        DrivingExitHelper.requestExit(this) {
-            DrivingUdpEntryGuard.clear()
-            UdpUtilsLinear.instance.closCarCMD()
-            closeHzCamera()
-            finish()
-        }
+        DrivingExitHelper.requestExit(this) { finishExit() }
+    }
+
+    fun finishExit() {
+        DrivingUdpEntryGuard.clear()
+        UdpUtilsLinear.instance.closCarCMD()
+        closeHzCamera()
+        finish()
     }
 
     private fun finishDrive() {
@@ -1495,23 +1520,23 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
 
     private fun initData() {}
 
-    private fun initCreamLambda40(it: DrivingExcavatorHydraulicPersonActivity): Boolean {
+    fun initCreamLambda40(it: DrivingExcavatorHydraulicPersonActivity): Boolean {
         return it.isChangeViewLocation
     }
 
-    private fun initCreamLambda41(it: DrivingExcavatorHydraulicPersonActivity) {
+    fun initCreamLambda41(it: DrivingExcavatorHydraulicPersonActivity) {
         it.changeViewLocation()
     }
 
-    private fun initCreamLambda42(it: DrivingExcavatorHydraulicPersonActivity) {
+    fun initCreamLambda42(it: DrivingExcavatorHydraulicPersonActivity) {
         it.changeViewLocation()
     }
 
-    private fun initCreamLambda43(it: DrivingExcavatorHydraulicPersonActivity) {
+    fun initCreamLambda43(it: DrivingExcavatorHydraulicPersonActivity) {
         it.changeViewLocation()
     }
 
-    private fun initCream() {
+    fun initCream() {
         // Without carInfo, no video container is attached and no camera view is set up.
         val carInfo = carInfo ?: return
         webCameraSession.setCarInfo(carInfo)
@@ -1642,37 +1667,17 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
 
     @SuppressLint("SetTextI18n")
     private fun initModel() {
-        viewModel.screenshotCaptureAllowed.observe(this) { allowed: Boolean? ->
-            if (allowed == true) window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE) else window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        }
+        viewModel.screenshotCaptureAllowed.observe(this) { allowed: Boolean? -> onScreenshotPolicy(allowed) }
         viewModel.fetchScreenshotPolicy()
-        viewModel.ipConfigdata.observe(this) { bean: IpConfigDataBean? ->
-            bean?.ipTransferServer
-            deviceID?.let {
-                viewModel.getInfoByCarId(it)
-            }
-        }
-        // Null info is ignored. A missing deviceID is stored as an empty string before the car
-        // values are applied.
-        viewModel.carInfo.observe(this) { info: CarInfoBean.InfoDTO? ->
-            if (info == null) return@observe
-            CarLinearConstant.currentVehicleId = deviceID ?: ""
-            CarLinearConstant.setDevalueValue(info)
-            carInfo = info
-            startDriveTimeCounterIfNeeded()
-            EventBus.getDefault().post(RefreshChannelUiEvent())
-        }
+        viewModel.ipConfigdata.observe(this) { bean: IpConfigDataBean? -> onIpConfigData(bean) }
+        viewModel.carInfo.observe(this) { info: CarInfoBean.InfoDTO? -> onCarInfo(info) }
         // A false result ends the driving session.
         viewModel.updateDriveTimeResult.observe(this) { response ->
             if (! (response as Boolean)) {
                 exitDrivingPage()
             }
         }
-        viewModel.startDrivingError.observe(this) { message: String? ->
-            message?.let {
-                showStartDrivingErrorDialog(it)
-            }
-        }
+        viewModel.startDrivingError.observe(this) { message: String? -> onStartDrivingError(message) }
         // After a successful reset, the car info is fetched again so the defaults are reloaded.
         viewModel.channelReset.observe(this) { response ->
             if (response as Boolean) {
@@ -1694,28 +1699,60 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
                 }
             }
         }
-        // Null data counts as disconnected. A null volt shows "0.0v" and leaves the battery
-        // display unchanged. For example, 12.34 shows as "12.3v".
-        viewModel.onlookerCarInfo.observe(this) { data: CarOnlookerData? ->
-            if (data != null) {
-                binding.tvCarBattery.setTextColor(Color.WHITE)
-                binding.tvCarVolt.text = String.format("%.1fv", data.volt ?: 0.0f)
-                data.volt?.let {
-                    updateBatteryDisplay(it)
-                }
-                updateCarConnectionState(true)
-            } else {
-                updateCarConnectionState(false)
-            }
+        viewModel.onlookerCarInfo.observe(this) { data: CarOnlookerData? -> onOnlookerData(data) }
+        viewModel.saveControlParam.observe(this) { saved: Boolean? -> onSaveControlParam(saved) }
+    }
+
+    fun onScreenshotPolicy(allowed: Boolean?) {
+        if (allowed == true) window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE) else window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    fun onIpConfigData(bean: IpConfigDataBean?) {
+        bean?.ipTransferServer
+        deviceID?.let {
+            viewModel.getInfoByCarId(it)
         }
-        // The snapshot is committed only when the save succeeded.
-        viewModel.saveControlParam.observe(this) { saved: Boolean? ->
-            if (saved == true) {
-                CarLinearConstant.commitChannelServerSnapshot()
-                ToastUtils.showToast(this, "保存成功")
-            } else {
-                ToastUtils.showToast(this, "保存失败")
+    }
+
+    // Null info is ignored. A missing deviceID is stored as an empty string before the car
+    // values are applied.
+    fun onCarInfo(info: CarInfoBean.InfoDTO?) {
+        if (info == null) return
+        CarLinearConstant.currentVehicleId = deviceID ?: ""
+        CarLinearConstant.setDevalueValue(info)
+        carInfo = info
+        startDriveTimeCounterIfNeeded()
+        EventBus.getDefault().post(RefreshChannelUiEvent())
+    }
+
+    fun onStartDrivingError(message: String?) {
+        message?.let {
+            showStartDrivingErrorDialog(it)
+        }
+    }
+
+    // Null data counts as disconnected. A null volt shows "0.0v" and leaves the battery
+    // display unchanged. For example, 12.34 shows as "12.3v".
+    fun onOnlookerData(data: CarOnlookerData?) {
+        if (data != null) {
+            binding.tvCarBattery.setTextColor(Color.WHITE)
+            binding.tvCarVolt.text = String.format("%.1fv", data.volt ?: 0.0f)
+            data.volt?.let {
+                updateBatteryDisplay(it)
             }
+            updateCarConnectionState(true)
+        } else {
+            updateCarConnectionState(false)
+        }
+    }
+
+    // The snapshot is committed only when the save succeeded.
+    fun onSaveControlParam(saved: Boolean?) {
+        if (saved == true) {
+            CarLinearConstant.commitChannelServerSnapshot()
+            ToastUtils.showToast(this, "保存成功")
+        } else {
+            ToastUtils.showToast(this, "保存失败")
         }
     }
 
@@ -1839,23 +1876,25 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
 
         // Returning true consumes the whole gesture so UP and CANCEL still arrive. CH8 stays open
         // only while the button is held.
-        binding.btnExcavatorIc.setOnTouchListener { _, motionEvent ->
-            when (motionEvent.action) {
-                MotionEvent.ACTION_DOWN -> {
-                    // Pressed state is set by hand because the consumed touch bypasses default
-                    // handling, and it drives the state list background.
-                    binding.btnExcavatorIc.isPressed = true
-                    CarLinearConstant.isCH8Open = true
-                    UdpUtilsLinear.instance.initSendCMDTask()
-                }
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    binding.btnExcavatorIc.isPressed = false
-                    CarLinearConstant.isCH8Open = false
-                    UdpUtilsLinear.instance.initSendCMDTask()
-                }
+        binding.btnExcavatorIc.setOnTouchListener { v, motionEvent -> onExcavatorIcTouch(v, motionEvent) }
+    }
+
+    fun onExcavatorIcTouch(v: View, motionEvent: MotionEvent): Boolean {
+        when (motionEvent.action) {
+            MotionEvent.ACTION_DOWN -> {
+                // Pressed state is set by hand because the consumed touch bypasses default
+                // handling, and it drives the state list background.
+                binding.btnExcavatorIc.isPressed = true
+                CarLinearConstant.isCH8Open = true
+                UdpUtilsLinear.instance.initSendCMDTask()
             }
-            true
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                binding.btnExcavatorIc.isPressed = false
+                CarLinearConstant.isCH8Open = false
+                UdpUtilsLinear.instance.initSendCMDTask()
+            }
         }
+        return true
     }
     private fun shouldCloseOilPumpOnJoystickCenter(): Boolean {
         // A hidden oil checkbox counts as oil off.
@@ -2062,7 +2101,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
      * Updates the status text, colour, icon and dot. The reconnect callback and the offline flag
      * only react to a change from the previous state, never to a repeated one.
      */
-    internal fun updateCarConnectionState(connected: Boolean) {
+    fun updateCarConnectionState(connected: Boolean) {
         val wasConnected = carConnected
         binding.tvCarState.text = if (connected) "车已连接" else "车辆离线"
         binding.tvCarState.setTextColor(if (connected) Color.WHITE else Color.parseColor("#ffff6531"))

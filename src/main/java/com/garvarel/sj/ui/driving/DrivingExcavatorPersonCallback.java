@@ -7,17 +7,17 @@ public final class DrivingExcavatorPersonCallback implements StartDrivingErrorDi
         DrivingWebCameraSession.PipViewSwapStateProvider {
 
     /**
-     * Implements only two interfaces. isChangeViewLocation reports the result of isCreamReady, and
-     * confirm forwards to onStartDrivingErrorDialog.
+     * Implements only two interfaces. isChangeViewLocation reports whether the video views are
+     * swapped, and confirm exits the driving page.
      */
     public final DrivingExcavatorHydraulicPersonActivity activity;
 
     public DrivingExcavatorPersonCallback(DrivingExcavatorHydraulicPersonActivity activity) { this.activity = activity; }
 
     @Override
-    public void confirm() { DrivingExcavatorHydraulicPersonActivity.onStartDrivingErrorDialog(activity); }
+    public void confirm() { activity.exitDrivingPage(); }
 
     @Override
-    public boolean isChangeViewLocation() { return DrivingExcavatorHydraulicPersonActivity.isCreamReady(activity); }
+    public boolean isChangeViewLocation() { return activity.initCreamLambda40(activity); }
 
 }

@@ -16,13 +16,13 @@ public final class DrivingExcavatorPersonTouchListener implements View.OnTouchLi
 
     @Override
     public final boolean onTouch(View v, MotionEvent e) {
-        // Route 0 uses handleTouchEvent, and any other value uses onInitClickTouch. The returned
+        // Route 0 is the push-to-talk touch, and any other value the IC key touch. The returned
         // boolean decides whether the event is consumed.
         switch (routeId) {
             case 0:
-                return DrivingExcavatorHydraulicPersonActivity.handleTouchEvent(activity, v, e);
+                return DrivingExcavatorHydraulicPersonActivity.initClickLambda22(activity, v, e);
             default:
-                return DrivingExcavatorHydraulicPersonActivity.onInitClickTouch(activity, v, e);
+                return activity.onExcavatorIcTouch(v, e);
         }
     }
 }

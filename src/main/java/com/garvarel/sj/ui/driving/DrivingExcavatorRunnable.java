@@ -12,20 +12,20 @@ public final class DrivingExcavatorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Routes 0–2 are fixed. Any other number runs initCreamOnResume rather than failing, so a
-        // wrong route goes unnoticed.
+        // Routes 0–2 are fixed. Any other number runs initCream rather than failing, so a wrong
+        // route goes unnoticed.
         switch (routeId) {
             case 0:
-                DrivingExcavatorHydraulicActivity.onUdpOffline(activity);
+                activity.updateCarConnectionState(false);
                 break;
             case 1:
-                DrivingExcavatorHydraulicActivity.offlineTipAction(activity);
+                activity.onOfflineTipDue();
                 break;
             case 2:
-                DrivingExcavatorHydraulicActivity.exitDrivingPageAction(activity);
+                activity.finishExit();
                 break;
             default:
-                DrivingExcavatorHydraulicActivity.initCreamOnResume(activity);
+                activity.initCream();
                 break;
         }
     }

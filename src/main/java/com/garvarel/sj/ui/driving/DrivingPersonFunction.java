@@ -4,8 +4,11 @@ import com.garvarel.sj.bean.driving.CarOnlookerData;
 import com.garvarel.sj.ui.driving.utils.CarInfoBean;
 import com.garvarel.sj.ui.driving.utils.IpConfigDataBean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** 按 routeId 将参数分派到对应的处理方法。 */
-public final class DrivingPersonFunction implements q8.l_2 {
+public final class DrivingPersonFunction implements Function1<Object, Object> {
 
     public final int routeId;
     public final DrivingExcavatorHydraulicPersonActivity activity;
@@ -19,20 +22,26 @@ public final class DrivingPersonFunction implements q8.l_2 {
     public final Object invoke(Object p) {
         // Casts by route: 0 IpConfigDataBean, 1 CarInfoBean.InfoDTO, 2 String, 3 CarOnlookerData,
         // any other value Boolean. A wrong type throws ClassCastException, while null passes the
-        // cast. The handler's result is returned unchanged.
+        // cast. Every route returns Unit.
         switch (routeId) {
             case 0:
-                return DrivingExcavatorHydraulicPersonActivity.onIpConfigLoaded(activity, (IpConfigDataBean) p);
+                activity.onIpConfigData((IpConfigDataBean) p);
+                return Unit.INSTANCE;
             case 1:
-                return DrivingExcavatorHydraulicPersonActivity.onCarInfoLoaded(activity, (CarInfoBean.InfoDTO) p);
+                activity.onCarInfo((CarInfoBean.InfoDTO) p);
+                return Unit.INSTANCE;
             case 2:
-                return DrivingExcavatorHydraulicPersonActivity.onModelStringChanged(activity, (String) p);
+                activity.onStartDrivingError((String) p);
+                return Unit.INSTANCE;
             case 3:
-                return DrivingExcavatorHydraulicPersonActivity.runInitModelCallback(activity, (CarOnlookerData) p);
+                activity.onOnlookerData((CarOnlookerData) p);
+                return Unit.INSTANCE;
             case 4:
-                return DrivingExcavatorHydraulicPersonActivity.onModelToggle(activity, (Boolean) p);
+                activity.onScreenshotPolicy((Boolean) p);
+                return Unit.INSTANCE;
             default:
-                return DrivingExcavatorHydraulicPersonActivity.onModelChanged(activity, (Boolean) p);
+                activity.onSaveControlParam((Boolean) p);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.garvarel.sj.ui.driving;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** 按 routeId 返回对应方法的执行结果。 */
-public final class DrivingPersonSupplier implements q8.a_2 {
+public final class DrivingPersonSupplier implements Function0<Object> {
 
     public final int routeId;
     public final DrivingExcavatorHydraulicPersonActivity activity;
@@ -13,18 +16,18 @@ public final class DrivingPersonSupplier implements q8.a_2 {
 
     @Override
     public final Object invoke() {
-        // Each route returns its handler's result unchanged. Routes 0–6 are fixed, and every other
-        // value, negatives included, runs onInitCream. Similar names are separate routes, so wire
-        // by number.
+        // Each route returns Unit. Routes 0–6 are fixed, and every other value, negatives included,
+        // runs initCreamLambda43. Routes 0, 1 and 5–7 all swap the video views, but they are
+        // separate routes, so wire by number.
         switch (routeId) {
-            case 0: return DrivingExcavatorHydraulicPersonActivity.onChangeViewLocation(activity);
-            case 1: return DrivingExcavatorHydraulicPersonActivity.onViewLocationChanged(activity);
-            case 2: return DrivingExcavatorHydraulicPersonActivity.initClickHandler(activity);
-            case 3: return DrivingExcavatorHydraulicPersonActivity.onInitClickDone(activity);
-            case 4: return DrivingExcavatorHydraulicPersonActivity.runInitClickCallback(activity);
-            case 5: return DrivingExcavatorHydraulicPersonActivity.onCreamReady(activity);
-            case 6: return DrivingExcavatorHydraulicPersonActivity.runInitCreamCallback(activity);
-            default: return DrivingExcavatorHydraulicPersonActivity.onInitCream(activity);
+            case 0: activity.changeViewLocation(); return Unit.INSTANCE;
+            case 1: activity.changeViewLocation(); return Unit.INSTANCE;
+            case 2: DrivingExcavatorHydraulicPersonActivity.initClickLambda23(activity); return Unit.INSTANCE;
+            case 3: DrivingExcavatorHydraulicPersonActivity.initClickLambda24(activity); return Unit.INSTANCE;
+            case 4: DrivingExcavatorHydraulicPersonActivity.initClickLambda25(activity); return Unit.INSTANCE;
+            case 5: activity.initCreamLambda41(activity); return Unit.INSTANCE;
+            case 6: activity.initCreamLambda42(activity); return Unit.INSTANCE;
+            default: activity.initCreamLambda43(activity); return Unit.INSTANCE;
         }
     }
 }

@@ -22,13 +22,13 @@ public final class DrivingStringTaskRunnable implements Runnable {
         // Every routeId other than 0 or 1, including negatives, falls to the default branch.
         switch (routeId) {
             case 0:
-                DrivingWebCameraSession$CameraEndpoint$1.runPrepareRendererUi((DrivingWebCameraSession$CameraEndpoint$1) target, text);
+                ((DrivingWebCameraSession) target).releaseEndpoint(text);
                 break;
             case 1:
-                DrivingExcavatorHydraulicActivity.showDebugOverlay((DrivingExcavatorHydraulicActivity) target, text);
+                DrivingExcavatorHydraulicActivity.updateChSendDebugText((DrivingExcavatorHydraulicActivity) target, text);
                 break;
             default:
-                DrivingExcavatorHydraulicPersonActivity.onChSendDebugLine((DrivingExcavatorHydraulicPersonActivity) target, text);
+                ((DrivingExcavatorHydraulicPersonActivity) target).showChSendDebugText(text);
                 break;
         }
     }

@@ -22,17 +22,17 @@ public final class DrivingTouchListener implements View.OnTouchListener {
             case 0:
                 return DrivingExcavatorHydraulicActivity.blockExitTouch(view, event);
             case 1:
-                return DrivingExcavatorHydraulicPersonActivity.onInitClickTouch16(view, event);
+                return DrivingExcavatorHydraulicPersonActivity.initClickLambda16(view, event);
             case 2:
-                return DrivingExcavatorHydraulicPersonActivity.onInitClickTouch17(view, event);
+                return DrivingExcavatorHydraulicPersonActivity.initClickLambda17(view, event);
             case 3:
-                return DrivingExcavatorHydraulicPersonActivity.onInitClickTouch18(view, event);
+                return DrivingExcavatorHydraulicPersonActivity.initClickLambda18(view, event);
             case 4:
-                return DrivingExcavatorHydraulicPersonActivity.onClickTouch(view, event);
+                return DrivingExcavatorHydraulicPersonActivity.initClickLambda19(view, event);
             case 5:
-                return DrivingExcavatorHydraulicPersonActivity.onInitClickTouch20(view, event);
+                return DrivingExcavatorHydraulicPersonActivity.initClickLambda20(view, event);
             case 6:
-                return DrivingExcavatorHydraulicPersonActivity.handleInitClickTouch(view, event);
+                return DrivingExcavatorHydraulicPersonActivity.initClickLambda21(view, event);
             default:
                 return ShareDrivingActivity.blockViewTouch(view, event);
         }

@@ -456,6 +456,14 @@ public final class DrivingWebCameraSession {
     /**
      * Owns one manager, EGL context, sink and renderer, which are released together.
      */
+    void releaseEndpoint(String name) {
+        if ("front".equals(name)) {
+            releaseFrontEndpoint();
+        } else {
+            releaseRearEndpoint();
+        }
+    }
+
     public final class CameraEndpoint {
 
         final String name;
@@ -487,15 +495,15 @@ public final class DrivingWebCameraSession {
                 @Override
                 public void onCloseWithId(String socketId) {
                     // Posted to the UI thread because release removes views.
-                    activity.runOnUiThread(() -> {
-                        if ("front".equals(name)) {
-                            releaseFrontEndpoint();
-                        } else {
-                            releaseRearEndpoint();
-                        }
-                    });
+                    activity.runOnUiThread(() -> releaseEndpoint(name));
                 }
             };
+        }
+
+        void showContainer() {
+            container.setVisibility(View.VISIBLE);
+            container.setClipChildren(true);
+            container.setClipToPadding(true);
         }
 
         public boolean prepareRenderer() {
@@ -511,11 +519,7 @@ public final class DrivingWebCameraSession {
             );
             // Only these container changes are posted to the UI thread; the renderer below is
             // created and added on the calling thread.
-            activity.runOnUiThread(() -> {
-                container.setVisibility(View.VISIBLE);
-                container.setClipChildren(true);
-                container.setClipToPadding(true);
-            });
+            activity.runOnUiThread(this::showContainer);
             remoteView = new SurfaceViewRenderer(activity);
             remoteView.init(rootEglBase.getEglBaseContext(), new RendererCommon.RendererEvents() {
                 @Override

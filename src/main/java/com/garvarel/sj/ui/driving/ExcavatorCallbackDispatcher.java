@@ -3,11 +3,14 @@ package com.garvarel.sj.ui.driving;
 import com.garvarel.sj.bean.driving.CarOnlookerData;
 import com.garvarel.sj.ui.driving.utils.IpConfigDataBean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A single class serving several callbacks. kind picks the activity handler and the type the
  * argument is cast to.
  */
-public final class ExcavatorCallbackDispatcher implements q8.l_2 {
+public final class ExcavatorCallbackDispatcher implements Function1<Object, Object> {
     public final int kind;
     public final DrivingExcavatorHydraulicActivity activity;
 
@@ -18,21 +21,27 @@ public final class ExcavatorCallbackDispatcher implements q8.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Kinds 0 to 4 map to fixed handlers and any other kind loads IP config. An argument of
-        // the wrong type throws ClassCastException.
+        // Kinds 0 to 4 map to fixed handlers and any other kind handles the IP config. An argument
+        // of the wrong type throws ClassCastException. Every kind returns Unit.
         switch (this.kind) {
             case 0:
-                return DrivingExcavatorHydraulicActivity.onOnlookerDataChanged(this.activity, (CarOnlookerData) obj);
+                this.activity.onOnlookerData((CarOnlookerData) obj);
+                return Unit.INSTANCE;
             case 1:
-                return DrivingExcavatorHydraulicActivity.onModelStatusChanged(this.activity, (Boolean) obj);
+                this.activity.onChangeBind((Boolean) obj);
+                return Unit.INSTANCE;
             case 2:
-                return DrivingExcavatorHydraulicActivity.onModelResult(this.activity, (Boolean) obj);
+                this.activity.onCarRepairResult((Boolean) obj);
+                return Unit.INSTANCE;
             case 3:
-                return DrivingExcavatorHydraulicActivity.initModelCallback(this.activity, (String) obj);
+                this.activity.onStartDrivingError((String) obj);
+                return Unit.INSTANCE;
             case 4:
-                return DrivingExcavatorHydraulicActivity.onModelFlagChanged(this.activity, (Boolean) obj);
+                this.activity.onShowNetworkDialog((Boolean) obj);
+                return Unit.INSTANCE;
             default:
-                return DrivingExcavatorHydraulicActivity.onIpConfigLoaded(this.activity, (IpConfigDataBean) obj);
+                this.activity.onIpConfigData((IpConfigDataBean) obj);
+                return Unit.INSTANCE;
         }
     }
 }

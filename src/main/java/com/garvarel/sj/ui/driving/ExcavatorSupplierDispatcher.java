@@ -1,9 +1,13 @@
 package com.garvarel.sj.ui.driving;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * kind 0 opens the report dialog and any other kind builds it. The handler's result is returned.
+ * The exit dialog's two actions: kind 0 opens the fault report dialog (input only) and any other
+ * kind exits the driving page. Both return Unit.
  */
-public final class ExcavatorSupplierDispatcher implements q8.a_2 {
+public final class ExcavatorSupplierDispatcher implements Function0<Object> {
     public final int kind;
     public final DrivingExcavatorHydraulicActivity activity;
 
@@ -16,9 +20,11 @@ public final class ExcavatorSupplierDispatcher implements q8.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DrivingExcavatorHydraulicActivity.openReportDialog(this.activity);
+                this.activity.showShareReportFaultDialog(true);
+                return Unit.INSTANCE;
             default:
-                return DrivingExcavatorHydraulicActivity.buildReportDialog(this.activity);
+                this.activity.exitDrivingPage();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,16 +16,16 @@ public final class PersonActivityRunnable implements Runnable {
     public final void run() {
         switch (routeId) {
             case 0:
-                DrivingExcavatorHydraulicPersonActivity.runExitDrivingCallback((DrivingExcavatorHydraulicPersonActivity) target);
+                ((DrivingExcavatorHydraulicPersonActivity) target).finishExit();
                 break;
             case 1:
-                DrivingExcavatorHydraulicPersonActivity.onCarInfoApplied((DrivingExcavatorHydraulicPersonActivity) target);
+                ((DrivingExcavatorHydraulicPersonActivity) target).initCream();
                 break;
             case 2:
-                DrivingExcavatorHydraulicPersonActivity.runUdpOfflineCallback((DrivingExcavatorHydraulicPersonActivity) target);
+                ((DrivingExcavatorHydraulicPersonActivity) target).updateCarConnectionState(false);
                 break;
             default:
-                DrivingWebCameraSession.CameraEndpoint.runPrepareRendererUi((DrivingWebCameraSession.CameraEndpoint) target);
+                ((DrivingWebCameraSession.CameraEndpoint) target).showContainer();
                 break;
         }
     }

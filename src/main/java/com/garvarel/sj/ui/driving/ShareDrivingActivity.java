@@ -747,7 +747,7 @@ public class ShareDrivingActivity extends AppCompatActivity implements CustomAda
 
     // ---------------------------------------------------------------- controls
 
-    private void onConstSpeedToggled(CompoundButton buttonView, boolean isChecked) {
+    void onConstSpeedToggled(CompoundButton buttonView, boolean isChecked) {
         lastOperationTime = System.currentTimeMillis();
         binding.llConstSpeed.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         if (!isChecked) {

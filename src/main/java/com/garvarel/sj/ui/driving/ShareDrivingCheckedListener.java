@@ -19,23 +19,23 @@ public final class ShareDrivingCheckedListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Routes 0–3 are fixed. Any other value, negatives included, reaches onGuideLineChecked.
+        // Routes 0–3 are fixed. Any other value, negatives included, reaches the CH6 toggle.
         // Android also fires this listener when setChecked changes the state, not only on taps.
         switch (routeId) {
             case 0:
-                ShareDrivingActivity.onLeftHandChecked(activity, buttonView, isChecked);
+                activity.onConstSpeedToggled(buttonView, isChecked);
                 break;
             case 1:
-                ShareDrivingActivity.onRightHandChecked(activity, buttonView, isChecked);
+                activity.onCh3Toggled(buttonView, isChecked);
                 break;
             case 2:
-                ShareDrivingActivity.onBatteryChecked(activity, buttonView, isChecked);
+                activity.onCh4Toggled(buttonView, isChecked);
                 break;
             case 3:
-                ShareDrivingActivity.onCurrentSpeedChecked(activity, buttonView, isChecked);
+                activity.onCh5Toggled(buttonView, isChecked);
                 break;
             default:
-                ShareDrivingActivity.onGuideLineChecked(activity, buttonView, isChecked);
+                activity.onCh6Toggled(buttonView, isChecked);
                 break;
         }
     }
