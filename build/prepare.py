@@ -31,7 +31,7 @@ APP_PACKAGE = "com.garvarel.sj"
 # Packages of the app's own code whose R the sources import besides com.garvarel.sj.
 APP_R_PACKAGES = ["com.garvarel.mylibrary", "com.dalsanor.webrtclib",
                   "com.scwang.smart.refresh.layout.kernel", "androidx.media3.cast",
-                  "cn.bingoogolapple.swipebacklayout"]
+                  "cn.bingoogolapple.swipebacklayout", "com.mobile.auth", "androidx.media"]
 TEST_ONLY = ("monitor-",)
 
 

@@ -130,14 +130,14 @@ public final class RegisterAction implements kotlin.jvm.functions.Function0<kotl
                                     }
                                 } else if (((ActivityRegisterBinding) registerActivity.getBinding()).cb.isChecked()) {
                                     // For type 0 the code is sent under "noteVerify", not "code",
-                                    // and its result goes to noteRegisterEvent.
+                                    // and its result goes to loginEvent (ResultHandler 13).
                                     LinkedHashMap map = new LinkedHashMap();
                                     map.put("phone", phone);
                                     map.put("password", password);
                                     map.put("noteVerify", code);
                                     RegisterViewModel viewModel = registerActivity.getViewModel();
                                     viewModel.getClass();
-                                    BaseViewModel.launchRequest(viewModel, new RegisterParamsContinuation(viewModel, map, null), viewModel.noteRegisterEvent, false,
+                                    BaseViewModel.launchRequest(viewModel, new RegisterParamsContinuation(viewModel, map, null), viewModel.loginEvent, false,
                                             true, true, null);
                                 } else {
                                     // When the box is unticked, the prompt's kind 7 callback only

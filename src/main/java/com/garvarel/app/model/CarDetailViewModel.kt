@@ -12,6 +12,7 @@ import com.garvarel.sj.utils.UserSession
 class CarDetailViewModel: BaseViewModel<ActivityCarDetailBinding>() {
     val detailEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val updateEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    @JvmField
     val bindEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     /**
      * User sessions (type "1") send the session uid as "uid", others send the same value as "agent_id";

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel : BaseViewModel<ActivityLoginBinding>() {
     var session: LoginAction? = null
     var loginComplete: (() -> Unit)? = null
+    @JvmField
     val loginEvent = SingleLiveEvent<Any?>()
     val codeEvent = SingleLiveEvent<Any?>()
     override fun observe(activity: Activity, owner: LifecycleOwner) {

@@ -11,6 +11,7 @@ import com.garvarel.sj.ui.fragment.MyFragment
 import com.garvarel.sj.utils.UserSession
 
 class MyViewModel: BaseViewModel<FragmentMyBinding>() {
+    @JvmField
     var mineInfo: MineInfoBean? = null
     val mineInfoEvent = SingleLiveEvent<MineInfoBean>()
 

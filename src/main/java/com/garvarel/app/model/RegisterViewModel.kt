@@ -9,11 +9,14 @@ import com.garvarel.sj.ui.activity.RegisterActivity
 
 class RegisterViewModel : BaseViewModel<ActivityRegisterBinding>() {
     
+    @JvmField
     val sendCodeEvent = SingleLiveEvent<Any>()
     val agentEvent = SingleLiveEvent<Any>()
+    @JvmField
     val loginEvent = SingleLiveEvent<Any>()
     val successEvent = SingleLiveEvent<Any>()
     val errorEvent = SingleLiveEvent<Any>()
+    @JvmField
     val registerEvent = SingleLiveEvent<Any>()
     
     /**

@@ -61,7 +61,7 @@ class AgentCarRequest(
 
 class AgentCarRequestJob(
     private val request: suspend (CoroutineScope) -> Any?,
-    private val callBack: RequestCallBack<List<PlaceBean>>,
+    private val callBack: RequestCallBack<in List<PlaceBean>>,
     continuation: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
 

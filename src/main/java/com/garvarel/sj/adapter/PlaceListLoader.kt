@@ -12,7 +12,7 @@ import logging.AppLogger
 
 class PlaceListLoader(
     private val block: suspend CoroutineScope.() -> Any?,
-    private val callBack: RequestCallBack<List<PlaceBean>>,
+    private val callBack: RequestCallBack<in List<PlaceBean>>,
 ) {
     suspend fun CoroutineScope.load() {
         var result: BaseResult<ListPlaceBean>? = null

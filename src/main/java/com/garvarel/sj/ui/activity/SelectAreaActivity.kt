@@ -38,6 +38,7 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
     var from: String? = null
 
     //业务区编号
+    @JvmField
     var areaName: String = ""
 
     lateinit var adapter: SelectAreaAdapter

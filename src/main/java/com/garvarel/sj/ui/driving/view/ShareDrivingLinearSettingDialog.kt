@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.CompoundButton
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.RadioGroup
@@ -37,6 +38,24 @@ class ShareDrivingLinearSettingDialog(
 
     companion object {
         const val TAG = "ShareDrivingLinearSettingDialog"
+
+        @JvmStatic
+        fun onDirectionReverseChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+            CarLinearConstant.isDirectionReverse = isChecked
+            EventBus.getDefault().post(ChangeReverseEvent())
+        }
+
+        @JvmStatic
+        fun onAcceleratorReverseChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+            CarLinearConstant.isAcceleratorReverse = isChecked
+            EventBus.getDefault().post(ChangeReverseEvent())
+        }
+
+        @JvmStatic
+        fun onRotateReverseChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+            CarLinearConstant.isRotateReverse = isChecked
+            EventBus.getDefault().post(ChangeReverseEvent())
+        }
 
         @JvmStatic
         fun onCloseDialog(dialog: ShareDrivingLinearSettingDialog) {
@@ -498,20 +517,11 @@ class ShareDrivingLinearSettingDialog(
 
         // Each switch writes its flag before posting, so receivers of the empty event read the new
         // value.
-        binding.switchDirectionReverse.setOnCheckedChangeListener { _, isChecked ->
-            CarLinearConstant.isDirectionReverse = isChecked
-            EventBus.getDefault().post(ChangeReverseEvent())
-        }
+        binding.switchDirectionReverse.setOnCheckedChangeListener(Companion::onDirectionReverseChanged)
 
-        binding.switchAcceleratorReverse.setOnCheckedChangeListener { _, isChecked ->
-            CarLinearConstant.isAcceleratorReverse = isChecked
-            EventBus.getDefault().post(ChangeReverseEvent())
-        }
+        binding.switchAcceleratorReverse.setOnCheckedChangeListener(Companion::onAcceleratorReverseChanged)
 
-        binding.switchRotateReverse.setOnCheckedChangeListener { _, isChecked ->
-            CarLinearConstant.isRotateReverse = isChecked
-            EventBus.getDefault().post(ChangeReverseEvent())
-        }
+        binding.switchRotateReverse.setOnCheckedChangeListener(Companion::onRotateReverseChanged)
     }
 
     private fun switchSettingTab(checkedId: Int) {

@@ -133,7 +133,7 @@ public class ShareDrivingSettingDialog extends DialogFragment implements View.On
         binding.switchGuideLine.setOnCheckedChangeListener(ShareDrivingSettingDialog::onGuideLineCheckedChanged);
     }
 
-    private static void onGuideLineCheckedChanged(CompoundButton buttonView, boolean showGuideLine) {
+    public static void onGuideLineCheckedChanged(CompoundButton buttonView, boolean showGuideLine) {
         Log.w("[车辆指引线]", "点击 >>>>" + showGuideLine);
         CarConstant.showGuideLine = showGuideLine;
         EventBus.getDefault().post(new ChangeGuideLineEvent(showGuideLine));
