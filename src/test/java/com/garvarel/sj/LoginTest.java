@@ -13,6 +13,7 @@ import com.garvarel.mylibrary.net.retrofit.RetrofitClient;
 import com.garvarel.mylibrary.utils.SPUtils;
 import com.garvarel.sj.databinding.ActivityLoginBinding;
 import com.garvarel.sj.ui.activity.LoginActivity;
+import com.garvarel.sj.ui.activity.SelectAreaActivity;
 import com.garvarel.sj.ui.activity.SplashActivity;
 import com.garvarel.sj.utils.UserSession;
 
@@ -78,8 +79,10 @@ public class LoginTest {
         b.cb.setChecked(true);
         b.btnLogin.performClick();
         Intent next = waitForStart();
-        assertEquals("com.garvarel.sj.ui.activity.SelectAreaActivity", next.getComponent().getClassName());
-        assertEquals("from_register", next.getStringExtra("from"));
+        // The route's extras reach the area screen's fields through its autowiring.
+        SelectAreaActivity area = (SelectAreaActivity) Robolectric.buildActivity(SelectAreaActivity.class, next).setup().get();
+        assertEquals("from_register", area.from);
+        assertEquals(Integer.valueOf(1), area.type);
         assertEquals("1", UserSession.getUserType());
         assertTrue(login.isFinishing());
     }
