@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 final class Db {
     static final class Account {
-        String id, role, phone, password, name, headShot = "", special = "0", walletPassword;
+        String id, role, phone, password, name, headShot = "", special = "", walletPassword; // no area until chosen
         long balance, frozen, energy; // balance/frozen in cents, energy in whole units
         long created = now();
         boolean isAgent() { return "2".equals(role); }
