@@ -17,7 +17,10 @@ import com.garvarel.sj.R
 import com.garvarel.sj.bean.UserBean
 import com.garvarel.sj.bean.VersionBean
 import com.garvarel.sj.dialog.UpdateDialog
+import com.garvarel.sj.ui.activity.ChangePhoneActivity
+import com.garvarel.sj.ui.activity.IssueActivity
 import com.garvarel.sj.ui.activity.SettingActivity
+import com.luck.picture.lib.entity.LocalMedia
 import com.garvarel.sj.utils.UserSession
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -161,6 +164,55 @@ class SettingsTest {
         assertEquals(0, app.cacheDir.listFiles()!!.size)
     }
 
+    @Test
+    fun feedbackWithTextAndPictureIsSent() {
+        login()
+        clickAgain(openSettings().binding.btnFeedback)
+        val issue = AppDriver.next() as IssueActivity
+        assertEquals(1, issue.from)
+        assertTrue(AppDriver.visibleTexts(issue).containsAll(listOf(issue.getString(R.string.feedback), issue.getString(R.string.submit))))
+
+        // Content first, then a picture.
+        clickAgain(issue.binding.btnSubmit)
+        assertEquals(issue.getString(R.string.please_enter_content), ShadowToast.getTextOfLatestToast())
+        issue.binding.edt.setText("刹车有点慢")
+        clickAgain(issue.binding.btnSubmit)
+        assertEquals(issue.getString(R.string.please_upload_image), ShadowToast.getTextOfLatestToast())
+
+        // What the picture picker hands back: a local file, uploaded before the feedback goes out.
+        val picture = File(issue.cacheDir, "shot.jpg").apply { writeBytes(ByteArray(64)) }
+        issue.adapter.items.add(LocalMedia().apply { compressPath = picture.path })
+        clickAgain(issue.binding.btnSubmit)
+        AppDriver.waitFor { issue.isFinishing }
+        assertEquals(issue.getString(R.string.saved_successfully), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun changePhoneSendsTheCodeToTheNewNumberAndBindsIt() {
+        val token = login()
+        val old = UserSession.getInstance().getUser().phone
+        clickAgain(openSettings().binding.btnPhone)
+        val screen = AppDriver.next() as ChangePhoneActivity
+        AppDriver.waitFor { screen.binding.tvCurrentPhoneDisplay.text.toString() == old }
+
+        // Phone, then code, are asked for in turn.
+        clickAgain(screen.binding.btnBind)
+        assertEquals(screen.getString(R.string.sj_login_toast_input_phone), ShadowToast.getTextOfLatestToast())
+        val phone = newPhone()
+        screen.binding.edtPhone.setText(phone)
+        clickAgain(screen.binding.btnBind)
+        assertEquals(screen.getString(R.string.sj_login_toast_input_verify), ShadowToast.getTextOfLatestToast())
+
+        clickAgain(screen.binding.btnVerification)
+        AppDriver.waitFor { server.lastCode(phone) != null }
+        screen.binding.edtVerifyCode.setText(server.lastCode(phone))
+        clickAgain(screen.binding.btnBind)
+        assertEquals("com.garvarel.sj.ui.activity.LoginActivity", waitForStart().component!!.className)
+        assertNotEquals(200, code("user/mine", token))
+        val again = loginBody(phone)
+        assertEquals(0, again["new_user"].asInt)
+    }
+
     // ---------------------------------------------------------------- rules
 
     /** Segments compare as numbers from the left; missing or non-numeric ones count as 0; a blank mark is no update. */
@@ -195,14 +247,19 @@ class SettingsTest {
 
     /** A new user logged in by code, saved as the app's login saves it; answers the token. */
     private fun login(): String {
-        val phone = "139%08d".format(System.nanoTime() % 100_000_000 + phones++)
+        val user = Gson().fromJson(loginBody(newPhone()), UserBean::class.java)
+        UserSession.getInstance().saveUser(user, "1")
+        return user.session_key!!
+    }
+
+    private fun newPhone() = "139%08d".format(System.nanoTime() % 100_000_000 + phones++)
+
+    private fun loginBody(phone: String): JsonObject {
         post("user/get/login/code", JsonObject().apply { addProperty("phone", phone) }, null)
         val body = JsonObject().apply {
             addProperty("phone", phone); addProperty("type", "1"); addProperty("noteVerify", server.lastCode(phone))
         }
-        val user = Gson().fromJson(post("login/loginIn", body, null)["data"], UserBean::class.java)
-        UserSession.getInstance().saveUser(user, "1")
-        return user.session_key!!
+        return post("login/loginIn", body, null).getAsJsonObject("data")
     }
 
     private fun post(path: String, body: JsonObject, token: String?): JsonObject {
