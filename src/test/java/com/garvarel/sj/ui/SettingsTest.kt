@@ -142,6 +142,7 @@ class SettingsTest {
     @Test
     fun cancelAccountRemovesItAndOpensLogin() {
         val token = login()
+        val phone = UserSession.getInstance().getUser().phone!!
         val screen = openSettings()
         clickAgain(screen.binding.btnLogOutOfAccount)
         clickAgain(dialogView(R.id.btn_confirm))
@@ -149,6 +150,8 @@ class SettingsTest {
         assertEquals("com.garvarel.sj.ui.activity.LoginActivity", next.component!!.className)
         assertEquals("", SPUtils.getInstance().getString("token", ""))
         assertNotEquals(200, code("user/mine", token))
+        // The number signs up afresh.
+        assertEquals(1, loginBody(phone)["new_user"].asInt)
     }
 
     @Test
