@@ -187,7 +187,7 @@ final class Places {
         List<JsonObject> open = new ArrayList<>();
         for (Venue v : db.venues.values()) {
             if (!v.open || (area != null && !"0".equals(area) && !area.isEmpty() && !v.agentId.equals(area))) continue;
-            if (tab != null && !tab.isEmpty() && !"0".equals(tab) && db.vehicles.values().stream().noneMatch(c -> v.id.equals(c.venueId)
+            if (tab != null && !tab.isEmpty() && !"0".equals(tab) && !"-1".equals(tab) && db.vehicles.values().stream().noneMatch(c -> v.id.equals(c.venueId)
                     && (tab.equals(Db.str(c.f.get("vehicle_type"))) || tab.equals(Db.str(c.f.get("type")))))) continue;
             open.add(place(v, r.who, false));
         }

@@ -104,11 +104,11 @@ class UserPagesTest {
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
     }
 
-    /** Runs the main looper until [done] holds: answers come back on OkHttp's threads. */
+    /** Runs the main looper (and its clock, for layout passes) until [done] holds: answers come back on OkHttp's threads. */
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
         assertTrue("timed out", done())
@@ -131,8 +131,8 @@ class UserPagesTest {
     fun mainShowsTheUserTabsAndTheNotice() {
         server.setNotice("今日场馆维护")
         val main = startMain()
-        waitFor { ShadowDialog.getLatestDialog() != null }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("今日场馆维护"))
+        // The pages' loading dialogs show too: the notice is one of the shown dialogs.
+        waitFor { ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView).contains("今日场馆维护") } }
         assertTrue(main.fragment(HomeFragment::class.java) != null)
         // The second tab is the "my" page.
         (main.get().binding as ActivityMainBinding).nv.getChildAt(1).performClick()
@@ -181,16 +181,28 @@ class UserPagesTest {
         waitFor { home.tabAdapter.items.size == 4 }
         assertEquals(listOf("全部", "遥控车", "挖掘机", "装载机"), home.tabAdapter.items.map { it.itemText })
         waitFor { home.bannerAdapter!!.realCount > 0 }
-        // "全部" and "遥控车" list the place; "挖掘机" has no car of its type.
+        // "全部" and "遥控车" list the place; "挖掘机" has no car of its type. A page loads when first shown.
         val pages = home.pagerAdapter
-        fun page(i: Int): HomeItemFragment {
-            home.binding.viewpager.setCurrentItem(i, false)
-            shadowOf(Looper.getMainLooper()).idle()
-            return main.fragment(HomeItemFragment::class.java).let { pages.createFragment(i) as HomeItemFragment }
-        }
-        val all = page(0)
+        val all = pages.createFragment(0) as HomeItemFragment
         waitFor { all.adapter.items.size == 1 }
-        assertEquals(1, home.tabAdapter.selectedIndex)
-        TODO()
+        fun tab(i: Int): HomeItemFragment {
+            home.binding.viewpager.currentItem = i // a swipe
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals(i, home.tabAdapter.selectedIndex)
+            assertEquals(i, home.binding.viewpager.currentItem)
+            return pages.createFragment(i) as HomeItemFragment
+        }
+        val digger = tab(2)
+        waitFor { digger.adapter.stateView != null }
+        assertEquals(0, digger.adapter.items.size)
+        val cars = tab(1)
+        waitFor { cars.adapter.items.size == 1 }
+        // The place opens its info page.
+        val row = cars.adapter.createViewHolder(cars.binding.rc, cars.adapter.getItemViewType(0))
+        cars.adapter.bindViewHolder(row, 0)
+        row.itemView.performClick()
+        val open = nextStarted()!!
+        assertEquals(PlaceInfoActivity::class.java.name, open.component!!.className)
+        assertEquals(venueId, open.getStringExtra("id"))
     }
 }
