@@ -205,4 +205,16 @@ class UserPagesTest {
         assertEquals(PlaceInfoActivity::class.java.name, open.component!!.className)
         assertEquals(venueId, open.getStringExtra("id"))
     }
+
+    @Test
+    fun placeInfoShowsThePlaceAndItsCars() {
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), PlaceInfoActivity::class.java)
+            .putExtra("id", venueId).putExtra("type", 0)
+        val place = Robolectric.buildActivity(PlaceInfoActivity::class.java, intent).setup().get()
+        waitFor { place.adapter.items.size == 1 }
+        assertEquals("小车一号", place.adapter.items[0].vehicle_name)
+        assertEquals("星光场馆", place.binding.tvPlaceName.text.toString())
+        // A place without a live room hides the Douyin/Kuaishou links.
+        assertEquals(View.GONE, place.binding.llLiveStreaming.visibility)
+    }
 }
