@@ -217,4 +217,18 @@ class UserPagesTest {
         // A place without a live room hides the Douyin/Kuaishou links.
         assertEquals(View.GONE, place.binding.llLiveStreaming.visibility)
     }
+
+    @Test
+    fun myPageEntriesOpenTheirScreens() {
+        val main = startMain()
+        val my = (main.fragment(MyFragment::class.java) as MyFragment).binding
+        val entries = listOf(my.llUserBatteries to "UserMoneyActivity", my.btnChangeArea to "SelectAreaActivity",
+            my.btnMyYy to "MyAppointmentActivity", my.btnMyAppeal to "MyAppealActivity",
+            my.btnDrivingRecord to "DrivingRecordActivity", my.btnSetting to "SettingActivity")
+        for ((view, screen) in entries) {
+            while (nextStarted() != null) Unit
+            view.performClick()
+            assertEquals(screen, nextStarted()!!.component!!.className.substringAfterLast('.'))
+        }
+    }
 }
