@@ -146,7 +146,7 @@ class AgentPagesTest {
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { idle() }
 
-    private fun confirmDialog() = click(dialog().findViewById(R.id.btnConfirm))
+    private fun confirmDialog() = click(dialog().findViewById<View>(R.id.btnConfirm)!!)
 
     /** The row at position of the list, laid out first so its views exist. */
     private fun row(list: RecyclerView, position: Int): View {
@@ -157,7 +157,7 @@ class AgentPagesTest {
     }
 
     /** Taps the item at position of the latest bottom picker (it confirms on a tap). */
-    private fun pick(position: Int) = click(row(dialog().findViewById(R.id.rc), position))
+    private fun pick(position: Int) = click(row(dialog().findViewById<RecyclerView>(R.id.rc)!!, position))
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
@@ -183,10 +183,10 @@ class AgentPagesTest {
         post("user/processing/alarm/create", """{"vehicle_id":"$carId","text":"电量低"}""")
         val fragment = ProxyHomeFragment()
         val activity = host(fragment)
-        val badge = activity.findViewById<TextView>(R.id.tab_car_alarm_badge)
+        val badge = activity.findViewById<TextView>(R.id.tab_car_alarm_badge)!!
         waitFor("the badge") { badge.visibility == View.VISIBLE && badge.text == "1" }
 
-        click(activity.findViewById(R.id.tab_alarm_container))
+        click(activity.findViewById<View>(R.id.tab_alarm_container)!!)
         assertEquals(2, fragment.binding.viewpager.currentItem)
 
         post("user/processing/alarm/create", """{"vehicle_id":"$carId","text":"断线"}""")
@@ -280,10 +280,10 @@ class AgentPagesTest {
     @Test
     fun meShowsTheAgentsProfileAndWallet() {
         val activity = host(ProxyMyFragment())
-        val name = activity.findViewById<TextView>(R.id.tv_name)
+        val name = activity.findViewById<TextView>(R.id.tv_name)!!
         waitFor("the profile") { name.text.toString().startsWith("代理") }
-        assertTrue(activity.findViewById<TextView>(R.id.tv_id).text.startsWith("ID："))
-        assertTrue(activity.findViewById<TextView>(R.id.tv_money).text.startsWith("￥"))
+        assertTrue(activity.findViewById<TextView>(R.id.tv_id)!!.text.startsWith("ID："))
+        assertTrue(activity.findViewById<TextView>(R.id.tv_money)!!.text.startsWith("￥"))
     }
 
     // ------------------------------------------------------------------ places
@@ -297,7 +297,7 @@ class AgentPagesTest {
         click(activity.binding.btnTime)
         repeat(2) {
             // The wheel picker's confirm: opening time, then closing time.
-            val picker = activity.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) as ViewGroup }
+            val picker = activity.findViewById<ViewGroup>(android.R.id.content)!!.let { it.getChildAt(it.childCount - 1) as ViewGroup }
             click(((picker.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2))
         }
         click(activity.binding.btnTag)
