@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.garvarel.app.NetworkTestApp
 import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import com.garvarel.mylibrary.widget.ViewClickDelay
 import com.garvarel.sj.R
@@ -52,7 +51,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
@@ -63,7 +61,6 @@ import standin.server.StandInServer
  * with the extras their routes carry, and the home pages are hosted in a plain activity.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NetworkTestApp::class)
 class AgentPagesTest {
     companion object {
         private val server = StandInServer(0)
@@ -111,7 +108,7 @@ class AgentPagesTest {
     }
 
     private fun car(name: String, venueId: String? = null): String {
-        val venue = if (venueId == null) "" else ""","venue_id":"$venueId"""
+        val venue = if (venueId == null) "" else ""","venue_id":"$venueId""""
         return (post("add/vehicle", """{"vehicle_name":"$name","vehicle_type":"10"$venue}""") as JsonObject)["id"].asString
     }
 
@@ -161,9 +158,11 @@ class AgentPagesTest {
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
+    /** The list pages of the pagers under root; both pages are kept built (a pager holds only the shown one). */
     private fun pagesOf(root: View): List<RecyclerView> {
         val out = mutableListOf<RecyclerView>()
         fun walk(v: View) {
+            if (v is androidx.viewpager2.widget.ViewPager2 && v.offscreenPageLimit != 1) { v.offscreenPageLimit = 1; idle() }
             if (v is RecyclerView && v.id == R.id.rc) out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
@@ -280,9 +279,9 @@ class AgentPagesTest {
     @Test
     fun meShowsTheAgentsProfileAndWallet() {
         val activity = host(ProxyMyFragment())
-        val name = activity.findViewById<TextView>(R.id.tv_name)!!
+        val name = activity.findViewById<TextView>(R.id.tvName)!!
         waitFor("the profile") { name.text.toString().startsWith("代理") }
-        assertTrue(activity.findViewById<TextView>(R.id.tv_id)!!.text.startsWith("ID："))
+        assertTrue(activity.findViewById<TextView>(R.id.tvId)!!.text.startsWith("ID："))
         assertTrue(activity.findViewById<TextView>(R.id.tv_money)!!.text.startsWith("￥"))
     }
 
