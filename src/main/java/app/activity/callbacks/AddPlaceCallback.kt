@@ -54,7 +54,7 @@ class AddPlaceCallback(
         } else if (action == 2) {
             val xPopupInfo = PopupInfo();
             val customDialog = CustomDialog(
-                activity, R.string.string_prompts, R.string.string_add_cancel, 0, 0, null, false, null,
+                activity, R.string.string_prompts, R.string.string_add_cancel, R.string.alert_cancel, R.string.alert_confirm, null, false, null,
                 AddPlaceCallback(activity, 4)
             )
             customDialog.popupInfo = xPopupInfo;

@@ -164,7 +164,9 @@ class AgentPagesTest {
         fun walk(v: View) {
             if (v is androidx.viewpager2.widget.ViewPager2 && v.offscreenPageLimit != 1) { v.offscreenPageLimit = 1; idle() }
             if (v is RecyclerView && v.id == R.id.rc) out.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            // A pager's pages are its list's children, in no set order: take them by position.
+            val kids = if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList()
+            (if (v is RecyclerView && v.parent is androidx.viewpager2.widget.ViewPager2) kids.sortedBy { v.getChildAdapterPosition(it) } else kids).forEach(::walk)
         }
         walk(root)
         return out
@@ -373,7 +375,7 @@ class AgentPagesTest {
         click(b.btnCameraType)
         pick(1)
         assertEquals("旧", b.btnCameraType.text.toString())
-        click(b.rb4)
+        b.rb4.performClick()
         b.edtFrontCamera.setText("F-100")
         b.edtRemoteControl.setText("R-200")
         b.edtSort.setText("1")
@@ -435,7 +437,7 @@ class AgentPagesTest {
             val detail = post("vehicle/detail", """{"id":"$carId"}""") as JsonObject
             detail["direction_center"]?.asJsonObject?.get("current_value")?.asInt == shown
         }
-        assertEquals("保存成功！", toast())
+        waitFor("the save toast") { toast() == "保存成功！" }
     }
 
     @Test
