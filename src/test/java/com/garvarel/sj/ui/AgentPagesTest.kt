@@ -143,7 +143,7 @@ class AgentPagesTest {
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { idle() }
 
-    private fun confirmDialog() = click(dialog().findViewById<View>(R.id.btnConfirm)!!)
+    private fun confirmDialog() = click(dialog().findViewById<View>(R.id.btn_confirm)!!)
 
     /** The row at position of the list, laid out first so its views exist. */
     private fun row(list: RecyclerView, position: Int): View {
@@ -170,6 +170,15 @@ class AgentPagesTest {
         }
         walk(root)
         return out
+    }
+
+    /** Page i of the pager under root, shown first: a page loads its list on its first resume. */
+    private fun shown(root: View, i: Int): RecyclerView {
+        fun pager(v: View): androidx.viewpager2.widget.ViewPager2? = v as? androidx.viewpager2.widget.ViewPager2
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+        pager(root)!!.currentItem = i
+        idle()
+        return pagesOf(root)[i]
     }
 
     private fun jpeg(): String = File.createTempFile("pic", ".jpg").apply {
@@ -201,13 +210,13 @@ class AgentPagesTest {
         val activity = host(MyPlaceFragment())
         waitFor("the two place pages") { pagesOf(activity.window.decorView).size == 2 }
         // Pages: open places (1), then closed ones (0).
-        val closed = pagesOf(activity.window.decorView)[1]
+        val closed = shown(activity.window.decorView, 1)
         waitFor("the closed place") { closed.adapter?.itemCount == 1 }
         click(AdapterMyPlaceItemBinding.bind(row(closed, 0)).btnChange)
         confirmDialog()
         waitFor("the place open") { places()["on_business"].asJsonArray.size() == 1 }
 
-        waitFor("the open place listed") { pagesOf(activity.window.decorView)[0].adapter?.itemCount == 1 }
+        waitFor("the open place listed") { shown(activity.window.decorView, 0).adapter?.itemCount == 1 }
         val open = pagesOf(activity.window.decorView)[0]
         click(AdapterMyPlaceItemBinding.bind(row(open, 0)).btnChange)
         confirmDialog()
@@ -222,7 +231,7 @@ class AgentPagesTest {
         val activity = host(CarManageFragment())
         waitFor("the two car pages") { pagesOf(activity.window.decorView).size == 2 }
         // Pages: allocated cars, then unassigned ones.
-        val unassigned = { pagesOf(activity.window.decorView)[1] }
+        val unassigned = { shown(activity.window.decorView, 1) }
         waitFor("the unassigned cars") { unassigned().adapter?.itemCount == 2 }
 
         click(AdapterCarManageUnassignedBinding.bind(row(unassigned(), 0)).btnBind)
@@ -271,7 +280,7 @@ class AgentPagesTest {
         click(button)
         waitFor("the alarm processed") { alarms()["on_dispose"].asJsonArray.size() == 1 }
 
-        waitFor("the processed page") { pagesOf(activity.window.decorView)[1].adapter?.itemCount == 1 }
+        waitFor("the processed page") { shown(activity.window.decorView, 1).adapter?.itemCount == 1 }
         val processed = AdapterCarAlarmItemBinding.bind(row(pagesOf(activity.window.decorView)[1], 0)).btnBind
         assertEquals("删除记录", processed.text.toString())
         click(processed)
