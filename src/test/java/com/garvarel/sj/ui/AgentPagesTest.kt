@@ -150,7 +150,9 @@ class AgentPagesTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        val holder = list.findViewHolderForAdapterPosition(position)
+        assertTrue("no row $position of ${list.adapter?.itemCount} (${list.childCount} laid out, ${list.layoutManager})", holder != null)
+        return holder!!.itemView
     }
 
     /** Taps the item at position of the latest bottom picker (it confirms on a tap). */
