@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.garvarel.app.NetworkTestApp
 import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import com.garvarel.mylibrary.widget.ViewClickDelay
 import com.garvarel.sj.R
@@ -52,7 +51,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
@@ -63,7 +61,6 @@ import standin.server.StandInServer
  * with the extras their routes carry, and the home pages are hosted in a plain activity.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NetworkTestApp::class)
 class AgentPagesTest {
     companion object {
         private val server = StandInServer(0)
@@ -111,7 +108,7 @@ class AgentPagesTest {
     }
 
     private fun car(name: String, venueId: String? = null): String {
-        val venue = if (venueId == null) "" else ""","venue_id":"$venueId"""
+        val venue = if (venueId == null) "" else ""","venue_id":"$venueId""""
         return (post("add/vehicle", """{"vehicle_name":"$name","vehicle_type":"10"$venue}""") as JsonObject)["id"].asString
     }
 
@@ -146,29 +143,44 @@ class AgentPagesTest {
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { idle() }
 
-    private fun confirmDialog() = click(dialog().findViewById(R.id.btnConfirm))
+    private fun confirmDialog() = click(dialog().findViewById<View>(R.id.btn_confirm)!!)
 
     /** The row at position of the list, laid out first so its views exist. */
     private fun row(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        val holder = list.findViewHolderForAdapterPosition(position)
+        assertTrue("no row $position of ${list.adapter?.itemCount} (${list.childCount} laid out, ${list.layoutManager})", holder != null)
+        return holder!!.itemView
     }
 
     /** Taps the item at position of the latest bottom picker (it confirms on a tap). */
-    private fun pick(position: Int) = click(row(dialog().findViewById(R.id.rc), position))
+    private fun pick(position: Int) = click(row(dialog().findViewById<RecyclerView>(R.id.rc)!!, position))
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
+    /** The list pages of the pagers under root; both pages are kept built (a pager holds only the shown one). */
     private fun pagesOf(root: View): List<RecyclerView> {
         val out = mutableListOf<RecyclerView>()
         fun walk(v: View) {
+            if (v is androidx.viewpager2.widget.ViewPager2 && v.offscreenPageLimit != 1) { v.offscreenPageLimit = 1; idle() }
             if (v is RecyclerView && v.id == R.id.rc) out.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            // A pager's pages are its list's children, in no set order: take them by position.
+            val kids = if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList()
+            (if (v is RecyclerView && v.parent is androidx.viewpager2.widget.ViewPager2) kids.sortedBy { v.getChildAdapterPosition(it) } else kids).forEach(::walk)
         }
         walk(root)
         return out
+    }
+
+    /** Page i of the pager under root, shown first: a page loads its list on its first resume. */
+    private fun shown(root: View, i: Int): RecyclerView {
+        fun pager(v: View): androidx.viewpager2.widget.ViewPager2? = v as? androidx.viewpager2.widget.ViewPager2
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+        pager(root)!!.currentItem = i
+        idle()
+        return pagesOf(root)[i]
     }
 
     private fun jpeg(): String = File.createTempFile("pic", ".jpg").apply {
@@ -183,10 +195,10 @@ class AgentPagesTest {
         post("user/processing/alarm/create", """{"vehicle_id":"$carId","text":"电量低"}""")
         val fragment = ProxyHomeFragment()
         val activity = host(fragment)
-        val badge = activity.findViewById<TextView>(R.id.tab_car_alarm_badge)
+        val badge = activity.findViewById<TextView>(R.id.tab_car_alarm_badge)!!
         waitFor("the badge") { badge.visibility == View.VISIBLE && badge.text == "1" }
 
-        click(activity.findViewById(R.id.tab_alarm_container))
+        click(activity.findViewById<View>(R.id.tab_alarm_container)!!)
         assertEquals(2, fragment.binding.viewpager.currentItem)
 
         post("user/processing/alarm/create", """{"vehicle_id":"$carId","text":"断线"}""")
@@ -200,13 +212,13 @@ class AgentPagesTest {
         val activity = host(MyPlaceFragment())
         waitFor("the two place pages") { pagesOf(activity.window.decorView).size == 2 }
         // Pages: open places (1), then closed ones (0).
-        val closed = pagesOf(activity.window.decorView)[1]
+        val closed = shown(activity.window.decorView, 1)
         waitFor("the closed place") { closed.adapter?.itemCount == 1 }
         click(AdapterMyPlaceItemBinding.bind(row(closed, 0)).btnChange)
         confirmDialog()
         waitFor("the place open") { places()["on_business"].asJsonArray.size() == 1 }
 
-        waitFor("the open place listed") { pagesOf(activity.window.decorView)[0].adapter?.itemCount == 1 }
+        waitFor("the open place listed") { shown(activity.window.decorView, 0).adapter?.itemCount == 1 }
         val open = pagesOf(activity.window.decorView)[0]
         click(AdapterMyPlaceItemBinding.bind(row(open, 0)).btnChange)
         confirmDialog()
@@ -221,7 +233,7 @@ class AgentPagesTest {
         val activity = host(CarManageFragment())
         waitFor("the two car pages") { pagesOf(activity.window.decorView).size == 2 }
         // Pages: allocated cars, then unassigned ones.
-        val unassigned = { pagesOf(activity.window.decorView)[1] }
+        val unassigned = { shown(activity.window.decorView, 1) }
         waitFor("the unassigned cars") { unassigned().adapter?.itemCount == 2 }
 
         click(AdapterCarManageUnassignedBinding.bind(row(unassigned(), 0)).btnBind)
@@ -270,7 +282,7 @@ class AgentPagesTest {
         click(button)
         waitFor("the alarm processed") { alarms()["on_dispose"].asJsonArray.size() == 1 }
 
-        waitFor("the processed page") { pagesOf(activity.window.decorView)[1].adapter?.itemCount == 1 }
+        waitFor("the processed page") { shown(activity.window.decorView, 1).adapter?.itemCount == 1 }
         val processed = AdapterCarAlarmItemBinding.bind(row(pagesOf(activity.window.decorView)[1], 0)).btnBind
         assertEquals("删除记录", processed.text.toString())
         click(processed)
@@ -280,10 +292,10 @@ class AgentPagesTest {
     @Test
     fun meShowsTheAgentsProfileAndWallet() {
         val activity = host(ProxyMyFragment())
-        val name = activity.findViewById<TextView>(R.id.tv_name)
+        val name = activity.findViewById<TextView>(R.id.tvName)!!
         waitFor("the profile") { name.text.toString().startsWith("代理") }
-        assertTrue(activity.findViewById<TextView>(R.id.tv_id).text.startsWith("ID："))
-        assertTrue(activity.findViewById<TextView>(R.id.tv_money).text.startsWith("￥"))
+        assertTrue(activity.findViewById<TextView>(R.id.tvId)!!.text.startsWith("ID："))
+        assertTrue(activity.findViewById<TextView>(R.id.tv_money)!!.text.startsWith("￥"))
     }
 
     // ------------------------------------------------------------------ places
@@ -297,7 +309,7 @@ class AgentPagesTest {
         click(activity.binding.btnTime)
         repeat(2) {
             // The wheel picker's confirm: opening time, then closing time.
-            val picker = activity.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) as ViewGroup }
+            val picker = activity.findViewById<ViewGroup>(android.R.id.content)!!.let { it.getChildAt(it.childCount - 1) as ViewGroup }
             click(((picker.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2))
         }
         click(activity.binding.btnTag)
@@ -374,7 +386,7 @@ class AgentPagesTest {
         click(b.btnCameraType)
         pick(1)
         assertEquals("旧", b.btnCameraType.text.toString())
-        click(b.rb4)
+        b.rb4.performClick()
         b.edtFrontCamera.setText("F-100")
         b.edtRemoteControl.setText("R-200")
         b.edtSort.setText("1")
@@ -436,7 +448,7 @@ class AgentPagesTest {
             val detail = post("vehicle/detail", """{"id":"$carId"}""") as JsonObject
             detail["direction_center"]?.asJsonObject?.get("current_value")?.asInt == shown
         }
-        assertEquals("保存成功！", toast())
+        waitFor("the save toast") { toast() == "保存成功！" }
     }
 
     @Test
