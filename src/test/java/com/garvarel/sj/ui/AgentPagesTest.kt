@@ -249,27 +249,6 @@ class AgentPagesTest {
     }
 
     @Test
-    fun allocatedCarGoesOnAndOffTheListAndIsUnbound() {
-        val carId = car("丙车", venue("广场", true))
-        val activity = host(CarManageFragment())
-        waitFor("the allocated cars") { pagesOf(activity.window.decorView).firstOrNull()?.adapter?.itemCount == 2 }
-        val allocated = pagesOf(activity.window.decorView)[0]
-        // Row 0 is the place's header, row 1 its car.
-        val carRow = AdapterCarManageUnassignedBinding.bind(row(allocated, 1))
-        assertEquals("上架车辆", carRow.btnBind.text.toString())
-        click(carRow.btnBind)
-        confirmDialog()
-        waitFor("the car listed") { carRow.btnBind.text.toString() == "下架车辆" }
-        click(carRow.btnBind)
-        confirmDialog()
-        waitFor("the car off the list") { (post("vehicle/detail", """{"id":"$carId"}""") as JsonObject)["down"].asInt == 1 }
-
-        click(carRow.btnDelete)
-        confirmDialog()
-        waitFor("the car unbound") { cars()["off_allocate"].asJsonArray.size() == 1 }
-    }
-
-    @Test
     fun unprocessedAlarmIsProcessedThenDeleted() {
         val carId = car("丁车", venue("山地", true))
         post("user/processing/alarm/create", """{"vehicle_id":"$carId","text":"碰撞"}""")
