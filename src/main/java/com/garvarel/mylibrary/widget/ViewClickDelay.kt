@@ -7,17 +7,20 @@ import android.view.View
  * that come within [ViewClickDelay.SPACE_TIME] of the last accepted one.
  */
 fun View.clicks(clickAction: () -> Unit) {
-    this.setOnClickListener {
-        // One hash and time are shared by all views. A click on a different view always runs and
-        // restarts the delay.
-        if (this.hashCode() != ViewClickDelay.hash) {
-            ViewClickDelay.hash = this.hashCode()
-            ViewClickDelay.lastClickTime = System.currentTimeMillis()
-            clickAction()
-        } else if (System.currentTimeMillis() - ViewClickDelay.lastClickTime > ViewClickDelay.SPACE_TIME) {
-            ViewClickDelay.lastClickTime = System.currentTimeMillis()
-            clickAction()
-        }
+    this.setOnClickListener { handleClick(clickAction, it) }
+}
+
+/** The click listener of [clicks]; [v] is the clicked view, unused. */
+fun View.handleClick(clickAction: () -> Unit, v: View?) {
+    // One hash and time are shared by all views. A click on a different view always runs and
+    // restarts the delay.
+    if (this.hashCode() != ViewClickDelay.hash) {
+        ViewClickDelay.hash = this.hashCode()
+        ViewClickDelay.lastClickTime = System.currentTimeMillis()
+        clickAction()
+    } else if (System.currentTimeMillis() - ViewClickDelay.lastClickTime > ViewClickDelay.SPACE_TIME) {
+        ViewClickDelay.lastClickTime = System.currentTimeMillis()
+        clickAction()
     }
 }
 

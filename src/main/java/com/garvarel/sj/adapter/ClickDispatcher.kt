@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.callbacks.ChannelTab
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.mylibrary.utils.ToastUtil
-import com.garvarel.mylibrary.widget.ViewClickDelay
+import com.garvarel.mylibrary.widget.handleClick
 import com.garvarel.sj.bean.CarAlarmRecord
 import com.garvarel.sj.bean.CarInfoBean
 import com.garvarel.sj.bean.MyAppointmentBean
@@ -161,20 +161,7 @@ class ClickDispatcher(
             }
 
             // ===================== 延迟点击
-            12 -> {
-                val view = receiver as View
-                val clickAction = argument as () -> Unit
-                // One hash and time are shared by all views. A click on a different view always runs and
-                // restarts the delay.
-                if (view.hashCode() != ViewClickDelay.hash) {
-                    ViewClickDelay.hash = view.hashCode()
-                    ViewClickDelay.lastClickTime = System.currentTimeMillis()
-                    clickAction()
-                } else if (System.currentTimeMillis() - ViewClickDelay.lastClickTime > ViewClickDelay.SPACE_TIME) {
-                    ViewClickDelay.lastClickTime = System.currentTimeMillis()
-                    clickAction()
-                }
-            }
+            12 -> (receiver as View).handleClick(argument as () -> Unit, v)
 
             // ===================== CarDetailActivity
             // 选中点击的对应项
