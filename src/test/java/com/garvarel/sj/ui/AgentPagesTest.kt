@@ -220,6 +220,8 @@ class AgentPagesTest {
 
         waitFor("the open place listed") { shown(activity.window.decorView, 0).adapter?.itemCount == 1 }
         val open = pagesOf(activity.window.decorView)[0]
+        // The list may still show its empty view for a moment after the count changes.
+        waitFor("the open place's row") { runCatching { row(open, 0).findViewById<View>(R.id.btn_change) != null }.getOrDefault(false) }
         click(AdapterMyPlaceItemBinding.bind(row(open, 0)).btnChange)
         confirmDialog()
         waitFor("the place closed") { places()["off_business"].asJsonArray[0].asJsonObject["id"].asString == id }
