@@ -2,18 +2,25 @@ package com.garvarel.sj.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garvarel.mylibrary.net.retrofit.RetrofitClient
+import coil.request.SuccessResult
+import coil.result
 import com.garvarel.mylibrary.utils.EventUtils
+import com.garvarel.mylibrary.widget.ViewClickDelay
 import com.garvarel.sj.R
 import com.garvarel.sj.bean.UserBean
 import com.garvarel.sj.databinding.ActivityMainBinding
+import com.garvarel.sj.ui.activity.BillingConfirmActivity
 import com.garvarel.sj.ui.activity.LoginActivity
 import com.garvarel.sj.ui.activity.PlaceInfoActivity
 import com.garvarel.sj.ui.fragment.HomeFragment
@@ -27,12 +34,14 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -56,6 +65,8 @@ class UserPagesTest {
     companion object {
         private val server = StandInServer(0)
         private lateinit var venueId: String
+        private lateinit var carId: String
+        private lateinit var agentToken: String
         private var phones = 0
 
         @BeforeClass
@@ -67,12 +78,13 @@ class UserPagesTest {
             server.createAgent("13700000001", "secret1", "场主")
             val token = post("login/loginIn", mapOf("phone" to "13700000001", "password" to "secret1", "type" to "2"))
                 .asJsonObject["session_key"].asString
+            agentToken = token
             venueId = post("create/venue", mapOf("venue_name" to "星光场馆", "labels" to "遥控车",
                 "venue_image" to listOf("http://127.0.0.1/v.png"), "start_time" to "09:00", "end_time" to "21:00",
                 "time_billing" to mapOf("time" to "10", "battery" to "8"),
                 "one_billing" to listOf(mapOf("time" to "1", "battery" to "5"))), token).asJsonObject["venue_id"].asString
-            post("add/vehicle", mapOf("vehicle_name" to "小车一号", "venue_id" to venueId, "vehicle_type" to "10",
-                "is_password" to 1, "password" to "123"), token)
+            carId = post("add/vehicle", mapOf("vehicle_name" to "小车一号", "venue_id" to venueId, "vehicle_type" to "10",
+                "is_password" to 1, "password" to "123"), token).asJsonObject["id"].asString
             post("venue/business", mapOf("venue_id" to venueId, "type" to "1"), token)
         }
 
@@ -80,9 +92,9 @@ class UserPagesTest {
         @JvmStatic
         fun stopServer() = server.stop()
 
-        /** The data of a successful answer of the stand-in server. */
+        /** The data of a successful answer of the stand-in server (a path with a leading slash is from its root). */
         private fun post(path: String, body: Map<String, Any?>, token: String? = null): JsonElement {
-            val request = Request.Builder().url(server.baseUrl() + path)
+            val request = Request.Builder().url(server.baseUrl().removeSuffix(if (path.startsWith("/")) "/api/" else "") + path)
                 .post(Gson().toJson(body).toRequestBody("application/json".toMediaType()))
                 .apply { if (token != null) header("token", token) }.build()
             val answer = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
@@ -90,6 +102,8 @@ class UserPagesTest {
             return answer["data"]
         }
     }
+
+    private lateinit var userToken: String
 
     @Before
     fun logIn() {
@@ -99,6 +113,7 @@ class UserPagesTest {
         post("user/get/login/code", mapOf("phone" to phone, "type" to "1"))
         val user = post("login/loginIn", mapOf("phone" to phone, "noteVerify" to server.lastCode(phone), "type" to "1"))
         UserSession.getInstance().saveUser(Gson().fromJson(user, UserBean::class.java), "1")
+        userToken = user.asJsonObject["session_key"].asString
         // The back-press window is measured on uptime, which starts near zero under Robolectric.
         SystemClock.setCurrentTimeMillis(SystemClock.currentThreadTimeMillis())
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
@@ -126,6 +141,20 @@ class UserPagesTest {
     }
 
     private fun nextStarted(): Intent? = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** A tap that the app's repeat-click guard lets through. */
+    private fun click(view: View?) {
+        ViewClickDelay.hash = 0
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The view [id] of the dialog shown last. */
+    private fun <T : View> inDialog(id: Int): T? = ShadowDialog.getLatestDialog().window!!.decorView.findViewById(id)
+
+    private fun openPlace(): PlaceInfoActivity = Robolectric.buildActivity(PlaceInfoActivity::class.java,
+        Intent(org.robolectric.RuntimeEnvironment.getApplication(), PlaceInfoActivity::class.java)
+            .putExtra("id", venueId).putExtra("type", 0)).setup().get()
 
     @Test
     fun mainShowsTheUserTabsAndTheNotice() {
@@ -207,15 +236,116 @@ class UserPagesTest {
     }
 
     @Test
-    fun placeInfoShowsThePlaceAndItsCars() {
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), PlaceInfoActivity::class.java)
-            .putExtra("id", venueId).putExtra("type", 0)
-        val place = Robolectric.buildActivity(PlaceInfoActivity::class.java, intent).setup().get()
+    fun placeInfoShowsThePlaceItsCarsAndLiveLinks() {
+        var place = openPlace()
         waitFor { place.adapter.items.size == 1 }
         assertEquals("小车一号", place.adapter.items[0].vehicle_name)
         assertEquals("星光场馆", place.binding.tvPlaceName.text.toString())
         // A place without a live room hides the Douyin/Kuaishou links.
         assertEquals(View.GONE, place.binding.llLiveStreaming.visibility)
+
+        // The agent's live rooms, saved as the live-room screen saves them, show both links.
+        post("/mobile-server/api/v1/liveRoom/saveSiteLiveRoomInfo", mapOf("siteId" to venueId,
+            "linkUrlTiktok" to "dy1", "titleTiktok" to "星光抖音", "statusTiktok" to 1,
+            "linkUrlKwai" to "ks1", "titleKwai" to "星光快手", "statusKwai" to 1), agentToken)
+        place = openPlace()
+        waitFor { place.binding.tvDyName.text.toString() == "星光抖音" }
+        assertEquals("星光快手", place.binding.tvKsName.text.toString())
+        assertEquals(View.VISIBLE, place.binding.llLiveStreaming.visibility)
+
+        // A tap asks first; with no app to answer the link, the user is told to install it.
+        click(place.binding.llDy)
+        waitFor { inDialog<TextView>(R.id.tv_content)?.text?.contains(place.getString(R.string.string_go_live)) == true }
+        click(inDialog(R.id.btn_confirm))
+        assertEquals("请先安装此应用", ShadowToast.getTextOfLatestToast())
+        assertNull(nextStarted())
+        // With the apps there, the confirmed tap sends the app link out.
+        for (app in listOf("com.ss.android.ugc.aweme", "com.smile.gifmaker"))
+            shadowOf(place.packageManager).installPackage(PackageInfo().apply { packageName = app })
+        for ((row, link) in listOf(place.binding.llDy to "snssdk1128://user/profile/dy1", place.binding.llKs to "kwai://profile/ks1")) {
+            click(row)
+            click(inDialog(R.id.btn_confirm))
+            val out = nextStarted()!!
+            assertEquals(Intent.ACTION_VIEW to link, out.action to out.dataString)
+        }
+    }
+
+    @Test
+    fun aCarsDriveGoesOnToBooking() {
+        val place = openPlace()
+        waitFor { place.adapter.items.size == 1 }
+        val row = place.adapter.createViewHolder(place.binding.rc, 0) as com.garvarel.sj.adapter.PlaceCarAdapter.VH
+        place.adapter.bindViewHolder(row, 0)
+        // The car is locked: its password is asked first, and a wrong one is refused.
+        for (password in listOf("000", "123")) {
+            click(row.binding.btnCar)
+            inDialog<EditText>(R.id.edtName)!!.setText(password)
+            click(inDialog(R.id.btnConfirm))
+            if (password == "000") assertEquals(place.getString(R.string.password_is_incorrect), ShadowToast.getTextOfLatestToast())
+        }
+        // Then the server's driving protocol; confirming it offers the place's billing, time billing chosen.
+        waitFor { inDialog<TextView>(R.id.tv_title)?.text?.toString() == "远程驾驶协议" }
+        click(inDialog(R.id.btn_confirm))
+        waitFor { inDialog<View>(R.id.rv_once) != null }
+        click(inDialog(R.id.btn_confirm))
+        // Booking takes over on the billing confirm screen (MoneyTest).
+        val booking = nextStarted()!!
+        assertEquals(BillingConfirmActivity::class.java.name, booking.component!!.className)
+        assertEquals(listOf("1", "1", "10", "8", carId, venueId, "星光场馆"),
+            listOf("key_type", "key_pay_type", "key_time", "key_battery", "key_vehicle_id", "key_venue_id", "key_venue_name")
+                .map { booking.extras!!.get(it).toString() })
+    }
+
+    @Test
+    fun homePullToRefreshReloadsFromTheFirstPage() {
+        val home = startMain().fragment(HomeFragment::class.java) as HomeFragment
+        waitFor { home.tabAdapter.items.size == 4 }
+        // A tapped tab is selected and its page shown.
+        home.binding.rcTab.run { measure(0, 0); layout(0, 0, 1000, 200) }
+        click(home.binding.rcTab.findViewHolderForAdapterPosition(1)!!.itemView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(1 to 1, home.tabAdapter.selectedIndex to home.binding.viewpager.currentItem)
+        val cars = home.pagerAdapter.createFragment(1) as HomeItemFragment
+        waitFor { cars.adapter.items.size == 1 }
+
+        // Another place opens; a pull down on the list reloads it from page 1, replacing the rows.
+        val other = post("create/venue", mapOf("venue_name" to "月光场馆"), agentToken).asJsonObject["venue_id"].asString
+        post("add/vehicle", mapOf("vehicle_name" to "小车二号", "venue_id" to other, "vehicle_type" to "10"), agentToken)
+        post("venue/business", mapOf("venue_id" to other, "type" to "1"), agentToken)
+        try {
+            cars.page = 2 // as after a later page
+            val pull = cars.binding.refreshView
+            val far = 10f + 100 * pull.resources.displayMetrics.density
+            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to far, MotionEvent.ACTION_UP to far))
+                pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+            waitFor { cars.adapter.items.size == 2 }
+            assertEquals(1, cars.page)
+            assertEquals(setOf("星光场馆", "月光场馆"), cars.adapter.items.map { it.venue_name }.toSet())
+        } finally {
+            post("venue/business", mapOf("venue_id" to other, "type" to "2"), agentToken)
+        }
+    }
+
+    @Test
+    fun myPageShowsTheProfileAndBalance() {
+        // A head shot uploaded the way the app uploads pictures.
+        val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=")
+        val upload = Request.Builder().url(server.baseUrl() + "upload/picture").header("token", userToken).post(MultipartBody.Builder()
+            .setType(MultipartBody.FORM).addFormDataPart("file", "head.png", png.toRequestBody("image/png".toMediaType())).build())
+        val headShot = OkHttpClient().newCall(upload.build()).execute().use { JsonParser.parseString(it.body!!.string()) }
+            .asJsonObject["data"].asJsonObject["file"].asJsonArray[0].asString
+        post("user/change/head/shot", mapOf("head_shot" to headShot), userToken)
+        post("user/change/name", mapOf("name" to "小明"), userToken)
+        val order = post("user/wechat/deposit", mapOf("amount" to "20"), userToken).asJsonObject["out_trade_no"].asString
+        server.markPaid(order)
+        val main = startMain()
+        (main.get().binding as ActivityMainBinding).nv.getChildAt(1).performClick() // the "my" tab
+        val my = (main.fragment(MyFragment::class.java) as MyFragment).binding
+        waitFor { my.tvName.text.toString() == "小明" && my.ivAvatar.result != null }
+        assertEquals("ID：" + UserSession.uid, my.tvId.text.toString())
+        assertEquals("20", my.shareBatteries.text.toString())
+        val avatar = my.ivAvatar.result as SuccessResult
+        assertEquals(headShot, avatar.request.data)
     }
 
     @Test
@@ -224,7 +354,8 @@ class UserPagesTest {
         val my = (main.fragment(MyFragment::class.java) as MyFragment).binding
         val entries = listOf(my.llUserBatteries to "UserMoneyActivity", my.btnChangeArea to "SelectAreaActivity",
             my.btnMyYy to "MyAppointmentActivity", my.btnMyAppeal to "MyAppealActivity",
-            my.btnDrivingRecord to "DrivingRecordActivity", my.btnSetting to "SettingActivity")
+            my.btnDrivingRecord to "DrivingRecordActivity", my.btnSetting to "SettingActivity",
+            my.btnSwitch to "PersonalActivity") // the switch button: the personal version
         for ((view, screen) in entries) {
             while (nextStarted() != null) Unit
             view.performClick()
