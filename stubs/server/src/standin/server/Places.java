@@ -71,7 +71,8 @@ final class Places {
         s.post("down/vehicle", r -> {
             Vehicle v = db.ownVehicle(r.agent(), id(r));
             String t = r.str("type");
-            v.down = t == null ? !v.down : !"2".equals(t);
+            // The app sends 2 for a listed car (take it off the list) and 1 for one off the list.
+            v.down = t == null ? !v.down : "2".equals(t);
             return Db.obj("id", v.id, "down", v.down ? 1 : 0);
         });
         s.post("update/vehicle/battery", r -> {
@@ -313,7 +314,8 @@ final class Places {
         o.addProperty("vehicle_state", state(v));
         o.addProperty("vehicleState", state(v));
         o.addProperty("vehicle_queue", queue);
-        o.addProperty("status", ordered ? 1 : 0);
+        // status: the user's booking, and for the agent's car management whether the car is listed.
+        o.addProperty("status", viewer != null && viewer.isAgent() ? (v.down ? 0 : 1) : ordered ? 1 : 0);
         o.addProperty("payment_type", venue != null && (venue.oneBilling.size() > 0 || venue.timeBilling.isJsonObject()) ? 1 : 0);
         o.addProperty("down", v.down ? 1 : 0);
         if (!o.has("content_url")) o.addProperty("content_url", db.deviceHost);

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -30,6 +31,10 @@ import com.garvarel.sj.ui.fragment.MyPlaceFragment
 import com.garvarel.sj.ui.fragment.ProxyHomeFragment
 import com.garvarel.sj.ui.fragment.ProxyMyFragment
 import com.garvarel.sj.utils.UserSession
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.garvarel.sj.ui.activity.ProxyMoneyActivity
+import com.garvarel.sj.ui.activity.DrivingRecordActivity
+import com.garvarel.sj.ui.activity.SettingActivity
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -251,6 +256,79 @@ class AgentPagesTest {
     }
 
     @Test
+    fun allocatedCarGoesOffAndOnTheListFoldsAndIsUnbound() {
+        val carId = car("丙车", venue("广场", true))
+        val activity = host(CarManageFragment())
+        val allocated = { pagesOf(activity.window.decorView)[0] }
+        waitFor("the allocated cars") { pagesOf(activity.window.decorView).firstOrNull()?.adapter?.itemCount == 2 }
+        // Row 0 is the place's header, row 1 its car; a changed row is bound again in a new view.
+        val carRow = { AdapterCarManageUnassignedBinding.bind(row(allocated(), 1)) }
+        fun toggle(shown: String, then: String, down: Int) {
+            assertEquals(shown, carRow().btnBind.text.toString())
+            click(carRow().btnBind)
+            confirmDialog()
+            waitFor("the button $then") { carRow().btnBind.text.toString() == then }
+            assertEquals(down, (post("vehicle/detail", """{"id":"$carId"}""") as JsonObject)["down"].asInt)
+        }
+        toggle("下架车辆", "上架车辆", 1)
+        toggle("上架车辆", "下架车辆", 0)
+        // Tapping the place's header folds its cars away, and a second tap shows them again.
+        click(row(allocated(), 0))
+        assertEquals(1, allocated().adapter!!.itemCount)
+        click(row(allocated(), 0))
+        assertEquals(2, allocated().adapter!!.itemCount)
+
+        click(carRow().btnDelete)
+        confirmDialog()
+        waitFor("the car unbound") { cars()["off_allocate"].asJsonArray.size() == 1 }
+    }
+
+    @Test
+    fun pullingATabsListDownShowsItAgain() {
+        car("己车", venue("湖边", true))
+        val cars = host(CarManageFragment())
+        waitFor("the allocated cars") { pagesOf(cars.window.decorView).firstOrNull()?.adapter?.itemCount == 2 }
+        val allocated = pagesOf(cars.window.decorView)[0]
+        click(row(allocated, 0))
+        assertEquals(1, allocated.adapter!!.itemCount)
+        // The allocated page rebuilds its places unfolded and ends the refresh.
+        val layout = pull(allocated)
+        assertEquals(2, allocated.adapter!!.itemCount)
+        assertEquals(d7.b.None, layout.z0)
+
+        val places = host(MyPlaceFragment())
+        waitFor("the open place") { pagesOf(places.window.decorView).firstOrNull()?.adapter?.itemCount == 1 }
+        pull(pagesOf(places.window.decorView)[0])
+        assertEquals(1, pagesOf(places.window.decorView)[0].adapter!!.itemCount)
+    }
+
+    /** A finger dragged down over list, from its top: the refresh layout around it takes the gesture. */
+    private fun pull(list: View): SmartRefreshLayout {
+        val layout = list.parent as SmartRefreshLayout
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f)) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50f, y, 0))
+        }
+        idle()
+        return layout
+    }
+
+    @Test
+    fun meAndAddButtonsOpenTheirScreens() {
+        val me = host(ProxyMyFragment())
+        waitFor("the profile") { me.findViewById<TextView>(R.id.tvName)!!.text.isNotEmpty() }
+        fun opens(root: Activity, id: Int, screen: Class<*>) {
+            click(root.findViewById(id)!!)
+            assertEquals(screen.name, com.garvarel.sj.AppDriver.nextIntent()?.component?.className)
+        }
+        opens(me, R.id.ctl_money, ProxyMoneyActivity::class.java)
+        opens(me, R.id.btnDriving, DrivingOnlineActivity::class.java)
+        opens(me, R.id.btnDrivingRecord, DrivingRecordActivity::class.java)
+        opens(me, R.id.btnSetting, SettingActivity::class.java)
+        opens(host(MyPlaceFragment()), R.id.btnAdd, AddPlaceActivity::class.java)
+        opens(host(CarManageFragment()), R.id.btn_add, AddCarActivity::class.java)
+    }
+
+    @Test
     fun unprocessedAlarmIsProcessedThenDeleted() {
         val carId = car("丁车", venue("山地", true))
         post("user/processing/alarm/create", """{"vehicle_id":"$carId","text":"碰撞"}""")
@@ -430,6 +508,31 @@ class AgentPagesTest {
             detail["direction_center"]?.asJsonObject?.get("current_value")?.asInt == shown
         }
         waitFor("the save toast") { toast() == "保存成功！" }
+    }
+
+    @Test
+    fun carDetailSavesChannelVideoCameraAndPassword() {
+        val carId = car("通道车", venue("工地", true))
+        val controller = Robolectric.buildActivity(CarDetailActivity::class.java)
+        controller.get().carId = carId
+        val b = controller.setup().get().binding
+        fun detail() = post("vehicle/detail", """{"id":"$carId"}""") as JsonObject
+        // A car of type 10 tunes ch3..ch8: the second tab is ch4, whose open value goes one down.
+        waitFor("the channel tabs") { b.llCarChannel.llTabContainer.childCount == 6 }
+        click(b.llCarChannel.llTabContainer.getChildAt(1))
+        click(b.llCarChannel.ivSeekMinus1)
+        assertEquals("999", b.llCarChannel.tvSeekMiddle1.text.toString())
+        click(b.llCarChannel.btn2)
+        waitFor("the saved channel") {
+            detail()["vehicle_config_detail"].asJsonObject["ch4"].asJsonObject["open_value"].asJsonObject["current_value"].asInt == 999
+        }
+        click(b.llCarSettings.btnVideoHd)
+        waitFor("the video definitions") { detail()["video_definition"].asString == "2,3" }
+        click(b.llCarSettings.btnCameraTopLeft)
+        waitFor("the rear camera") { detail()["rear_camera_type"]?.asInt == 1 }
+        b.edtPassword.setText(" 8888 ")
+        click(b.btnSavePassword)
+        waitFor("the password") { detail()["password"].asString == "8888" }
     }
 
     @Test

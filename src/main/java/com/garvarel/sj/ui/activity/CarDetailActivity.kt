@@ -23,6 +23,8 @@ import app.activity.callbacks.RangeSnapshot
 import app.activity.callbacks.ChannelSeekBarViews
 import app.activity.callbacks.ChannelInfo
 import app.activity.callbacks.ChannelTab
+import app.activity.callbacks.CarDetailClickListener
+import app.activity.callbacks.CarSeekBarListener
 
 import java.util.EnumMap
 
@@ -167,7 +169,7 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
         binding.switchMixedControl.setOnCheckedChangeListener { _, _ ->
             carInfo?.let { viewModel.updateCarInfo(buildSaveParams(it)) }
         }
-        binding.btnSavePassword.setOnClickListener { carInfo?.let { viewModel.updateCarInfo(buildSaveParams(it)) } }
+        binding.btnSavePassword.setOnClickListener(CarDetailClickListener(this, 3))
     }
 
     override fun initClick() {
@@ -210,9 +212,9 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
         binding.llCarSettings.btnCameraTopLeft.setOnClickListener { setRearCameraType(1) }
         binding.llCarSettings.btnCameraTopRight.setOnClickListener { setRearCameraType(2) }
         binding.llCarSettings.btnCameraOff.setOnClickListener { setRearCameraType(0) }
-        binding.llCarChannel.btn1.setOnClickListener { selectChannel(0) }
-        binding.llCarChannel.btnSwitchOpenClose.setOnClickListener { selectChannel(1) }
-        binding.llCarChannel.btn2.setOnClickListener { selectChannel(2) }
+        binding.llCarChannel.btn1.setOnClickListener(CarDetailClickListener(this, 0))
+        binding.llCarChannel.btnSwitchOpenClose.setOnClickListener(CarDetailClickListener(this, 1))
+        binding.llCarChannel.btn2.setOnClickListener(CarDetailClickListener(this, 2))
     }
 
     override fun onResume() {
@@ -260,21 +262,8 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
         // Registered before listeners, so refreshChannelBars and persistChannelValue can find the
         // bar for this state.
         channelViews[state] = ChannelSeekBarViews(seekBar, currentView, minView, maxView)
-        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                // Channel bars display progress directly, without a seekBarOffsets entry.
-                currentView.text = progress.toString()
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) = Unit
-
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                // This must run before buildSaveParams so the saved payload includes the value
-                // just dragged to.
-                persistChannelValue(state)
-                carInfo?.let { viewModel.updateCarInfo(buildSaveParams(it)) }
-            }
-        })
+        // Keeps the selected channel's value for this state (min + progress) as the bar moves.
+        seekBar.setOnSeekBarChangeListener(CarSeekBarListener(this, state))
         minusButton.setOnClickListener { adjustSeekBarProgress(seekBar, -1) }
         addButton.setOnClickListener { adjustSeekBarProgress(seekBar, 1) }
     }
