@@ -329,6 +329,20 @@ class AgentPagesTest {
     }
 
     @Test
+    fun lockedWalletOpensOnceItsPasswordIsChecked() {
+        post("set/agent/wallet/password", """{"password":"123456","type":"1"}""")
+        val me = host(ProxyMyFragment())
+        waitFor("the locked wallet") { me.findViewById<TextView>(R.id.tv_money)!!.text.toString() == "￥******" }
+        click(me.findViewById(R.id.ctl_money)!!)
+        val ask = dialog()
+        ask.findViewById<TextView>(R.id.edtPass)!!.text = "123456"
+        click(ask.findViewById(R.id.btnConfirm)!!)
+        var opened: Intent? = null
+        waitFor("the wallet") { (opened ?: com.garvarel.sj.AppDriver.nextIntent().also { opened = it }) != null }
+        assertEquals(ProxyMoneyActivity::class.java.name, opened!!.component!!.className)
+    }
+
+    @Test
     fun unprocessedAlarmIsProcessedThenDeleted() {
         val carId = car("丁车", venue("山地", true))
         post("user/processing/alarm/create", """{"vehicle_id":"$carId","text":"碰撞"}""")
