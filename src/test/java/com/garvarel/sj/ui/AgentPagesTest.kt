@@ -531,15 +531,20 @@ class AgentPagesTest {
         controller.get().carId = carId
         val b = controller.setup().get().binding
         fun detail() = post("vehicle/detail", """{"id":"$carId"}""") as JsonObject
-        // A car of type 10 tunes ch3..ch8: the second tab is ch4, whose open value goes one down.
+        fun ch4(value: String) = detail()["vehicle_config_detail"].asJsonObject["ch4"].asJsonObject[value].asJsonObject["current_value"].asInt
+        // A car of type 10 tunes ch3..ch8: the second tab is ch4, whose open value goes one down,
+        // then trades places with its close value (100), and is saved.
         waitFor("the channel tabs") { b.llCarChannel.llTabContainer.childCount == 6 }
         click(b.llCarChannel.llTabContainer.getChildAt(1))
         click(b.llCarChannel.ivSeekMinus1)
         assertEquals("999", b.llCarChannel.tvSeekMiddle1.text.toString())
+        click(b.llCarChannel.btnSwitchOpenClose)
+        assertEquals("100", b.llCarChannel.tvSeekMiddle1.text.toString())
         click(b.llCarChannel.btn2)
-        waitFor("the saved channel") {
-            detail()["vehicle_config_detail"].asJsonObject["ch4"].asJsonObject["open_value"].asJsonObject["current_value"].asInt == 999
-        }
+        waitFor("the saved channel") { ch4("open_value") == 100 && ch4("close_value") == 999 }
+        // The channel's defaults come back, and the reloaded screen selects the first tab again.
+        click(b.llCarChannel.btn1)
+        waitFor("ch4's defaults") { ch4("open_value") == 1000 && controller.get().selectedChannelKey == "ch3" }
         click(b.llCarSettings.btnVideoHd)
         waitFor("the video definitions") { detail()["video_definition"].asString == "2,3" }
         click(b.llCarSettings.btnCameraTopLeft)
