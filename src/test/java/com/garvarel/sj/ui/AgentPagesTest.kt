@@ -552,6 +552,8 @@ class AgentPagesTest {
         b.edtPassword.setText(" 8888 ")
         click(b.btnSavePassword)
         waitFor("the password") { detail()["password"].asString == "8888" }
+        b.switchMixedControl.performClick() // a switch has no click listener, so performClick answers false
+        waitFor("mixed control") { detail()["mixed_control"]?.asInt == 1 }
     }
 
     @Test

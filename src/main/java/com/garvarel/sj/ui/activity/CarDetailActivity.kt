@@ -166,8 +166,11 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
         binding.llCarChannel.btn1.isSelected = false
         binding.llCarChannel.btnSwitchOpenClose.isSelected = true
         binding.llCarChannel.btn2.isSelected = true
-        binding.switchMixedControl.setOnCheckedChangeListener { _, _ ->
-            carInfo?.let { viewModel.updateCarInfo(buildSaveParams(it)) }
+        binding.switchMixedControl.setOnCheckedChangeListener { _, isChecked ->
+            if (!pendingRefresh) carInfo?.let {
+                it.mixedControl = if (isChecked) 1 else 0
+                viewModel.updateCarInfo(buildSaveParams(it))
+            }
         }
         binding.btnSavePassword.setOnClickListener(CarDetailClickListener(this, 3))
     }
