@@ -49,7 +49,7 @@ final class Accounts {
             Account a = r.agent();
             if (pw.length() < 6) throw new ApiError(400, "钱包密码至少6位");
             if ("2".equals(r.str("type")) == (a.walletPassword == null)) throw new ApiError(400, a.walletPassword == null ? "请先设置钱包密码" : "钱包密码已设置");
-            a.walletPassword = pw;
+            a.walletPassword = "2".equals(r.str("type")) ? null : pw; // type 2 turns the password off
             return null;
         });
         s.post("check/agent/wallet/password", r -> {
