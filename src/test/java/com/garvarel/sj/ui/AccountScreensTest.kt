@@ -225,6 +225,10 @@ class AccountScreensTest {
         val agent = agent(save = true)
         car(agent)
         val screen = open("/app/LiveStreamingActivity") as LiveStreamingActivity
+        // The sites load on opening, and again from the site button.
+        AppDriver.waitFor { latestDialog() is AlertDialog }
+        latestDialog()!!.dismiss()
+        clickAgain(screen.binding.btnSite)
         AppDriver.waitFor { latestDialog() is AlertDialog }
         (latestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
         AppDriver.idle(0)
@@ -250,7 +254,7 @@ class AccountScreensTest {
         val screen = open("/app/SettingActivity") as SettingActivity
         assertEquals(View.VISIBLE, screen.binding.rowWalletPassword.visibility)
         for (on in listOf(true, false)) {
-            screen.binding.switchWalletPassword.isChecked = on
+            clickAgain(screen.binding.switchWalletPassword)
             (dialogView(R.id.edtPass) as EditText).setText("123456")
             clickAgain(dialogView(R.id.btnConfirm))
             AppDriver.waitFor { post("agent/mine", JsonObject(), agent).getAsJsonObject("data")["is_password"].asInt == (if (on) 1 else 0) }
