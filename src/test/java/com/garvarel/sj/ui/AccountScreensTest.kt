@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -150,7 +149,7 @@ class AccountScreensTest {
         val shown = AdapterMyAppealBinding.bind(row(appeals.binding.rc, 0))
         assertEquals(listOf(order, "已处理", "已退款"), listOf(shown.tvReservationNumber, shown.tvReservationState, shown.tvHandleResult).map { it.text.toString() })
 
-        // Without an order number nothing is checked further.
+        // Without an order number nothing else is checked.
         val bare = Robolectric.buildActivity(AppointmentComplainActivity::class.java).setup().get()
         clickAgain(bare.binding.btnSubmit)
         assertEquals(bare.getString(R.string.order_no_empty), ShadowToast.getTextOfLatestToast())
@@ -164,7 +163,7 @@ class AccountScreensTest {
         login()
         ARouter.getInstance().build("/app/IssueActivity").withInt("from", 0).navigation()
         val screen = AppDriver.next() as IssueActivity
-        assertTrue(AppDriver.visibleTexts(screen).containsAll(listOf(screen.getString(R.string.issue))))
+        assertTrue(AppDriver.visibleTexts(screen).contains(screen.getString(R.string.issue)))
         assertEquals(View.VISIBLE, screen.binding.btnType.visibility)
         clickAgain(screen.binding.btnSubmit)
         assertEquals(screen.getString(R.string.please_enter_content), ShadowToast.getTextOfLatestToast())
@@ -176,6 +175,7 @@ class AccountScreensTest {
         assertFalse(screen.isFinishing)
     }
 
+    /** The detail loads nothing and a sent comment only closes the dialog: the API has no community endpoints. */
     @Test
     fun communityDetailOpensTheCommentDialog() {
         login()
@@ -272,7 +272,7 @@ class AccountScreensTest {
         for ((button, page) in buttons.zip(listOf("privacy_policy.html", "user_info_collect.html", "sdk_policy.html"))) {
             clickAgain(button)
             assertEquals("https://admin.service.example/$page", shadowOf(dialogView(R.id.web_view) as WebView).lastLoadedUrl)
-            latestDialog()!!.dismiss()
+            tapOutside()
         }
     }
 
@@ -283,7 +283,7 @@ class AccountScreensTest {
         val screen = Robolectric.buildActivity(AuthProtocolBridgeActivity::class.java, intent).setup().get()
         AppDriver.idle(0)
         assertEquals(url, shadowOf(dialogView(R.id.web_view) as WebView).lastLoadedUrl)
-        clickAgain(dialogView(R.id.web_view).rootView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)) // a tap outside
+        tapOutside()
         assertTrue(screen.isFinishing)
 
         // No URL: a toast, and the page closes.
@@ -417,6 +417,9 @@ class AccountScreensTest {
         AppDriver.idle(0)
         return latestDialog()!!.window!!.decorView.findViewById(id)!!
     }
+
+    /** A tap on the popup's layer around its content. */
+    private fun tapOutside() = clickAgain(dialogView(android.R.id.content).let { it as ViewGroup }.getChildAt(0))
 
     /** Clicks after the app's repeat-click guard has let go of the last one. */
     private fun clickAgain(view: View) {
