@@ -355,7 +355,8 @@ class AgentPagesTest {
         click(button)
         waitFor("the alarm processed") { alarms()["on_dispose"].asJsonArray.size() == 1 }
 
-        waitFor("the processed page") { shown(activity.window.decorView, 1).adapter?.itemCount == 1 }
+        // An empty list counts one item too (its empty view): wait for the alarm's own row.
+        waitFor("the processed page") { row(shown(activity.window.decorView, 1), 0).findViewById<View>(R.id.btn_bind) != null }
         val processed = AdapterCarAlarmItemBinding.bind(row(pagesOf(activity.window.decorView)[1], 0)).btnBind
         assertEquals("删除记录", processed.text.toString())
         click(processed)
