@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 only closes, mode 1 cancels, any other mode reports; the dialog is dismissed before
- * either callback runs.
+ * The exit dialog's buttons: mode 0 (cancel) only closes, mode 1 reports a fault, any other mode
+ * (exit) exits; the dialog is dismissed before either callback runs.
  */
 public final class ExitDrivingClickListener implements Function0<kotlin.Unit> {
     public final int mode;
@@ -27,11 +27,11 @@ public final class ExitDrivingClickListener implements Function0<kotlin.Unit> {
                 return unit;
             case 1:
                 dialog.dismiss();
-                dialog.getCancelCallback().invoke();
+                dialog.getReportCallback().invoke();
                 return unit;
             default:
                 dialog.dismiss();
-                dialog.getReportCallback().invoke();
+                dialog.getExitCallback().invoke();
                 return unit;
         }
     }

@@ -11,8 +11,8 @@ import com.lxj.xpopup.core.CenterPopupView
 @SuppressLint("ViewConstructor")
 class ExitDrivingDialog(
     activity: AppCompatActivity,
-    val cancelCallback: () -> Unit,
     val reportCallback: () -> Unit,
+    val exitCallback: () -> Unit,
 ) : CenterPopupView(activity) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_exit_driving
@@ -22,19 +22,9 @@ class ExitDrivingDialog(
     override fun onCreate() {
         val binding = DialogExitDrivingBinding.bind(popupImplView)
 
-        // Cancel and report only invoke their callbacks; closing the dialog is left to them.
-        binding.btnCancel.clicks {
-            cancelCallback.invoke()
-        }
-        binding.btnReportFault.clicks {
-            reportCallback.invoke()
-        }
-
-        binding.btnExit.clicks {
-            // Exit closes the dialog and finishes the host activity. The cast holds because the
-            // constructor only accepts an AppCompatActivity.
-            dismiss()
-            (context as AppCompatActivity).finish()
-        }
+        // Cancel only closes; report and exit close the dialog, then run their callbacks.
+        binding.btnCancel.clicks(ExitDrivingClickListener(this, 0))
+        binding.btnReportFault.clicks(ExitDrivingClickListener(this, 1))
+        binding.btnExit.clicks(ExitDrivingClickListener(this, 2))
     }
 }

@@ -20,6 +20,7 @@ import com.garvarel.mylibrary.utils.SPUtils;
 import com.garvarel.sj.R;
 import com.garvarel.sj.ui.activity.MyAppointmentActivity;
 import com.garvarel.sj.ui.driving.rocker.view.JoystickView;
+import com.garvarel.sj.ui.driving.utils.CarConstant;
 import com.garvarel.sj.ui.driving.utils.UdpUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -58,6 +59,7 @@ public class ShareDrivingTest {
     private String agentToken;
     private String userToken;
     private String carId;
+    private String venue;
 
     @Before
     public void setUp() throws Exception {
@@ -71,14 +73,11 @@ public class ShareDrivingTest {
                 .get("session_key").getAsString();
         String venue = post(agentToken, "create/venue", "{\"venue_name\":\"赛道\"}").get("venue_id").getAsString();
         post(agentToken, "venue/business", "{\"venue_id\":\"" + venue + "\",\"type\":\"1\"}");
-        carId = post(agentToken, "add/vehicle", "{\"vehicle_name\":\"小车\",\"vehicle_type\":\"10\",\"receiver_id\":\"R-10\",\"venue_id\":\""
-                + venue + "\"}").get("id").getAsString();
+        this.venue = venue;
         post(null, "user/get/login/code", "{\"phone\":\"13900000010\",\"type\":\"1\"}");
         JsonObject user = post(null, "login/loginIn", "{\"phone\":\"13900000010\",\"noteVerify\":\""
                 + server.lastCode("13900000010") + "\",\"type\":\"1\"}");
         userToken = user.get("session_key").getAsString();
-        post(userToken, "user/v2/reservation", "{\"vehicle_id\":\"" + carId
-                + "\",\"billing_method\":\"1\",\"payment_type\":\"1\",\"billing_rules\":{\"battery\":\"0\",\"time\":\"10\"}}");
         SPUtils.Companion.getInstance().putString("token", userToken);
         SPUtils.Companion.getInstance().putString("Uid", user.get("id").getAsString());
         SPUtils.Companion.getInstance().putString("userType", "1");
@@ -86,6 +85,7 @@ public class ShareDrivingTest {
 
     @After
     public void tearDown() {
+        CarConstant.isOperationReverse = false;
         UdpUtils.getUdpUtils().closCarCMD();
         UdpUtils.getUdpUtils().closeSendCMDTask();
         if (server != null) server.stop();
@@ -133,13 +133,109 @@ public class ShareDrivingTest {
         controller.pause().stop().destroy();
     }
 
+    /**
+     * The share settings' operation layout swaps the sticks and is kept for this car: the next
+     * time the car's screen opens it starts with the throttle on the right.
+     */
+    @Test
+    public void operationLayoutIsKeptForTheCar() throws Exception {
+        ActivityController<ShareDrivingActivity> controller = openFromAppointment();
+        ShareDrivingActivity activity = controller.get();
+        android.content.Intent intent = activity.getIntent();
+        activity.findViewById(R.id.ivDriveSetting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View settings = activity.getSupportFragmentManager().findFragmentByTag("ShareDrivingSettingDialog").getView();
+        settings.findViewById(R.id.layoutLrup).performClick();
+        assertTrue(throttleOnTheRight(activity));
+        controller.pause().stop().destroy();
+
+        CarConstant.isOperationReverse = false;
+        ActivityController<ShareDrivingActivity> again = Robolectric.buildActivity(ShareDrivingActivity.class, intent).setup();
+        waitFor(() -> CarConstant.isOperationReverse);
+        waitFor(() -> throttleOnTheRight(again.get()));
+        again.pause().stop().destroy();
+    }
+
+    private static boolean throttleOnTheRight(ShareDrivingActivity activity) {
+        android.widget.RelativeLayout.LayoutParams lp = (android.widget.RelativeLayout.LayoutParams) pads(activity)[0].getLayoutParams();
+        return lp.getRule(android.widget.RelativeLayout.ALIGN_PARENT_RIGHT) != 0;
+    }
+
+    /** A start the server refuses (the agent took the car) shows its message; confirming leaves. */
+    @Test
+    public void refusedStartShowsTheServerMessageAndLeaves() throws Exception {
+        ActivityController<ShareDrivingActivity> controller = appointmentScreen("10");
+        Dialog tip = ShadowDialog.getLatestDialog();
+        post(agentToken, "v2/start/driving", "{\"vehicle_id\":\"" + carId + "\",\"type\":\"1\"}");
+        tip.findViewById(R.id.tv_start).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != tip && ShadowDialog.getLatestDialog().isShowing());
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals("车辆正在使用中，请等待", text(error.getWindow().getDecorView(), R.id.tv_message));
+        error.findViewById(R.id.tv_confirm).performClick();
+        waitFor(controller.get()::isFinishing);
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * The excavator's exit dialog (type "21", through JumpActivity): cancel only closes, report
+     * opens the fault report, exit ends the drive and finishes the screen.
+     */
+    @Test
+    public void excavatorExitDialogCancelsReportsOrExits() throws Exception {
+        ActivityController<DrivingExcavatorHydraulicActivity> controller = appointmentScreen("21");
+        DrivingExcavatorHydraulicActivity activity = controller.get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_start).performClick();
+        waitFor(() -> drives().size() == 1);
+        activity.findViewById(R.id.iv_drive_power).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ReportFaultDialog") == null && !activity.isFinishing());
+
+        activity.findViewById(R.id.iv_drive_power).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnReportFault).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment report = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("ReportFaultDialog");
+        assertTrue(report != null && !activity.isFinishing());
+        report.dismiss();
+
+        activity.findViewById(R.id.iv_drive_power).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnExit).performClick();
+        waitFor(() -> activity.isFinishing() && drives().size() == 0);
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * Paid time (10 minutes a use): the last 20 seconds show the over-time tip, whose confirm
+     * hides it for good; at the end the drive stops and the screen leaves.
+     */
+    @Test
+    public void paidTimeEndsWithTheOverTimeTipThenLeaves() throws Exception {
+        ActivityController<ShareDrivingActivity> controller = openFromAppointment();
+        ShareDrivingActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(581));
+        androidx.fragment.app.Fragment tip = activity.getSupportFragmentManager().findFragmentByTag("OverTipDialog");
+        assertNotNull(tip);
+        tip.getView().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("OverTipDialog") == null && !activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        waitFor(() -> activity.isFinishing() && drives().size() == 0);
+        controller.pause().stop().destroy();
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /**
-     * The user's appointment list, its start button, the start tip's start: the screen is driving
-     * and its sticks show.
+     * An appointment for a new car of this type, the user's list and its start button
+     * (StartDrivingFlow): the driving screen it opens, with its start tip.
      */
-    private ActivityController<ShareDrivingActivity> openFromAppointment() throws Exception {
+    @SuppressWarnings("unchecked")
+    private <T extends android.app.Activity> ActivityController<T> appointmentScreen(String type) throws Exception {
+        carId = post(agentToken, "add/vehicle", "{\"vehicle_name\":\"小车\",\"vehicle_type\":\"" + type
+                + "\",\"receiver_id\":\"R-10\",\"operation_mode\":4,\"venue_id\":\"" + venue + "\"}").get("id").getAsString();
+        post(userToken, "user/v2/reservation", "{\"vehicle_id\":\"" + carId
+                + "\",\"billing_method\":\"1\",\"payment_type\":\"1\",\"billing_rules\":{\"battery\":\"0\",\"time\":\"10\"}}");
         MyAppointmentActivity list = Robolectric.buildActivity(MyAppointmentActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rc);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
@@ -149,8 +245,14 @@ public class ShareDrivingTest {
         assertEquals("开始驾驶", start.getText().toString());
         start.performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        ActivityController<ShareDrivingActivity> controller =
-                Robolectric.buildActivity(ShareDrivingActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        android.content.Intent next = shadowOf(list).getNextStartedActivity();
+        return (ActivityController<T>) Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next).setup();
+    }
+
+    /** The screen opened from the appointment and started from its start tip: its sticks show. */
+    private ActivityController<ShareDrivingActivity> openFromAppointment() throws Exception {
+        ActivityController<ShareDrivingActivity> controller = appointmentScreen("10");
         Dialog tip = ShadowDialog.getLatestDialog();
         tip.findViewById(R.id.tv_start).performClick();
         waitFor(() -> drives().size() == 1);
