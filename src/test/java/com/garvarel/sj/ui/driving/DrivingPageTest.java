@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.garvarel.app.NetworkTestApp;
 import com.garvarel.mylibrary.net.retrofit.RetrofitClient;
 import com.garvarel.mylibrary.utils.SPUtils;
@@ -71,6 +73,7 @@ public class DrivingPageTest {
     private StandInServer server;
     private CarHost car;
     private String token;
+    private String carId;
 
     @Before
     public void setUp() throws Exception {
@@ -89,6 +92,9 @@ public class DrivingPageTest {
 
     @After
     public void tearDown() {
+        com.garvarel.sj.ui.driving.utils.UdpUtils.getUdpUtils().closCarCMD();
+        com.garvarel.sj.ui.driving.utils.UdpUtils.getUdpUtils().closeSendCMDTask();
+        com.garvarel.sj.ui.driving.utils.CarConstant.isAcceleratorReverse = false;
         if (server != null) server.stop();
         if (car != null) car.close();
     }
@@ -115,21 +121,34 @@ public class DrivingPageTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
-    @Test
-    public void stickReachesTheCarAndItsReportShowsVoltAndSpeed() throws Exception {
-        String carId = post("add/vehicle", "{\"vehicle_name\":\"小车\",\"vehicle_type\":\"10\",\"receiver_id\":\"R-01\"}").get("id").getAsString();
-        // As LoadCarDetailCoroutine opens it: the car id and the car's detail as JSON.
+    /** Adds a car of type "10" (more: extra JSON fields) and opens it as LoadCarDetailCoroutine does. */
+    private ActivityController<DrivingPageActivity> open(String more) throws Exception {
+        carId = post("add/vehicle", "{\"vehicle_name\":\"小车\",\"vehicle_type\":\"10\",\"receiver_id\":\"R-01\"" + more + "}").get("id").getAsString();
+        return open();
+    }
+
+    private ActivityController<DrivingPageActivity> open() throws Exception {
+        // The car id and the car's detail as JSON.
         String detail = post("vehicle/detail", "{\"id\":\"" + carId + "\"}").toString();
         Intent intent = new Intent().putExtra("carid", carId).putExtra("carInfoJson", detail);
-        ActivityController<DrivingPageActivity> controller =
-                Robolectric.buildActivity(DrivingPageActivity.class, intent).setup();
-        DrivingPageActivity activity = controller.get();
+        return Robolectric.buildActivity(DrivingPageActivity.class, intent).setup();
+    }
+
+    /** Waits for the sticks (app mode 4) and pushes the throttle up. */
+    private static void pushThrottle(DrivingPageActivity activity) throws InterruptedException {
         ViewGroup pads = activity.findViewById(R.id.base_drive_control);
-        // The car's detail puts it in app mode (4): the joysticks show and frames go out.
         waitFor(() -> pads.getChildAt(0).getVisibility() == View.VISIBLE);
         View throttle = pads.getChildAt(0);
         touch(throttle, MotionEvent.ACTION_DOWN, 100, 300);
         touch(throttle, MotionEvent.ACTION_MOVE, 100, 100);
+    }
+
+    @Test
+    public void stickReachesTheCarAndItsReportShowsVoltAndSpeed() throws Exception {
+        ActivityController<DrivingPageActivity> controller = open("");
+        DrivingPageActivity activity = controller.get();
+        // The car's detail puts it in app mode (4): the joysticks show and frames go out.
+        pushThrottle(activity);
         // Throttle is channel 2; its centre is the car's accelerator value, 550.
         int[] frame = car.awaitFrame(ch -> ch[1] > 550, 15_000);
         assertNotNull("no frame with the stick pushed", frame);
@@ -139,5 +158,54 @@ public class DrivingPageTest {
         assertEquals("12.3v", ((TextView) activity.findViewById(R.id.tvCarVolt)).getText().toString());
         assertEquals("车已连接", ((TextView) activity.findViewById(R.id.tvCarState)).getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * The control settings panel: the throttle-reverse switch turns what the sender sends for the
+     * same stick and is saved with the car; a custom channel's reset reaches the server.
+     */
+    @Test
+    public void controlSettingsChangeTheFramesAndAreSaved() throws Exception {
+        ActivityController<DrivingPageActivity> controller = open("");
+        DrivingPageActivity activity = controller.get();
+        pushThrottle(activity);
+        assertNotNull(car.awaitFrame(ch -> ch[1] > 550, 15_000));
+        activity.findViewById(R.id.ivDriveSetting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment settings = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("1");
+        waitFor(() -> settings.getView() != null && settings.getView().findViewById(R.id.tg_jin_tui_reverse) != null);
+        settings.getView().findViewById(R.id.tg_jin_tui_reverse).performClick();
+        // The same stick now drives the throttle below its centre.
+        assertNotNull("reverse not sent", car.awaitFrame(ch -> ch[1] < 550, 15_000));
+        waitFor(() -> detail().has("reverse_up_down") && detail().get("reverse_up_down").getAsInt() == 1);
+
+        ((android.widget.RadioButton) settings.getView().findViewById(R.id.rdDriveControlSetting_custom)).performClick();
+        waitFor(() -> settings.getView().findViewById(R.id.tvReset) != null && settings.getView().findViewById(R.id.tvReset).isShown());
+        settings.getView().findViewById(R.id.tvReset).performClick();
+        waitFor(() -> "恢复默认成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        controller.pause().stop().destroy();
+    }
+
+    /** Outside app mode (here the handle, 1) no sticks show; the screen polls the onlooker data. */
+    @Test
+    public void outsideAppModeTheScreenShowsTheOnlookerData() throws Exception {
+        carId = post("add/vehicle", "{\"vehicle_name\":\"小车\",\"vehicle_type\":\"10\",\"receiver_id\":\"R-01\",\"isBinding\":1}").get("id").getAsString();
+        server.reportCarData(carId, 30.5, 120.1, 11.8f, 72000);
+        ActivityController<DrivingPageActivity> controller = open();
+        DrivingPageActivity activity = controller.get();
+        String speed = com.garvarel.sj.ui.driving.utils.CarConstant.speedMode == 1 ? "72km/h" : "20m/s";
+        waitFor(() -> "11.8v".equals(((TextView) activity.findViewById(R.id.tvCarVolt)).getText().toString())
+                && speed.equals(((TextView) activity.findViewById(R.id.tvDriveSpeed)).getText().toString()));
+        assertEquals("车已连接", ((TextView) activity.findViewById(R.id.tvCarState)).getText().toString());
+        assertEquals(View.GONE, ((ViewGroup) activity.findViewById(R.id.base_drive_control)).getChildAt(0).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    private JsonObject detail() {
+        try {
+            return post("vehicle/detail", "{\"id\":\"" + carId + "\"}");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

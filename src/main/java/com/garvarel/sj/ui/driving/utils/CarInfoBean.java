@@ -695,7 +695,7 @@ public class CarInfoBean {
         }
 
         public int getIsBinding() {
-            return 4;
+            return isBinding;
         }
 
         public int getIsPassword(){
