@@ -96,11 +96,7 @@ public class ShareDrivingTest {
     public void userStartsAnAppointmentAndTheStickReachesTheCar() throws Exception {
         ActivityController<ShareDrivingActivity> controller = openFromAppointment();
         ShareDrivingActivity activity = controller.get();
-        JoystickView throttle = pads(activity)[0];
-        touch(throttle, MotionEvent.ACTION_DOWN, 100, 300);
-        touch(throttle, MotionEvent.ACTION_MOVE, 100, 100);
-        // Throttle is channel 2, centred on the car's accelerator value.
-        assertNotNull("no frame with the stick pushed", car.awaitFrame(ch -> ch[1] > CENTER, 15_000));
+        pushThrottle(activity);
         waitFor(() -> "12.3v".equals(text(activity, R.id.tvCarVolt)) && "车已连接".equals(text(activity, R.id.tvCarState)));
         controller.pause().stop().destroy();
     }
@@ -113,10 +109,7 @@ public class ShareDrivingTest {
     public void exitAsksThenHoldsNeutralEndsTheDriveAndFinishes() throws Exception {
         ActivityController<ShareDrivingActivity> controller = openFromAppointment();
         ShareDrivingActivity activity = controller.get();
-        JoystickView throttle = pads(activity)[0];
-        touch(throttle, MotionEvent.ACTION_DOWN, 100, 300);
-        touch(throttle, MotionEvent.ACTION_MOVE, 100, 100);
-        assertNotNull(car.awaitFrame(ch -> ch[1] > CENTER, 15_000));
+        pushThrottle(activity);
         activity.findViewById(R.id.ivDrivePower).performClick();
         buttons(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -258,6 +251,14 @@ public class ShareDrivingTest {
         waitFor(() -> drives().size() == 1);
         waitFor(() -> !tip.isShowing() && pads(controller.get())[0].getVisibility() == View.VISIBLE);
         return controller;
+    }
+
+    /** Pushes the throttle stick up: channel 2 goes above its centre (the car's accelerator value). */
+    private void pushThrottle(ShareDrivingActivity activity) {
+        JoystickView throttle = pads(activity)[0];
+        touch(throttle, MotionEvent.ACTION_DOWN, 100, 300);
+        touch(throttle, MotionEvent.ACTION_MOVE, 100, 100);
+        assertNotNull("no frame with the stick pushed", car.awaitFrame(ch -> ch[1] > CENTER, 15_000));
     }
 
     private static java.util.List<View> buttons(View root) {
