@@ -121,12 +121,12 @@ public class DrivingPageTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
-    /** Adds a car of type "10" (more: extra JSON fields) and opens it as LoadCarDetailCoroutine does. */
-    private ActivityController<DrivingPageActivity> open(String more) throws Exception {
+    /** Adds a car of type "10" (more: extra JSON fields). */
+    private void addCar(String more) throws Exception {
         carId = post("add/vehicle", "{\"vehicle_name\":\"小车\",\"vehicle_type\":\"10\",\"receiver_id\":\"R-01\"" + more + "}").get("id").getAsString();
-        return open();
     }
 
+    /** Opens the car as LoadCarDetailCoroutine does. */
     private ActivityController<DrivingPageActivity> open() throws Exception {
         // The car id and the car's detail as JSON.
         String detail = post("vehicle/detail", "{\"id\":\"" + carId + "\"}").toString();
@@ -145,7 +145,8 @@ public class DrivingPageTest {
 
     @Test
     public void stickReachesTheCarAndItsReportShowsVoltAndSpeed() throws Exception {
-        ActivityController<DrivingPageActivity> controller = open("");
+        addCar("");
+        ActivityController<DrivingPageActivity> controller = open();
         DrivingPageActivity activity = controller.get();
         // The car's detail puts it in app mode (4): the joysticks show and frames go out.
         pushThrottle(activity);
@@ -166,7 +167,8 @@ public class DrivingPageTest {
      */
     @Test
     public void controlSettingsChangeTheFramesAndAreSaved() throws Exception {
-        ActivityController<DrivingPageActivity> controller = open("");
+        addCar("");
+        ActivityController<DrivingPageActivity> controller = open();
         DrivingPageActivity activity = controller.get();
         pushThrottle(activity);
         assertNotNull(car.awaitFrame(ch -> ch[1] > 550, 15_000));
@@ -189,7 +191,7 @@ public class DrivingPageTest {
     /** Outside app mode (here the handle, 1) no sticks show; the screen polls the onlooker data. */
     @Test
     public void outsideAppModeTheScreenShowsTheOnlookerData() throws Exception {
-        carId = post("add/vehicle", "{\"vehicle_name\":\"小车\",\"vehicle_type\":\"10\",\"receiver_id\":\"R-01\",\"isBinding\":1}").get("id").getAsString();
+        addCar(",\"isBinding\":1");
         server.reportCarData(carId, 30.5, 120.1, 11.8f, 72000);
         ActivityController<DrivingPageActivity> controller = open();
         DrivingPageActivity activity = controller.get();
