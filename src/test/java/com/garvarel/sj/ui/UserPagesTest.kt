@@ -271,6 +271,25 @@ class UserPagesTest {
     }
 
     @Test
+    fun placeInfoPullsTheServersCarsAgain() {
+        val place = openPlace()
+        waitFor { place.adapter.items.size == 1 }
+        val added = post("add/vehicle", mapOf("vehicle_name" to "小车三号", "venue_id" to venueId, "vehicle_type" to "10"), agentToken)
+            .asJsonObject["id"].asString
+        try {
+            val pull = place.binding.refreshView
+            val far = 10f + 100 * pull.resources.displayMetrics.density
+            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to far, MotionEvent.ACTION_UP to far))
+                pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+            waitFor { place.adapter.items.size == 2 }
+            // The answer ends the refresh.
+            waitFor { pull.z0 == d7.b.None }
+        } finally {
+            post("delete/vehicle", mapOf("id" to added), agentToken)
+        }
+    }
+
+    @Test
     fun aCarsDriveGoesOnToBooking() {
         val place = openPlace()
         waitFor { place.adapter.items.size == 1 }
