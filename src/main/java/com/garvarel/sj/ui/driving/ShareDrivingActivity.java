@@ -824,7 +824,7 @@ public class ShareDrivingActivity extends AppCompatActivity implements CustomAda
     }
 
     void onExitClick(View v) {
-        new XPopup.Builder(this).asConfirm("提示", "确定结束驾驶吗？", this).show();
+        new XPopup.Builder(this).asConfirm("提示", "确定结束驾驶吗？", null, null, this, this, false).show();
     }
 
     /** The exit confirm: end the drive. */

@@ -203,6 +203,57 @@ public class DrivingPageTest {
         controller.pause().stop().destroy();
     }
 
+    /**
+     * The screen's controls: CH3-CH8 send their open values (1000, closed 100) in the next frames;
+     * the constant-speed box's levels hold the throttle up (high above low) and unchecking it
+     * centres it; a tap on the small video makes it the large one; talk and volume light their icons.
+     */
+    @Test
+    public void channelsConstantSpeedPipTalkAndVolume() throws Exception {
+        addCar("");
+        ActivityController<DrivingPageActivity> controller = open();
+        DrivingPageActivity activity = controller.get();
+        ViewGroup pads = activity.findViewById(R.id.base_drive_control);
+        waitFor(() -> pads.getChildAt(0).getVisibility() == View.VISIBLE);
+        assertNotNull(car.awaitFrame(ch -> ch[2] == 100 && ch[7] == 100, 15_000));
+        for (int id : new int[]{R.id.btnCh3, R.id.btnCh4, R.id.btnCh5, R.id.btnCh6, R.id.btnCh7, R.id.btnCh8}) {
+            activity.findViewById(id).performClick();
+        }
+        assertNotNull("channels", car.awaitFrame(ch -> ch[2] + ch[3] + ch[4] + ch[5] + ch[6] + ch[7] == 6000, 15_000));
+
+        activity.findViewById(R.id.btnConstSpeed).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llConstSpeed).getVisibility());
+        activity.findViewById(R.id.rbLow).performClick();
+        int low = car.awaitFrame(ch -> ch[1] > 550, 15_000)[1];
+        activity.findViewById(R.id.rbHigh).performClick();
+        assertNotNull("high", car.awaitFrame(ch -> ch[1] > low, 15_000));
+        activity.findViewById(R.id.btnConstSpeed).performClick();
+        assertNotNull("centred", car.awaitFrame(ch -> ch[1] == 550, 15_000));
+
+        View big = activity.findViewById(R.id.rlBigVideo), small = activity.findViewById(R.id.rlSmallVideo);
+        ViewGroup videos = (ViewGroup) big.getParent();
+        assertTrue(videos.indexOfChild(big) < videos.indexOfChild(small));
+        activity.findViewById(R.id.sfTwo).performClick();
+        assertTrue(videos.indexOfChild(small) == 0 && videos.indexOfChild(big) == 1
+                && small.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT);
+
+        android.widget.ImageView mic = activity.findViewById(R.id.ivDriveControlMicOn), volume = activity.findViewById(R.id.ivDriveControlVolume);
+        touch(activity.findViewById(R.id.rlMicWrap), MotionEvent.ACTION_DOWN, 10, 10);
+        assertTrue(shows(mic, R.drawable.ic_mic_on_1));
+        touch(activity.findViewById(R.id.rlMicWrap), MotionEvent.ACTION_UP, 10, 10);
+        assertTrue(shows(mic, R.drawable.ic_mic_on));
+        volume.performClick();
+        assertTrue(shows(volume, R.drawable.ic_volume_on_1));
+        volume.performClick();
+        assertTrue(shows(volume, R.drawable.ic_volume_on));
+        controller.pause().stop().destroy();
+    }
+
+    private static boolean shows(android.widget.ImageView view, int drawable) {
+        return ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap()
+                .sameAs(((android.graphics.drawable.BitmapDrawable) view.getContext().getDrawable(drawable)).getBitmap());
+    }
+
     private JsonObject detail() {
         try {
             return post("vehicle/detail", "{\"id\":\"" + carId + "\"}");

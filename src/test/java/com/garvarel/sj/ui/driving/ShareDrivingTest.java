@@ -2,6 +2,7 @@ package com.garvarel.sj.ui.driving;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -213,6 +215,57 @@ public class ShareDrivingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("OverTipDialog") == null && !activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        waitFor(() -> activity.isFinishing() && drives().size() == 0);
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * The fault report (repair button): submitting with no reason tag only toasts; a chosen tag
+     * (no fault list given, so the layout's texts) reaches the car's agent as an alarm for this
+     * car and appointment.
+     */
+    @Test
+    public void faultReportNeedsATagAndSendsIt() throws Exception {
+        ActivityController<ShareDrivingActivity> controller = openFromAppointment();
+        ShareDrivingActivity activity = controller.get();
+        activity.findViewById(R.id.ivRepairs).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View report = activity.getSupportFragmentManager().findFragmentByTag("ReportFaultDialog").getView();
+        report.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择故障原因", ShadowToast.getTextOfLatestToast());
+        report.findViewById(R.id.reason_stuck).performClick();
+        report.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "上报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ReportFaultDialog"));
+        JsonArray alarms = post(agentToken, "processing/alarm/list", "{}").getAsJsonArray("off_dispose");
+        assertEquals(1, alarms.size());
+        JsonObject alarm = alarms.get(0).getAsJsonObject();
+        assertEquals(carId + " 车辆卡住", alarm.get("vehicle_id").getAsString() + " " + alarm.get("text").getAsString());
+        assertTrue(!alarm.get("order_no").getAsString().isEmpty());
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * Three minutes without input show the auto-quit dialog. Its cancel and the exit popup's
+     * cancel each start the idle time again; left alone, its countdown ends the drive. The idle
+     * time is System.currentTimeMillis(): instrumenting the activity puts it on Robolectric's clock.
+     */
+    @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = "com.garvarel.sj.ui.driving.ShareDrivingActivity")
+    public void idleSticksShowTheAutoQuitDialog() throws Exception {
+        ActivityController<ShareDrivingActivity> controller = openFromAppointment();
+        ShareDrivingActivity activity = controller.get();
+        androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
+        fm.findFragmentByTag("AutoQuitDialog").getView().findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
+        activity.findViewById(R.id.ivDrivePower).performClick();
+        buttons(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
+        assertTrue(fm.findFragmentByTag("AutoQuitDialog") == null && !activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(81));
+        assertNotNull(fm.findFragmentByTag("AutoQuitDialog"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         waitFor(() -> activity.isFinishing() && drives().size() == 0);
         controller.pause().stop().destroy();
     }
