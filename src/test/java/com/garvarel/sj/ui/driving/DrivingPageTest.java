@@ -162,12 +162,14 @@ public class DrivingPageTest {
     }
 
     /**
-     * The control settings panel: the throttle-reverse switch turns what the sender sends for the
-     * same stick and is saved with the car; a custom channel's reset reaches the server.
+     * The control settings panel, one effect per tab: the throttle-reverse switch turns what the
+     * sender sends for the same stick and is saved; the throttle centre becomes the frames' neutral
+     * and is saved; a definition is saved; a custom channel's open value reaches its frame channel
+     * and its reset reaches the server; the handle binding leaves UDP for the onlooker polling.
      */
     @Test
     public void controlSettingsChangeTheFramesAndAreSaved() throws Exception {
-        addCar("");
+        addCar(",\"video_definition\":\"2,3\",\"handleTransmitter\":\"H-1\"");
         ActivityController<DrivingPageActivity> controller = open();
         DrivingPageActivity activity = controller.get();
         pushThrottle(activity);
@@ -180,12 +182,41 @@ public class DrivingPageTest {
         // The same stick now drives the throttle below its centre.
         assertNotNull("reverse not sent", car.awaitFrame(ch -> ch[1] < 550, 15_000));
         waitFor(() -> detail().has("reverse_up_down") && detail().get("reverse_up_down").getAsInt() == 1);
+        touch(((ViewGroup) activity.findViewById(R.id.base_drive_control)).getChildAt(0), MotionEvent.ACTION_UP, 100, 100);
 
-        ((android.widget.RadioButton) settings.getView().findViewById(R.id.rdDriveControlSetting_custom)).performClick();
-        waitFor(() -> settings.getView().findViewById(R.id.tvReset) != null && settings.getView().findViewById(R.id.tvReset).isShown());
+        // Param tab: the throttle centre (min 100 + 500) is the released stick's value and is saved.
+        android.widget.SeekBar centre = tab(settings, R.id.rdDriveControlSetting_param, R.id.seekbar_accelerator_middle_position);
+        centre.setProgress(500);
+        assertNotNull("centre not sent", car.awaitFrame(ch -> ch[1] == 600, 15_000));
+        settings.getView().findViewById(R.id.tv_save_accelerator_middle_position).performClick();
+        waitFor(() -> detail().getAsJsonObject("accelerator_center").get("current_value").getAsInt() == 600);
+
+        // Video tab: the high definition (3) is saved with the car.
+        tab(settings, R.id.rdDriveControlSetting_video, R.id.rd_high_definition).performClick();
+        waitFor(() -> detail().get("default_camera_clarity").getAsInt() == 3);
+
+        // Custom tab: CH4's open value reaches frame channel 4; its reset reaches the server.
+        tab(settings, R.id.rdDriveControlSetting_custom, R.id.rbtn_ch4).performClick();
+        ((android.widget.SeekBar) settings.getView().findViewById(R.id.seekbarTdOpenVal)).setProgress(700);
+        assertNotNull("channel not sent", car.awaitFrame(ch -> ch[3] == 800, 15_000));
         settings.getView().findViewById(R.id.tvReset).performClick();
         waitFor(() -> "恢复默认成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        // Remote control tab: the handle (1) is bound on the server; the sticks go and the screen polls.
+        server.reportCarData(carId, 30.5, 120.1, 11.8f, 72000);
+        tab(settings, R.id.rdDriveControlSetting_remoteControl, R.id.rg_right_top).performClick();
+        waitFor(() -> detail().get("isBinding").getAsInt() == 1
+                && "11.8v".equals(((TextView) activity.findViewById(R.id.tvCarVolt)).getText().toString()));
+        assertEquals(View.GONE, ((ViewGroup) activity.findViewById(R.id.base_drive_control)).getChildAt(0).getVisibility());
         controller.pause().stop().destroy();
+    }
+
+    /** Selects a settings tab by its radio button and waits for a view of that tab. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T tab(DialogFragment settings, int radio, int view) throws InterruptedException {
+        settings.getView().findViewById(radio).performClick();
+        waitFor(() -> settings.getView().findViewById(view) != null && settings.getView().findViewById(view).isShown());
+        return (T) settings.getView().findViewById(view);
     }
 
     /** Outside app mode (here the handle, 1) no sticks show; the screen polls the onlooker data. */
