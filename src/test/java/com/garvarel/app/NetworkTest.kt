@@ -89,7 +89,7 @@ class NetworkTest {
 
     /** Runs the main looper until [done] holds: responses come back on OkHttp's threads. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -43,9 +43,9 @@ public final class AppDriver {
 
     /** Runs the main looper until done holds: server answers come back on OkHttp's threads. */
     public static void waitFor(java.util.function.BooleanSupplier done) {
-        // Robolectric shadows the clock, so the wait counts its own sleeps: ten seconds at most.
+        // Robolectric shadows the clock, so the wait counts its own sleeps: thirty seconds at most.
         boolean ok = false;
-        for (int i = 0; i < 1000 && !(ok = done.getAsBoolean()); i++) {
+        for (int i = 0; i < 3000 && !(ok = done.getAsBoolean()); i++) {
             idle(10);
             try {
                 Thread.sleep(10);

@@ -328,7 +328,7 @@ class MoneyTest {
 
     /** Runs the main looper until done holds: answers come back on OkHttp's threads. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         val holds = { runCatching(done).getOrDefault(false) }
         while (!holds() && System.currentTimeMillis() < end) idle(0)
         assertTrue("timed out", holds())

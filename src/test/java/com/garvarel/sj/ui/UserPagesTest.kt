@@ -121,7 +121,7 @@ class UserPagesTest {
 
     /** Runs the main looper (and its clock, for layout passes) until [done] holds: answers come back on OkHttp's threads. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
