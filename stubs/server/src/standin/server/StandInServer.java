@@ -130,6 +130,11 @@ public final class StandInServer {
         }
     }
 
+    /** When the car's drive in progress last reported (0 without one): the start, then each drive-time report. */
+    public long lastDriveReport(String vehicleId) {
+        synchronized (db) { Db.Drive d = db.vehicle(vehicleId).drive; return d == null ? 0 : d.beat; }
+    }
+
     /** Lets one/key/login accept a carrier token for a phone number. */
     public void bindSpToken(String spToken, String phone) { synchronized (db) { db.spTokens.put(spToken, phone); } }
 

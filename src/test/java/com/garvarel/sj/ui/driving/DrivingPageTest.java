@@ -161,6 +161,22 @@ public class DrivingPageTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void theDriveTimeIsReportedAfterThirtySeconds() throws Exception {
+        addCar("");
+        ActivityController<DrivingPageActivity> controller = open();
+        waitFor(() -> server.lastDriveReport(carId) > 0);
+        long started = server.lastDriveReport(carId);
+        // The report runs on a java.util.Timer, on real time, 30 s after the start and then every 30 s.
+        long end = System.currentTimeMillis() + 45_000;
+        while (server.lastDriveReport(carId) == started && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue("no drive-time report", server.lastDriveReport(carId) - started >= 29_000);
+        controller.pause().stop().destroy();
+    }
+
     /**
      * The control settings panel, one effect per tab: the throttle-reverse switch turns what the
      * sender sends for the same stick and is saved; the throttle centre becomes the frames' neutral
