@@ -5,10 +5,7 @@ package cache;
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
 
 public class ProxyCacheManager implements ICacheManager {
-    private ICacheManager.ICacheAvailableListener cacheAvailableListener;
-
     public void setCacheAvailableListener(ICacheManager.ICacheAvailableListener listener) {
-        this.cacheAvailableListener = listener;
     }
 
     @Override

@@ -7,9 +7,7 @@ public class GLViewRenderer {
     public Object listener;
     public boolean pendingUpdate;
     public float[] transform = new float[16];
-    private Object effect;
-
     public Object currentEffect() {
-        return effect;
+        return null;
     }
 }

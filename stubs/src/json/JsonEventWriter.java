@@ -4,6 +4,7 @@
 package json;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -13,17 +14,18 @@ import java.util.Map;
 public final class JsonEventWriter {
     public final Writer writer;
     private final JsonWriter jsonWriter;
+    private final Gson gson;
 
     public JsonEventWriter(Writer writer, Map<Class<?>, Object> objectEncoders,
                            Map<Class<?>, Object> valueEncoders, Object fallbackEncoder,
                            boolean ignoreNullValues) {
         this.writer = writer;
         this.jsonWriter = new JsonWriter(writer);
-        this.jsonWriter.setSerializeNulls(!ignoreNullValues);
+        this.gson = ignoreNullValues ? new Gson() : new GsonBuilder().serializeNulls().create();
     }
 
     public JsonEventWriter write(Object value) throws IOException {
-        new Gson().toJson(value, value == null ? Object.class : value.getClass(), jsonWriter);
+        gson.toJson(value, value == null ? Object.class : value.getClass(), jsonWriter);
         return this;
     }
 

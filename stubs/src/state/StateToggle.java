@@ -2,9 +2,6 @@
 package state;
 
 public class StateToggle {
-    private boolean active;
-
     public void setActive(boolean active) {
-        this.active = active;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
+import com.garvarel.mylibrary.utils.DensityUtilKt;
 import com.garvarel.sj.ui.fragment.DiscoveryFragment;
 import com.garvarel.sj.widget.ScaleTransitionPagerTitleView;
 
@@ -28,7 +29,7 @@ public final class DiscoveryNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public View getTitleView(Context context, int index) {
         ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
-        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
+        int padding = DensityUtilKt.dpToPxInt(context, 10f);
         titleView.setPadding(padding, 0, padding, 0);
         titleView.setGravity(Gravity.CENTER);
         titleView.setText(fragment.getTabTitles().get(index));

@@ -48,8 +48,10 @@ final class Accounts {
             String pw = need(r, "password", "请输入密码");
             Account a = r.agent();
             if (pw.length() < 6) throw new ApiError(400, "钱包密码至少6位");
-            if ("2".equals(r.str("type")) == (a.walletPassword == null)) throw new ApiError(400, a.walletPassword == null ? "请先设置钱包密码" : "钱包密码已设置");
-            a.walletPassword = "2".equals(r.str("type")) ? null : pw; // type 2 turns the password off
+            boolean off = "2".equals(r.str("type")); // type 2 turns the password off
+            if (off == (a.walletPassword == null)) throw new ApiError(400, a.walletPassword == null ? "请先设置钱包密码" : "钱包密码已设置");
+            if (off && !pw.equals(a.walletPassword)) throw new ApiError(400, "钱包密码错误");
+            a.walletPassword = off ? null : pw;
             return null;
         });
         s.post("check/agent/wallet/password", r -> {

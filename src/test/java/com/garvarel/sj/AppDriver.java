@@ -43,7 +43,7 @@ public final class AppDriver {
 
     /** Runs the main looper until done holds: server answers come back on OkHttp's threads. */
     public static void waitFor(java.util.function.BooleanSupplier done) {
-        // Robolectric shadows the clock, so the wait counts its own sleeps: thirty seconds at most.
+        // At most 3000 steps of 10 ms looper time and 10 ms sleep.
         boolean ok = false;
         for (int i = 0; i < 3000 && !(ok = done.getAsBoolean()); i++) {
             idle(10);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvarel.mylibrary.net.retrofit.RetrofitClient;
 import com.garvarel.mylibrary.utils.SPUtils;
+import com.garvarel.mylibrary.widget.ViewClickDelay;
 import com.garvarel.sj.databinding.ActivityRegisterBinding;
 import com.garvarel.sj.dialog.AgreementCheckboxPromptDialog;
 import com.garvarel.sj.dialog.AgreementDialog;
@@ -100,7 +101,7 @@ public class RegisterTest {
         b.edtPasswordConfirm.setText(password);
     }
 
-    /** Registers a user from the login screen; answers the screen it left and the next started intent. */
+    /** Registers a user from the login screen; answers the register screen, finished. */
     private static RegisterActivity register(String phone, String password) {
         RegisterActivity screen = openRegister(openLogin().getBinding().btnRegister);
         fill(screen, phone, password);
@@ -193,14 +194,14 @@ public class RegisterTest {
         assertEquals("", UserSession.getUid());
     }
 
-    private static String submit(RegisterActivity screen) throws InterruptedException {
-        Thread.sleep(510); // repeated taps on one view within 500 ms (wall clock) are dropped
+    private static String submit(RegisterActivity screen) {
+        ViewClickDelay.INSTANCE.setHash(0); // repeated taps on one view within 500 ms are dropped
         screen.getBinding().btnRegister.performClick();
         return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
-    public void registerChecksStopTheRequest() throws InterruptedException {
+    public void registerChecksStopTheRequest() {
         RegisterActivity screen = openRegister(openLogin().getBinding().btnRegister);
         ActivityRegisterBinding b = screen.getBinding();
         b.btnVerification.performClick();

@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.garvarel.mylibrary.utils.SPUtils;
 import com.garvarel.sj.ui.activity.LoginActivity;
 import com.garvarel.sj.ui.activity.PrivacyAgreementActivity;
@@ -21,9 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+/** The app's start: the privacy agreement on a first run, then login or main by the saved token. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -65,8 +63,7 @@ public class StartTest {
         sp.putString("token", "t1");
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppDriver.idle(2000);
-        Intent main = Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity();
+        Intent main = AppDriver.nextIntent();
         assertEquals("com.garvarel.sj.ui.MainActivity", main.getComponent().getClassName());
     }
 }

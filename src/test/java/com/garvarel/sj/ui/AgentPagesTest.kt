@@ -36,7 +36,6 @@ import com.garvarel.sj.ui.activity.ProxyMoneyActivity
 import com.garvarel.sj.ui.activity.DrivingRecordActivity
 import com.garvarel.sj.ui.activity.SettingActivity
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.entity.LocalMedia
@@ -62,8 +61,7 @@ import standin.server.StandInServer
 
 /**
  * The agent's pages against the stand-in server, logged in as an agent ("2") the way the login
- * saves the session. The route table is not in the build yet, so the screens are started directly
- * with the extras their routes carry, and the home pages are hosted in a plain activity.
+ * saves the session. The screens are started directly with the extras their routes carry, and the home pages are hosted in a plain activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgentPagesTest {

@@ -1,12 +1,10 @@
 package com.garvarel.sj.ui
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import com.garvarel.sj.R
 import com.garvarel.sj.bean.AlipayDepositBean

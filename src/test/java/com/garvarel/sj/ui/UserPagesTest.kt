@@ -4,19 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.garvarel.mylibrary.net.retrofit.RetrofitClient
 import coil.request.SuccessResult
 import coil.result
 import com.garvarel.mylibrary.utils.EventUtils
 import com.garvarel.mylibrary.widget.ViewClickDelay
+import com.garvarel.sj.AppDriver
 import com.garvarel.sj.R
 import com.garvarel.sj.bean.UserBean
 import com.garvarel.sj.databinding.ActivityMainBinding
@@ -30,7 +29,6 @@ import com.garvarel.sj.ui.fragment.ProxyHomeFragment
 import com.garvarel.sj.utils.UserSession
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
@@ -115,18 +113,7 @@ class UserPagesTest {
         UserSession.getInstance().saveUser(Gson().fromJson(user, UserBean::class.java), "1")
         userToken = user.asJsonObject["session_key"].asString
         // The back-press window is measured on uptime, which starts near zero under Robolectric.
-        SystemClock.setCurrentTimeMillis(SystemClock.currentThreadTimeMillis())
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
-    }
-
-    /** Runs the main looper (and its clock, for layout passes) until [done] holds: answers come back on OkHttp's threads. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun startMain(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -139,8 +126,6 @@ class UserPagesTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun nextStarted(): Intent? = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** A tap that the app's repeat-click guard lets through. */
     private fun click(view: View?) {
@@ -161,7 +146,7 @@ class UserPagesTest {
         server.setNotice("今日场馆维护")
         val main = startMain()
         // The pages' loading dialogs show too: the notice is one of the shown dialogs.
-        waitFor { ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView).contains("今日场馆维护") } }
+        AppDriver.waitFor { ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView).contains("今日场馆维护") } }
         assertTrue(main.fragment(HomeFragment::class.java) != null)
         // The second tab is the "my" page.
         (main.get().binding as ActivityMainBinding).nv.getChildAt(1).performClick()
@@ -200,20 +185,20 @@ class UserPagesTest {
         assertEquals(main.getString(R.string.locker), ShadowToast.getTextOfLatestToast())
         assertEquals("", UserSession.uid)
         assertTrue(main.isFinishing)
-        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals(LoginActivity::class.java.name, AppDriver.nextIntent()!!.component!!.className)
     }
 
     @Test
     fun homeListsEachTabsPlacesAndOpensAPlace() {
         val main = startMain()
         val home = main.fragment(HomeFragment::class.java) as HomeFragment
-        waitFor { home.tabAdapter.items.size == 4 }
+        AppDriver.waitFor { home.tabAdapter.items.size == 4 }
         assertEquals(listOf("全部", "遥控车", "挖掘机", "装载机"), home.tabAdapter.items.map { it.itemText })
-        waitFor { home.bannerAdapter!!.realCount > 0 }
+        AppDriver.waitFor { home.bannerAdapter!!.realCount > 0 }
         // "全部" and "遥控车" list the place; "挖掘机" has no car of its type. A page loads when first shown.
         val pages = home.pagerAdapter
         val all = pages.createFragment(0) as HomeItemFragment
-        waitFor { all.adapter.items.size == 1 }
+        AppDriver.waitFor { all.adapter.items.size == 1 }
         fun tab(i: Int): HomeItemFragment {
             home.binding.viewpager.currentItem = i // a swipe
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -222,15 +207,15 @@ class UserPagesTest {
             return pages.createFragment(i) as HomeItemFragment
         }
         val digger = tab(2)
-        waitFor { digger.adapter.stateView != null }
+        AppDriver.waitFor { digger.adapter.stateView != null }
         assertEquals(0, digger.adapter.items.size)
         val cars = tab(1)
-        waitFor { cars.adapter.items.size == 1 }
+        AppDriver.waitFor { cars.adapter.items.size == 1 }
         // The place opens its info page.
         val row = cars.adapter.createViewHolder(cars.binding.rc, cars.adapter.getItemViewType(0))
         cars.adapter.bindViewHolder(row, 0)
         row.itemView.performClick()
-        val open = nextStarted()!!
+        val open = AppDriver.nextIntent()!!
         assertEquals(PlaceInfoActivity::class.java.name, open.component!!.className)
         assertEquals(venueId, open.getStringExtra("id"))
     }
@@ -238,7 +223,7 @@ class UserPagesTest {
     @Test
     fun placeInfoShowsThePlaceItsCarsAndLiveLinks() {
         var place = openPlace()
-        waitFor { place.adapter.items.size == 1 }
+        AppDriver.waitFor { place.adapter.items.size == 1 }
         assertEquals("小车一号", place.adapter.items[0].vehicle_name)
         assertEquals("星光场馆", place.binding.tvPlaceName.text.toString())
         // A place without a live room hides the Douyin/Kuaishou links.
@@ -249,23 +234,23 @@ class UserPagesTest {
             "linkUrlTiktok" to "dy1", "titleTiktok" to "星光抖音", "statusTiktok" to 1,
             "linkUrlKwai" to "ks1", "titleKwai" to "星光快手", "statusKwai" to 1), agentToken)
         place = openPlace()
-        waitFor { place.binding.tvDyName.text.toString() == "星光抖音" }
+        AppDriver.waitFor { place.binding.tvDyName.text.toString() == "星光抖音" }
         assertEquals("星光快手", place.binding.tvKsName.text.toString())
         assertEquals(View.VISIBLE, place.binding.llLiveStreaming.visibility)
 
         // A tap asks first; with no app to answer the link, the user is told to install it.
         click(place.binding.llDy)
-        waitFor { inDialog<TextView>(R.id.tv_content)?.text?.contains(place.getString(R.string.string_go_live)) == true }
+        AppDriver.waitFor { inDialog<TextView>(R.id.tv_content)?.text?.contains(place.getString(R.string.string_go_live)) == true }
         click(inDialog(R.id.btn_confirm))
         assertEquals("请先安装此应用", ShadowToast.getTextOfLatestToast())
-        assertNull(nextStarted())
+        assertNull(AppDriver.nextIntent())
         // With the apps there, the confirmed tap sends the app link out.
         for (app in listOf("com.ss.android.ugc.aweme", "com.smile.gifmaker"))
             shadowOf(place.packageManager).installPackage(PackageInfo().apply { packageName = app })
         for ((row, link) in listOf(place.binding.llDy to "snssdk1128://user/profile/dy1", place.binding.llKs to "kwai://profile/ks1")) {
             click(row)
             click(inDialog(R.id.btn_confirm))
-            val out = nextStarted()!!
+            val out = AppDriver.nextIntent()!!
             assertEquals(Intent.ACTION_VIEW to link, out.action to out.dataString)
         }
     }
@@ -273,7 +258,7 @@ class UserPagesTest {
     @Test
     fun placeInfoPullsTheServersCarsAgain() {
         val place = openPlace()
-        waitFor { place.adapter.items.size == 1 }
+        AppDriver.waitFor { place.adapter.items.size == 1 }
         val added = post("add/vehicle", mapOf("vehicle_name" to "小车三号", "venue_id" to venueId, "vehicle_type" to "10"), agentToken)
             .asJsonObject["id"].asString
         try {
@@ -281,9 +266,9 @@ class UserPagesTest {
             val far = 10f + 100 * pull.resources.displayMetrics.density
             for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to far, MotionEvent.ACTION_UP to far))
                 pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
-            waitFor { place.adapter.items.size == 2 }
+            AppDriver.waitFor { place.adapter.items.size == 2 }
             // The answer ends the refresh.
-            waitFor { pull.z0 == d7.b.None }
+            AppDriver.waitFor { pull.z0 == d7.b.None }
         } finally {
             post("delete/vehicle", mapOf("id" to added), agentToken)
         }
@@ -292,7 +277,7 @@ class UserPagesTest {
     @Test
     fun aCarsDriveGoesOnToBooking() {
         val place = openPlace()
-        waitFor { place.adapter.items.size == 1 }
+        AppDriver.waitFor { place.adapter.items.size == 1 }
         val row = place.adapter.createViewHolder(place.binding.rc, 0) as com.garvarel.sj.adapter.PlaceCarAdapter.VH
         place.adapter.bindViewHolder(row, 0)
         // The car is locked: its password is asked first, and a wrong one is refused.
@@ -303,12 +288,12 @@ class UserPagesTest {
             if (password == "000") assertEquals(place.getString(R.string.password_is_incorrect), ShadowToast.getTextOfLatestToast())
         }
         // Then the server's driving protocol; confirming it offers the place's billing, time billing chosen.
-        waitFor { inDialog<TextView>(R.id.tv_title)?.text?.toString() == "远程驾驶协议" }
+        AppDriver.waitFor { inDialog<TextView>(R.id.tv_title)?.text?.toString() == "远程驾驶协议" }
         click(inDialog(R.id.btn_confirm))
-        waitFor { inDialog<View>(R.id.rv_once) != null }
+        AppDriver.waitFor { inDialog<View>(R.id.rv_once) != null }
         click(inDialog(R.id.btn_confirm))
         // Booking takes over on the billing confirm screen (MoneyTest).
-        val booking = nextStarted()!!
+        val booking = AppDriver.nextIntent()!!
         assertEquals(BillingConfirmActivity::class.java.name, booking.component!!.className)
         assertEquals(listOf("1", "1", "10", "8", carId, venueId, "星光场馆"),
             listOf("key_type", "key_pay_type", "key_time", "key_battery", "key_vehicle_id", "key_venue_id", "key_venue_name")
@@ -318,14 +303,14 @@ class UserPagesTest {
     @Test
     fun homePullToRefreshReloadsFromTheFirstPage() {
         val home = startMain().fragment(HomeFragment::class.java) as HomeFragment
-        waitFor { home.tabAdapter.items.size == 4 }
+        AppDriver.waitFor { home.tabAdapter.items.size == 4 }
         // A tapped tab is selected and its page shown.
         home.binding.rcTab.run { measure(0, 0); layout(0, 0, 1000, 200) }
         click(home.binding.rcTab.findViewHolderForAdapterPosition(1)!!.itemView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(1 to 1, home.tabAdapter.selectedIndex to home.binding.viewpager.currentItem)
         val cars = home.pagerAdapter.createFragment(1) as HomeItemFragment
-        waitFor { cars.adapter.items.size == 1 }
+        AppDriver.waitFor { cars.adapter.items.size == 1 }
 
         // Another place opens; a pull down on the list reloads it from page 1, replacing the rows.
         val other = post("create/venue", mapOf("venue_name" to "月光场馆"), agentToken).asJsonObject["venue_id"].asString
@@ -337,7 +322,7 @@ class UserPagesTest {
             val far = 10f + 100 * pull.resources.displayMetrics.density
             for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to far, MotionEvent.ACTION_UP to far))
                 pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
-            waitFor { cars.adapter.items.size == 2 }
+            AppDriver.waitFor { cars.adapter.items.size == 2 }
             assertEquals(1, cars.page)
             assertEquals(setOf("星光场馆", "月光场馆"), cars.adapter.items.map { it.venue_name }.toSet())
         } finally {
@@ -360,7 +345,7 @@ class UserPagesTest {
         val main = startMain()
         (main.get().binding as ActivityMainBinding).nv.getChildAt(1).performClick() // the "my" tab
         val my = (main.fragment(MyFragment::class.java) as MyFragment).binding
-        waitFor { my.tvName.text.toString() == "小明" && my.ivAvatar.result != null }
+        AppDriver.waitFor { my.tvName.text.toString() == "小明" && my.ivAvatar.result != null }
         assertEquals("ID：" + UserSession.uid, my.tvId.text.toString())
         assertEquals("20", my.shareBatteries.text.toString())
         val avatar = my.ivAvatar.result as SuccessResult
@@ -376,9 +361,9 @@ class UserPagesTest {
             my.btnDrivingRecord to "DrivingRecordActivity", my.btnSetting to "SettingActivity",
             my.btnSwitch to "PersonalActivity") // the switch button: the personal version
         for ((view, screen) in entries) {
-            while (nextStarted() != null) Unit
+            while (AppDriver.nextIntent() != null) Unit
             view.performClick()
-            assertEquals(screen, nextStarted()!!.component!!.className.substringAfterLast('.'))
+            assertEquals(screen, AppDriver.nextIntent()!!.component!!.className.substringAfterLast('.'))
         }
     }
 }

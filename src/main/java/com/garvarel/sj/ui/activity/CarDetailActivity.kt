@@ -262,7 +262,7 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
         minusButton: View,
         addButton: View
     ) {
-        // Registered before listeners, so refreshChannelBars and persistChannelValue can find the
+        // Registered before listeners, so refreshChannelBars and CarSeekBarListener can find the
         // bar for this state.
         channelViews[state] = ChannelSeekBarViews(seekBar, currentView, minView, maxView)
         // Keeps the selected channel's value for this state (min + progress) as the bar moves.

@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import com.garvarel.sj.ui.driving.fragment.DriveControlSettingSettingsFragment;
 import com.garvarel.sj.ui.driving.fragment.ExcavatorHydraulicControlSettingSettingsFragment;
-import com.garvarel.sj.ui.driving.view.ShareDrivingLinearSettingDialog;
 import com.garvarel.sj.ui.driving.view.ShareDrivingSettingDialog;
 
 /** 按 routeId 分派到各页面的静态选中状态处理方法。 */
@@ -21,7 +20,8 @@ public final class DrivingCheckedListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         // Grouped by owner: 0–3 the person activity, 4–5 DriveControlSettingSettingsFragment, 6–9
-        // ExcavatorHydraulicControlSettingSettingsFragment, 10–12 ShareDrivingLinearSettingDialog.
+        // ExcavatorHydraulicControlSettingSettingsFragment, 10–12 ShareDrivingLinearSettingDialog's
+        // reverse switches (the same handlers as the fragment's).
         // Any other value reaches ShareDrivingSettingDialog's guide line handler. Reusing a number
         // moves that switch's effect to another screen.
         switch (routeId) {
@@ -35,9 +35,9 @@ public final class DrivingCheckedListener implements CompoundButton.OnCheckedCha
             case 7: ExcavatorHydraulicControlSettingSettingsFragment.onAcceleratorReverseChanged(button, checked); break;
             case 8: ExcavatorHydraulicControlSettingSettingsFragment.onRotateReverseChanged(button, checked); break;
             case 9: ExcavatorHydraulicControlSettingSettingsFragment.onMixedControlChanged(button, checked); break;
-            case 10: ShareDrivingLinearSettingDialog.onDirectionReverseChanged(button, checked); break;
-            case 11: ShareDrivingLinearSettingDialog.onAcceleratorReverseChanged(button, checked); break;
-            case 12: ShareDrivingLinearSettingDialog.onRotateReverseChanged(button, checked); break;
+            case 10: ExcavatorHydraulicControlSettingSettingsFragment.onDirectionReverseChanged(button, checked); break;
+            case 11: ExcavatorHydraulicControlSettingSettingsFragment.onAcceleratorReverseChanged(button, checked); break;
+            case 12: ExcavatorHydraulicControlSettingSettingsFragment.onRotateReverseChanged(button, checked); break;
             default: ShareDrivingSettingDialog.onGuideLineCheckedChanged(button, checked); break;
         }
     }

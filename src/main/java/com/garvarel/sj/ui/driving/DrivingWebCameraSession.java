@@ -453,9 +453,6 @@ public final class DrivingWebCameraSession {
         Log.i(TAG, "[" + tracePrefix + tag + "] " + (message == null ? "" : message));
     }
 
-    /**
-     * Owns one manager, EGL context, sink and renderer, which are released together.
-     */
     void releaseEndpoint(String name) {
         if ("front".equals(name)) {
             releaseFrontEndpoint();
@@ -464,6 +461,9 @@ public final class DrivingWebCameraSession {
         }
     }
 
+    /**
+     * Owns one manager, EGL context, sink and renderer, which are released together.
+     */
     public final class CameraEndpoint {
 
         final String name;

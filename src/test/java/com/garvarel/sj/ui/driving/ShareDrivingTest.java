@@ -73,9 +73,8 @@ public class ShareDrivingTest {
         RetrofitClient.Companion.getInstance().setRetrofit(server.baseUrl());
         agentToken = post(null, "login/loginIn", "{\"phone\":\"13800000010\",\"password\":\"secret\",\"type\":\"2\"}")
                 .get("session_key").getAsString();
-        String venue = post(agentToken, "create/venue", "{\"venue_name\":\"赛道\"}").get("venue_id").getAsString();
+        venue = post(agentToken, "create/venue", "{\"venue_name\":\"赛道\"}").get("venue_id").getAsString();
         post(agentToken, "venue/business", "{\"venue_id\":\"" + venue + "\",\"type\":\"1\"}");
-        this.venue = venue;
         post(null, "user/get/login/code", "{\"phone\":\"13900000010\",\"type\":\"1\"}");
         JsonObject user = post(null, "login/loginIn", "{\"phone\":\"13900000010\",\"noteVerify\":\""
                 + server.lastCode("13900000010") + "\",\"type\":\"1\"}");

@@ -1,10 +1,11 @@
 package com.garvarel.sj.ui.driving.utils;
 
 /**
- * One fault option of FaultOptionItemAdapter: its text and whether it is selected.
+ * Written for FaultOptionItemAdapter (the first commit lacks it): one fault option, its text and
+ * whether it is selected.
  */
 public class SimpleOption {
-    private String content;
+    private final String content;
     private boolean selected;
 
     public SimpleOption(String content) {
@@ -13,10 +14,6 @@ public class SimpleOption {
 
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public boolean isSelected() {

@@ -1,5 +1,6 @@
 package com.garvarel.sj.ui.driving.view;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,9 +12,11 @@ import androidx.annotation.NonNull;
 import com.garvarel.sj.databinding.DialogOutScopeTipBinding;
 
 /**
- * Tip dialog on DialogOutScopeTipBinding: the given title and one button that closes it.
+ * Tip dialog on DialogOutScopeTipBinding: the given title and one button that closes it. Written
+ * (the first commit lacks it) so that ClickDispatcher's kind 1 has its target; nothing in the app
+ * opens it.
  */
-public class OutScopeDialog extends android.app.Dialog {
+public class OutScopeDialog extends Dialog {
 
     public OutScopeDialog(@NonNull Context context, CharSequence title) {
         super(context);

@@ -8,7 +8,6 @@ import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.CompoundButton
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.RadioGroup
@@ -22,6 +21,7 @@ import com.garvarel.sj.databinding.LayoutShareDrivingExcavatorSettingBinding
 import com.garvarel.sj.ui.driving.event.ChangeBackCreamLocationEvent
 import com.garvarel.sj.ui.driving.event.ChangeCZTypeEvent
 import com.garvarel.sj.ui.driving.event.ChangeReverseEvent
+import com.garvarel.sj.ui.driving.fragment.ExcavatorHydraulicControlSettingSettingsFragment
 import com.garvarel.sj.ui.driving.event.ChangeVideoDefinitionEvent
 import com.garvarel.sj.ui.driving.utils.CarLinearConstant
 import com.garvarel.sj.ui.driving.utils.VideoDefinitionHelper
@@ -38,24 +38,6 @@ class ShareDrivingLinearSettingDialog(
 
     companion object {
         const val TAG = "ShareDrivingLinearSettingDialog"
-
-        @JvmStatic
-        fun onDirectionReverseChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-            CarLinearConstant.isDirectionReverse = isChecked
-            EventBus.getDefault().post(ChangeReverseEvent())
-        }
-
-        @JvmStatic
-        fun onAcceleratorReverseChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-            CarLinearConstant.isAcceleratorReverse = isChecked
-            EventBus.getDefault().post(ChangeReverseEvent())
-        }
-
-        @JvmStatic
-        fun onRotateReverseChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-            CarLinearConstant.isRotateReverse = isChecked
-            EventBus.getDefault().post(ChangeReverseEvent())
-        }
 
         @JvmStatic
         fun onCloseDialog(dialog: ShareDrivingLinearSettingDialog) {
@@ -517,11 +499,11 @@ class ShareDrivingLinearSettingDialog(
 
         // Each switch writes its flag before posting, so receivers of the empty event read the new
         // value.
-        binding.switchDirectionReverse.setOnCheckedChangeListener(Companion::onDirectionReverseChanged)
+        binding.switchDirectionReverse.setOnCheckedChangeListener(ExcavatorHydraulicControlSettingSettingsFragment::onDirectionReverseChanged)
 
-        binding.switchAcceleratorReverse.setOnCheckedChangeListener(Companion::onAcceleratorReverseChanged)
+        binding.switchAcceleratorReverse.setOnCheckedChangeListener(ExcavatorHydraulicControlSettingSettingsFragment::onAcceleratorReverseChanged)
 
-        binding.switchRotateReverse.setOnCheckedChangeListener(Companion::onRotateReverseChanged)
+        binding.switchRotateReverse.setOnCheckedChangeListener(ExcavatorHydraulicControlSettingSettingsFragment::onRotateReverseChanged)
     }
 
     private fun switchSettingTab(checkedId: Int) {

@@ -95,8 +95,7 @@ public class StartDrivingErrorDialog extends Dialog {
             public void onCountFinish() {
                 remainingSeconds = 0;
                 stopCountDown();
-                // Dismiss and confirm run on the UI thread. The isShowing check avoids dismissing
-                // an already closed dialog.
+                // Dismiss and confirm run on the UI thread.
                 context.runOnUiThread(new DialogActionRunnable(0, StartDrivingErrorDialog.this));
             }
         });
@@ -126,6 +125,7 @@ public class StartDrivingErrorDialog extends Dialog {
     }
 
     static void finishCountDownOnUi(StartDrivingErrorDialog dialog) {
+        // The isShowing check avoids dismissing an already closed dialog.
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
