@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class NavigationAction implements Function0<Unit> {
     /**
      * Kinds 4 and 7 both open DrivingRecordActivity, and kind 5 matches the default; any kind
-     * outside 0 to 8 opens SettingActivity.
+     * outside 0 to 9 opens SettingActivity.
      */
     public final int kind;
 
@@ -57,6 +57,10 @@ public final class NavigationAction implements Function0<Unit> {
             }
             case 8: {
                 ARouter.getInstance().build("/app/DrivingOnlineActivity").navigation();
+                return unit;
+            }
+            case 9: {
+                ARouter.getInstance().build("/app/LiveStreamingActivity").navigation();
                 return unit;
             }
             default: {

@@ -158,15 +158,15 @@ final class Accounts {
     private JsonObject mine(Account a) {
         return Db.obj("username", a.name, "show_id", a.id, "head_shot", a.headShot, "phone_number", a.phone,
                 "wallet", Db.obj("balance", a.balance / 100, "energy", a.energy),
-                "wechat_service_url", "", "is_screenshot", db.screenshot ? 1 : 0, "is_password", a.password == null ? 0 : 1,
-                "business_email", "", "business_wechat", "");
+                "wechat_service_url", db.wechatServiceUrl, "is_screenshot", db.screenshot ? 1 : 0, "is_password", a.password == null ? 0 : 1,
+                "business_email", db.businessEmail, "business_wechat", db.businessWechat);
     }
 
     private JsonObject agentMine(Account a) {
         return Db.obj("id", a.id, "adminId", a.id, "agent_name", a.name, "head_shot", a.headShot, "balance", Db.money(a.balance),
                 "is_password", a.walletPassword == null ? 0 : 1, "show_id", a.id, "frozenMoney", Db.money(a.frozen),
                 "time", Db.fmt(a.created), "energy", String.valueOf(a.energy), "phone_number", a.phone,
-                "business_email", "", "business_wechat", "", "is_screenshot", db.screenshot ? 1 : 0);
+                "business_email", db.businessEmail, "business_wechat", db.businessWechat, "is_screenshot", db.screenshot ? 1 : 0);
     }
 
     /** Special areas: the whole platform ("0") plus one per agent, with live counts. */

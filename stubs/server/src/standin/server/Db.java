@@ -110,6 +110,8 @@ final class Db {
     int devicePort = 9090;
     String notice = "欢迎使用远程驾驶服务，驾驶前请阅读驾驶协议。";
     long noticeTime = now();
+    final List<JsonObject> banners = new ArrayList<>();
+    String wechatServiceUrl = "", businessEmail = "", businessWechat = "";
     final long started = now();
 
     // ---------------------------------------------------------------- accounts

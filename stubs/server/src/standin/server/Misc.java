@@ -70,15 +70,7 @@ final class Misc {
             for (String[] t : db.tabs) out.add(Db.obj("id", t[0], "name", t[1]));
             return out;
         });
-        s.post("user/banner", r -> {
-            List<JsonObject> out = new ArrayList<>();
-            out.add(Db.obj("id", 1, "name", "充值活动", "image", "", "url", "", "type", "activity", "status", 1,
-                    "created_at", Db.fmt(db.started), "updated_at", Db.fmt(db.started)));
-            for (Venue v : db.venues.values()) if (v.open && !v.images.isEmpty())
-                out.add(Db.obj("id", Integer.parseInt(v.id), "name", v.name, "image", v.images.get(0), "url", v.id, "type", "venue",
-                        "status", 1, "created_at", Db.fmt(v.created), "updated_at", Db.fmt(v.created)));
-            return out;
-        });
+        s.post("user/banner", r -> db.banners);
         s.post("upload/picture", this::upload);
     }
 

@@ -354,7 +354,7 @@ final class Money {
     }
 
     private static JsonObject withdrawal(Withdraw w, Account a) {
-        return Db.obj("id", Integer.parseInt(w.id), "agent_id", Integer.parseInt(a.id), "agent_name", a.name, "withdraw_type", 1,
+        return Db.obj("id", Integer.parseInt(w.id), "agent_id", Integer.parseInt(a.id), "agent_name", a.name, "withdraw_type", 3,
                 "withdraw_amount", w.amount / 100, "balance", w.after / 100, "status", w.status, "enrolment_time", Db.fmt(w.time),
                 "audit_time", null, "withdraw_name", w.name, "withdraw_account", w.card, "bank", w.bank, "bank_number", w.card,
                 "created_at", Db.fmt(w.time), "updated_at", Db.fmt(w.time));

@@ -269,8 +269,10 @@ final class Places {
         f.addProperty("video_definition", "2");
         f.addProperty("accelerator", 550);
         f.addProperty("direction", 550);
-        for (String k : new String[]{"accelerator_center", "direction_center", "accelerator_dynamics", "direction_dynamics"})
-            f.add(k, range(550));
+        for (String k : new String[]{"accelerator_center", "direction_center"}) f.add(k, range(550));
+        // Strengths are percentages.
+        for (String k : new String[]{"accelerator_dynamics", "direction_dynamics"})
+            f.add(k, Db.obj("mini_value", 0, "max_value", 100, "current_value", 50));
         JsonObject cfg = new JsonObject();
         for (int i = 1; i <= 8; i++) cfg.add("ch" + i, channel());
         f.add("vehicle_config_detail", cfg);
@@ -359,6 +361,9 @@ final class Places {
         Vehicle v = r.who.isAgent() ? db.ownVehicle(r.who, id(r)) : db.vehicle(id(r));
         JsonObject target = r.who.isAgent() ? v.f : v.personal.computeIfAbsent(r.who.id, k -> new JsonObject());
         for (String k : r.body.keySet()) if (!NOT_SAVED.contains(k) && !r.body.get(k).isJsonNull()) target.add(k, r.body.get(k).deepCopy());
+        // The app sends no is_password: a car asks for its password once a non-blank one is saved.
+        String password = r.str("password");
+        if (r.who.isAgent() && password != null) v.f.addProperty("is_password", password.isBlank() ? 0 : 1);
         return "保存成功";
     }
 

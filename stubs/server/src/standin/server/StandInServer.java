@@ -149,6 +149,20 @@ public final class StandInServer {
     /** Whether user/mine and agent/mine allow screenshots (is_screenshot). */
     public void setScreenshotAllowed(boolean allowed) { synchronized (db) { db.screenshot = allowed; } }
 
+    /** Adds a home banner (user/banner lists them in order); link is what a tap opens. */
+    public void addBanner(String title, String image, String link) {
+        synchronized (db) {
+            String time = Db.fmt(Db.now());
+            db.banners.add(Db.obj("id", db.banners.size() + 1, "name", title, "image", image, "url", link, "type", "activity",
+                    "status", 1, "created_at", time, "updated_at", time));
+        }
+    }
+
+    /** The my pages' online service link and business contacts. */
+    public void setContacts(String wechatServiceUrl, String businessEmail, String businessWechat) {
+        synchronized (db) { db.wechatServiceUrl = wechatServiceUrl; db.businessEmail = businessEmail; db.businessWechat = businessWechat; }
+    }
+
     /** Answers a complaint (appeal_status becomes "2"). */
     public void replyComplaint(String orderNo, String reply) { synchronized (db) { Misc.reply(db, orderNo, reply); } }
 

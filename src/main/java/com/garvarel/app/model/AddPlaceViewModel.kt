@@ -40,6 +40,7 @@ class AddPlaceViewModel :BaseViewModel<ActivityAddPlaceBinding>() {
         params["end_time"] = formatTime(param.end_time?:param.businessHoursEnd)
         params["labels"] = param.labels
         params["labels_id"] = param.labelId
+        params["venue_introduction"] = param.venue_introduction
         // A non-empty one_billing is kept as is; otherwise it is built from playBillingList
         // entries with chargeMode 101 and status 1, and ends up empty if neither exists.
         val fixedBillingList = param.one_billing?.takeIf { it.isNotEmpty() } ?: param.playBillingList?.filter {

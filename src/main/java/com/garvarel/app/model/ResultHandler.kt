@@ -407,6 +407,7 @@ class ResultHandler(
                 // appends nothing. The empty layout is shown only when the adapter ends up empty.
                 if (driveActivity.page == 1) driveActivity.adapter.submitList(list)
                 else list?.let { driveActivity.adapter.addAll(it) }
+                driveActivity.binding.refresh.r()
                 if (driveActivity.adapter.items.isEmpty()) {
                     driveActivity.adapter.isStateViewEnable = true
                     driveActivity.adapter.setStateViewLayout(act, 2131558496)
@@ -419,6 +420,7 @@ class ResultHandler(
                 val driveActivity = act as DrivingRecordActivity
                 if (driveActivity.page == 1) driveActivity.adapter.submitList(listBean?.content)
                 else listBean?.let { driveActivity.adapter.addAll(it.content) }
+                driveActivity.binding.refresh.r()
                 if (driveActivity.adapter.items.isEmpty()) {
                     driveActivity.adapter.isStateViewEnable = true
                     driveActivity.adapter.setStateViewLayout(act, 2131558496)
@@ -466,6 +468,7 @@ class ResultHandler(
                 val mineActivity = act as MyAppealActivity
                 if (mineActivity.page == 1) mineActivity.adapter.submitList(listBean?.content)
                 else listBean?.let { mineActivity.adapter.addAll(it.content) }
+                mineActivity.binding.refresh.r()
                 if (mineActivity.adapter.items.isEmpty()) {
                     mineActivity.adapter.isStateViewEnable = true
                     mineActivity.adapter.setStateViewLayout(act, 2131558496)
@@ -478,6 +481,7 @@ class ResultHandler(
                 val mineActivity = act as MyAppointmentActivity
                 if (mineActivity.page == 1) mineActivity.adapter.submitList(listBean?.content)
                 else listBean?.let { mineActivity.adapter.addAll(it.content) }
+                mineActivity.binding.refresh.r()
                 if (mineActivity.adapter.items.isEmpty()) {
                     mineActivity.adapter.isStateViewEnable = true
                     mineActivity.adapter.setStateViewLayout(act, 2131558496)

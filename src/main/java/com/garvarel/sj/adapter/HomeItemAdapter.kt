@@ -45,8 +45,8 @@ class HomeItemAdapter : BaseQuickAdapter<PlaceBean, HomeItemAdapter.VH>() {
                 tvTitle.text = item.venue_name
                 tvLab.text = item.labels
                 tvQueue.text = context.getString(com.garvarel.sj.R.string.text_queue, item.queue)
-                tvDriving.text = context.getString(com.garvarel.sj.R.string.driving_surplus, item.online) + " | "
-                tvOnline.text = context.getString(com.garvarel.sj.R.string.text_online, item.driving)
+                tvDriving.text = context.getString(com.garvarel.sj.R.string.driving_surplus, item.driving) + " | "
+                tvOnline.text = context.getString(com.garvarel.sj.R.string.text_online, item.online)
 
                 //navigator
                 root.clicks(PlaceNavigator(item, 0))

@@ -314,20 +314,22 @@ class AccountScreensTest {
         assertEquals(listOf(order, "测试场馆", "1号车"), listOf(row.tvReservationNumber, row.tvDrivingPlace, row.tvDrivingCar).map { it.text.toString() })
     }
 
-    /** The agent's record pages by ten: a pull at the bottom asks for the next page and appends it. */
+    /** The agent's record pages by ten: each pull at the bottom, once the page before has come, appends the next page. */
     @Test
     fun agentDrivingRecordPagesByTen() {
         val agent = agent(save = true)
         val car = car(agent)
-        repeat(11) { for (type in listOf("1", "3")) post("v2/start/driving", json("vehicle_id" to car, "type" to type), agent) }
+        repeat(23) { for (type in listOf("1", "3")) post("v2/start/driving", json("vehicle_id" to car, "type" to type), agent) }
         val screen = open("/app/DrivingRecordActivity") as DrivingRecordActivity
         AppDriver.waitFor { screen.adapter.items.size == 10 }
         val refresh = screen.binding.refresh
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        for (size in listOf(20, 23)) {
+            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+            }
+            AppDriver.waitFor { screen.adapter.items.size == size }
         }
-        AppDriver.waitFor { screen.adapter.items.size == 11 }
-        assertEquals(2, screen.page)
+        assertEquals(3, screen.page)
     }
 
     // ---------------------------------------------------------------- helpers

@@ -34,6 +34,7 @@ import com.garvarel.sj.utils.UserSession
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.garvarel.sj.ui.activity.ProxyMoneyActivity
 import com.garvarel.sj.ui.activity.DrivingRecordActivity
+import com.garvarel.sj.ui.activity.LiveStreamingActivity
 import com.garvarel.sj.ui.activity.SettingActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -322,6 +323,7 @@ class AgentPagesTest {
         opens(me, R.id.btnDriving, DrivingOnlineActivity::class.java)
         opens(me, R.id.btnDrivingRecord, DrivingRecordActivity::class.java)
         opens(me, R.id.btnSetting, SettingActivity::class.java)
+        opens(me, R.id.btnLive, LiveStreamingActivity::class.java)
         opens(host(MyPlaceFragment()), R.id.btnAdd, AddPlaceActivity::class.java)
         opens(host(CarManageFragment()), R.id.btn_add, AddCarActivity::class.java)
     }
@@ -378,6 +380,7 @@ class AgentPagesTest {
         val activity = controller.get()
         activity.pictureAdapter.items.add(LocalMedia().apply { compressPath = jpeg() })
         activity.binding.edtName.setText("新场地")
+        activity.binding.edtIntroduction.setText("室内赛道")
         click(activity.binding.btnTime)
         repeat(2) {
             // The wheel picker's confirm: opening time, then closing time.
@@ -397,6 +400,7 @@ class AgentPagesTest {
         val created = places()["off_business"].asJsonArray[0].asJsonObject
         assertEquals("新场地", created["venue_name"].asString)
         assertEquals("越野车", created["labels"].asString)
+        assertEquals("室内赛道", created["venue_introduction"].asString)
 
         val edit = Robolectric.buildActivity(AddPlaceActivity::class.java)
         edit.get().data = created.toString()
@@ -551,6 +555,7 @@ class AgentPagesTest {
         b.edtPassword.setText(" 8888 ")
         click(b.btnSavePassword)
         waitFor("the password") { detail()["password"].asString == "8888" }
+        assertEquals(1, detail()["is_password"].asInt) // a user booking the car is asked for it
         b.switchMixedControl.performClick() // a switch has no click listener, so performClick answers false
         waitFor("mixed control") { detail()["mixed_control"]?.asInt == 1 }
     }

@@ -17,6 +17,9 @@ import com.garvarel.sj.ui.activity.UserRechargeActivity
 import com.garvarel.sj.ui.activity.WithdrawalRecordActivity
 import com.garvarel.sj.ui.driving.utils.WxPayBean
 import com.garvarel.sj.utils.UserSession
+import com.garvarel.sj.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.garvarel.mylibrary.widget.ViewClickDelay
@@ -132,6 +135,16 @@ class MoneyTest {
         assertFalse(recharge.isFinishing)
         assertEquals("0", mine(user))
 
+        // WeChat's answer comes to its entry screen: a cancel only closes it, a paid one closes the recharge too.
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        entry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; errStr = "用户取消" })
+        assertEquals("用户取消", ShadowToast.getTextOfLatestToast())
+        assertTrue(entry.isFinishing)
+        assertFalse(recharge.isFinishing)
+        Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get().onResp(PayResp())
+        idle(300)
+        assertTrue(recharge.isFinishing)
+
         server.markPaid(wechatOrder)
         val money = Robolectric.buildActivity(UserMoneyActivity::class.java).setup().get()
         waitFor { money.binding.tvMoney.text.toString() == "30" }
@@ -169,6 +182,7 @@ class MoneyTest {
         record.binding.rc.measure(0, 0); record.binding.rc.layout(0, 0, 1000, 2000)
         val row = record.binding.rc.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("5.00", row.findViewById<TextView>(R.id.tv_money)!!.text.toString())
+        assertEquals("开户行：测试银行", row.findViewById<TextView>(R.id.tv_bank)!!.text.toString())
     }
 
     // ---------------------------------------------------------------- rules

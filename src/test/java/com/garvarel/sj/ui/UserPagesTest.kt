@@ -190,11 +190,13 @@ class UserPagesTest {
 
     @Test
     fun homeListsEachTabsPlacesAndOpensAPlace() {
+        server.addBanner("春季活动", "http://127.0.0.1/b.png", "https://act.example/spring")
         val main = startMain()
         val home = main.fragment(HomeFragment::class.java) as HomeFragment
         AppDriver.waitFor { home.tabAdapter.items.size == 4 }
         assertEquals(listOf("全部", "遥控车", "挖掘机", "装载机"), home.tabAdapter.items.map { it.itemText })
         AppDriver.waitFor { home.bannerAdapter!!.realCount > 0 }
+        assertEquals(listOf("https://act.example/spring"), (0 until home.bannerAdapter!!.realCount).map { home.bannerAdapter!!.getRealData(it).url })
         // "全部" and "遥控车" list the place; "挖掘机" has no car of its type. A page loads when first shown.
         val pages = home.pagerAdapter
         val all = pages.createFragment(0) as HomeItemFragment
@@ -214,6 +216,10 @@ class UserPagesTest {
         // The place opens its info page.
         val row = cars.adapter.createViewHolder(cars.binding.rc, cars.adapter.getItemViewType(0))
         cars.adapter.bindViewHolder(row, 0)
+        // Its one car is online and none is driven.
+        (row as com.garvarel.sj.adapter.HomeItemAdapter.VH).binding.run {
+            assertEquals("驾驶中 0 | 在线 1", tvDriving.text.toString() + tvOnline.text)
+        }
         row.itemView.performClick()
         val open = AppDriver.nextIntent()!!
         assertEquals(PlaceInfoActivity::class.java.name, open.component!!.className)
@@ -354,6 +360,7 @@ class UserPagesTest {
 
     @Test
     fun myPageEntriesOpenTheirScreens() {
+        server.setContacts("https://kf.example/wx", "biz@example.com", "bizwx")
         val main = startMain()
         val my = (main.fragment(MyFragment::class.java) as MyFragment).binding
         val entries = listOf(my.llUserBatteries to "UserMoneyActivity", my.btnChangeArea to "SelectAreaActivity",
@@ -365,5 +372,13 @@ class UserPagesTest {
             view.performClick()
             assertEquals(screen, AppDriver.nextIntent()!!.component!!.className.substringAfterLast('.'))
         }
+        // The online service and business entries read what the server gives (the page loads it when shown).
+        (main.get().binding as ActivityMainBinding).nv.getChildAt(1).performClick()
+        AppDriver.waitFor { (main.fragment(MyFragment::class.java) as MyFragment).viewModel.mineInfo?.business_email == "biz@example.com" }
+        click(my.btnOnlineService)
+        click(inDialog(R.id.btn_confirm))
+        assertEquals("未安装微信或无法打开客服链接", ShadowToast.getTextOfLatestToast()) // the link was there, no app opens it here
+        click(my.btnBusiness)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("bizwx", "biz@example.com")))
     }
 }

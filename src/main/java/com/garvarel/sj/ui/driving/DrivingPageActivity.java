@@ -301,7 +301,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
      * current 2500 sends current 2000. A max of 900 below min 1000 is raised to 1000, and current
      * becomes 1000.
      */
-    private HashMap<String, Integer> buildRangePayload(int miniValue, int maxValue, int currentValue) {
+    static HashMap<String, Integer> buildRangePayload(int miniValue, int maxValue, int currentValue) {
         int safeMax = Math.max(miniValue, maxValue);
         int safeCurrent = Math.max(miniValue, Math.min(currentValue, safeMax));
         HashMap<String, Integer> payload = new HashMap<>();

@@ -83,6 +83,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.SocketException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executors;
@@ -122,6 +123,7 @@ public class ShareDrivingActivity extends AppCompatActivity implements CustomAda
     private int cell;
     private int payCurrencyType;
     private int battery = -1;
+    private int lastSavedControlParamType = -1;
 
     private boolean isTalk = false;
     private boolean isSound = false;
@@ -207,6 +209,7 @@ public class ShareDrivingActivity extends AppCompatActivity implements CustomAda
         viewModel.getStartDrivingError().observe(this, this::showDrivingError);
         viewModel.getBatteryData().observe(this, this::onMineInfo);
         viewModel.getCarRepairResult().observe(this, this::onCarRepairResult);
+        viewModel.getSaveControlParam().observe(this, this::onSaveParamResult);
         viewModel.getScreenshotCaptureAllowed().observe(this, this::applyScreenshotPolicy);
         viewModel.fetchScreenshotPolicy();
         viewModel.getBattery();
@@ -1010,11 +1013,34 @@ public class ShareDrivingActivity extends AppCompatActivity implements CustomAda
         binding.ivGuideLine.setImageResource(R.drawable.car_guide_view1);
     }
 
-    /** Only the value being set live is kept; the settings dialog restores it when it closes. */
+    /**
+     * Saves the value being set as this user's own setting of the car (vehicle/detail/save, as
+     * DrivingPageActivity does for a user); the other three values go as last saved. The reply
+     * commits the value to the snapshot (onSaveParamResult).
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeControlSettingParam(ChangeControlSettingParamEvent event) {
-        CarConstant.commitDriveParamServerSnapshot(event.getSaveType());
-        ToastUtils.showToast(this, "保存成功");
+        int type = event.getSaveType();
+        lastSavedControlParamType = type;
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", carId);
+        params.put("vehicle_id", carId);
+        params.put("direction_center", DrivingPageActivity.buildRangePayload(CarConstant.directionMin, CarConstant.directionMax,
+                type == 0 ? CarConstant.direction : CarConstant.serverDirection));
+        params.put("accelerator_center", DrivingPageActivity.buildRangePayload(CarConstant.acceleratorMin, CarConstant.acceleratorMax,
+                type == 1 ? CarConstant.accelerator : CarConstant.serverAccelerator));
+        params.put("direction_dynamics", DrivingPageActivity.buildRangePayload(CarConstant.directionDynamicsMin, CarConstant.directionDynamicsMax,
+                type == 2 ? CarConstant.directionDynamics : CarConstant.serverDirectionDynamics));
+        params.put("accelerator_dynamics", DrivingPageActivity.buildRangePayload(CarConstant.acceleratorDynamicsMin, CarConstant.acceleratorDynamicsMax,
+                type == 3 ? CarConstant.acceleratorDynamics : CarConstant.serverAcceleratorDynamics));
+        viewModel.personParamEdit(params);
+    }
+
+    private void onSaveParamResult(Boolean success) {
+        if (Boolean.TRUE.equals(success)) {
+            CarConstant.commitDriveParamServerSnapshot(lastSavedControlParamType);
+            ToastUtils.showToast(this, "保存成功");
+        }
     }
 
     // ---------------------------------------------------------------- exit

@@ -30,6 +30,7 @@ class ProxyMyFragment : BaseFragment<ProxyMyViewModel, FragmentProxyMyBinding>()
         binding.ctlMoney.clicks(ProfileClickListener(this, 1))
         binding.btnDriving.clicks(NavigationAction(8))
         binding.btnSetting.clicks(NavigationAction(5))
+        binding.btnLive.clicks(NavigationAction(9))
     }
 
     override fun handleEvent(msg: Message) {

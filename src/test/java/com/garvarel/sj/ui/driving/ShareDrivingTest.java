@@ -129,7 +129,8 @@ public class ShareDrivingTest {
 
     /**
      * The share settings' operation layout swaps the sticks and is kept for this car: the next
-     * time the car's screen opens it starts with the throttle on the right.
+     * time the car's screen opens it starts with the throttle on the right. A saved strength (a
+     * percentage) is the user's own for this car: the car's detail gives it back to the user.
      */
     @Test
     public void operationLayoutIsKeptForTheCar() throws Exception {
@@ -141,6 +142,12 @@ public class ShareDrivingTest {
         View settings = activity.getSupportFragmentManager().findFragmentByTag("ShareDrivingSettingDialog").getView();
         settings.findViewById(R.id.layoutLrup).performClick();
         assertTrue(throttleOnTheRight(activity));
+        settings.findViewById(R.id.rdSettingParam).performClick();
+        ((android.widget.SeekBar) settings.findViewById(R.id.seekbarDirectionDynamics)).setProgress(30);
+        settings.findViewById(R.id.tvSaveDirectionDynamics).performClick();
+        waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        JsonObject strength = post(userToken, "vehicle/detail", "{\"id\":\"" + carId + "\"}").getAsJsonObject("direction_dynamics");
+        assertEquals(java.util.List.of(30, 100), java.util.List.of(strength.get("current_value").getAsInt(), strength.get("max_value").getAsInt()));
         controller.pause().stop().destroy();
 
         CarConstant.isOperationReverse = false;
