@@ -215,8 +215,11 @@ public class DrivingPageTest {
         tab(settings, R.id.rdDriveControlSetting_custom, R.id.rbtn_ch4).performClick();
         ((android.widget.SeekBar) settings.getView().findViewById(R.id.seekbarTdOpenVal)).setProgress(700);
         assertNotNull("channel not sent", car.awaitFrame(ch -> ch[3] == 800, 15_000));
+        Object loaded = activity.carInfo;
         settings.getView().findViewById(R.id.tvReset).performClick();
         waitFor(() -> "恢复默认成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // The reset refetches the car; its answer is in before the next tab changes the binding.
+        waitFor(() -> activity.carInfo != loaded);
 
         // Remote control tab: the handle (1) is bound on the server; the sticks go and the screen polls.
         server.reportCarData(carId, 30.5, 120.1, 11.8f, 72000);

@@ -145,7 +145,7 @@ public class ShareDrivingTest {
         settings.findViewById(R.id.rdSettingParam).performClick();
         ((android.widget.SeekBar) settings.findViewById(R.id.seekbarDirectionDynamics)).setProgress(30);
         settings.findViewById(R.id.tvSaveDirectionDynamics).performClick();
-        waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> ShadowToast.showedToast("保存成功"));
         JsonObject strength = post(userToken, "vehicle/detail", "{\"id\":\"" + carId + "\"}").getAsJsonObject("direction_dynamics");
         assertEquals(java.util.List.of(30, 100), java.util.List.of(strength.get("current_value").getAsInt(), strength.get("max_value").getAsInt()));
         controller.pause().stop().destroy();
