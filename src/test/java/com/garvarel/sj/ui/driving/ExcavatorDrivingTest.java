@@ -149,6 +149,8 @@ public class ExcavatorDrivingTest {
         // The screen shows its own layout and starts the drive.
         assertNotNull(activity.findViewById(R.id.rv_right));
         waitFor(() -> drives().size() == 1);
+        // The car link is up (the binding's reply opened it) before the stick moves.
+        waitFor(() -> "车已连接".equals(text(activity, R.id.tv_car_state)));
 
         // Right stick right: CH4 opens, CH6 stays centred, and moving starts the pump (CH7).
         pushStick(activity.findViewById(R.id.rv_right), 1, 0);
