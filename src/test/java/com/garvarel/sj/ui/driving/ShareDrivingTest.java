@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.garvarel.sj.AppDriver.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -42,7 +43,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standin.car.CarHost;
 import standin.server.StandInServer;
@@ -367,15 +367,6 @@ public class ShareDrivingTest {
     private static String text(View root, int id) {
         TextView view = root.findViewById(id);
         return view == null ? null : view.getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static void touch(View view, int action, float x, float y) {
