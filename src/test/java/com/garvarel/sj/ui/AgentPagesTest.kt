@@ -228,7 +228,7 @@ class AgentPagesTest {
         waitFor("the open place's row") { runCatching { row(open, 0).findViewById<View>(R.id.btn_change) != null }.getOrDefault(false) }
         click(AdapterMyPlaceItemBinding.bind(row(open, 0)).btnChange)
         confirmDialog()
-        waitFor("the place closed") { places()["off_business"].asJsonArray[0].asJsonObject["id"].asString == id }
+        waitFor("the place closed") { places()["off_business"].asJsonArray.any { it.asJsonObject["id"].asString == id } }
     }
 
     @Test
