@@ -60,7 +60,7 @@ public final class ChangePhoneAction implements Function0<kotlin.Unit> {
                 return unit;
             default:
                 // 提交：读输入 → 组装 uid/验证码/新手机号 → 发起更换请求
-                String newPhone = String.valueOf(activity.getBinding().edtPhone.getText());
+                String newPhone = StringsKt.trim(String.valueOf(activity.getBinding().edtPhone.getText())).toString();
                 if (newPhone.length() == 0) {
                     ToastUtil.INSTANCE.show(R.string.sj_login_toast_input_phone);
                     return unit;
