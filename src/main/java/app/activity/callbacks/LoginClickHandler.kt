@@ -24,7 +24,7 @@ class LoginClickHandler(private val activity: LoginActivity, private val kind: I
                 binding.edtPassword.setText(null)
                 if (activity.unusedEnabled) {
                     binding.btnVerification.visibility = View.GONE
-                    binding.edtPassword.inputType = 524416
+                    binding.edtPassword.inputType = 524417
                     binding.edtPassword.hint = activity.getString(R.string.set_pay_pwd_input)
                     binding.btnSwitch.text = activity.getString(R.string.verification_code_login)
                     binding.btnForgetPassword.visibility = View.VISIBLE

@@ -94,6 +94,8 @@ public class LoginTest {
         ActivityLoginBinding b = login.getBinding();
         b.btnType.performClick();
         b.btnSwitch.performClick();
+        assertTrue("the password is masked",
+                b.edtPassword.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         b.edtPhone.setText("13700000002");
         b.edtPassword.setText("secret2");
         b.cb.setChecked(true);
