@@ -40,10 +40,10 @@ public final class LazyHeaders implements com.bumptech.glide.load.model.Headers 
             for (int i = 0; i < size; i++) {
                 String value = ((StringHeader) list.get(i)).value;
                 if (!TextUtils.isEmpty(value)) {
-                    builder.append(value);
-                    if (i != list.size() - 1) {
+                    if (builder.length() > 0) {
                         builder.append(',');
                     }
+                    builder.append(value);
                 }
             }
 
