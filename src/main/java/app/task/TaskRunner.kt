@@ -407,8 +407,8 @@ class TaskRunner(
             }
             14 -> {
                 val cleaner = target as ReferenceCleaner
-                // Interruption does not end this loop. The interrupt flag is set again and the
-                // worker goes back to waiting on the queue.
+                // Interruption ends this loop. The interrupt flag is set again and the worker
+                // returns.
                 while (true) {
                     try {
                         while (true) {
@@ -416,6 +416,7 @@ class TaskRunner(
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
