@@ -136,10 +136,12 @@ internal object DeviceVideoConnector {
             builder.addHeader("Authorization", authorization)
         }
         val response = client.newCall(builder.build()).execute()
-        if (!response.isSuccessful || response.body == null) {
-            throw IllegalStateException("网络请求失败")
+        return response.use {
+            if (!response.isSuccessful || response.body == null) {
+                throw IllegalStateException("网络请求失败")
+            }
+            response.body!!.string()
         }
-        return response.body!!.string()
     }
 
     /** Run by DispatchRunnable (kind 0). */
