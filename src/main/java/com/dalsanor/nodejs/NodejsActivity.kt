@@ -112,6 +112,7 @@ class NodejsActivity : Activity() {
                     .build()
                 val response = okHttpClient.newCall(okHttpRequest).execute()
                 if (!response.isSuccessful || response.body == null) {
+                    response.close()
                     showToastAndFinish("摄像头登录网络请求失败")
                     return@Runnable
                 }
@@ -142,6 +143,7 @@ class NodejsActivity : Activity() {
                 .build()
             val response = okHttpClient.newCall(okHttpRequest).execute()
             if (!response.isSuccessful || response.body == null) {
+                response.close()
                 showToastAndFinish("获取设备信息网络请求失败")
                 return
             }
