@@ -83,6 +83,9 @@ public class WebRTCManager implements ISignalingEvents {
     }
 
     public void joinRoom(Context context, EglBase eglBase) {
+        if (webSocket == null) {
+            return;
+        }
         if (peerHelper != null) {
             peerHelper.close();
         }
