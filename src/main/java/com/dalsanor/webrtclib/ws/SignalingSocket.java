@@ -67,7 +67,11 @@ public class SignalingSocket implements IWebSocket {
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
+                boolean wasOpen = open;
                 open = false;
+                if (wasOpen) {
+                    events.onRemoteHangup(room);
+                }
             }
 
             @Override
