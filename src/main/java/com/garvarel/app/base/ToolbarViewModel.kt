@@ -44,7 +44,7 @@ open class ToolbarViewModel<VB : ViewBinding> : BaseBindingViewModel<VB>() {
         val binding = binding
         val root = binding.root
         val divider = root.findViewById<View>(R.id.v_line)!!
-        divider.visibility = View.VISIBLE
+        divider.visibility = View.GONE
     }
 
     fun setRightText(idRes: Int, function: () -> Unit = {}) {
