@@ -43,8 +43,9 @@ class AddPlaceCallback(
                 // Images that already have an http(s) URL in compressPath are kept first. Local
                 // paths are skipped, and newly uploaded URLs are appended afterwards.
                 hostActivity.pictureAdapter.items.forEach {
-                    if (it.compressPath.startsWith("http://") || it.compressPath.startsWith("https://"))
-                        imageList.add(it.compressPath)
+                    val path = it.compressPath
+                    if (path != null && (path.startsWith("http://") || path.startsWith("https://")))
+                        imageList.add(path)
                 }
                 uploadImgBean?.file?.forEach {
                     imageList.add(it)
