@@ -530,8 +530,8 @@ class ResultHandler(
                 placeActivity.binding.tvOnlinecarNumber.text = place.online
                 placeActivity.binding.tvDringcarNumber.text = place.drive
                 place.liveRoomInfoVO?.run {
-                    if (linkUrlKwai.isNullOrEmpty() || statusTiktok != 1) {
-                        if (linkUrlTiktok.isNullOrEmpty()) {
+                    if (linkUrlTiktok.isNullOrEmpty() || statusTiktok != 1) {
+                        if (linkUrlKwai.isNullOrEmpty()) {
                             placeActivity.binding.llLiveStreaming.visibility = View.GONE
                             return@run
                         }
