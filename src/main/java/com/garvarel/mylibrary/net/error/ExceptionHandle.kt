@@ -65,7 +65,7 @@ object ExceptionHandle {
             ex.code = ERROR.TIMEOUT_ERROR
             ex.errMsg = "接口超时"
         } else if (e is UnknownHostException) {
-            ex.code = ERROR.TIMEOUT_ERROR
+            ex.code = ERROR.NETWORK_ERROR
             ex.errMsg = "主机地址未知"
         } else {
             ex.code = ERROR.UNKNOWN
