@@ -10,10 +10,13 @@ object LogMessageTruncate {
         if (text.toByteArray(Charsets.UTF_8).size <= MAX_BYTES) return text
         var bytes = 0
         val out = StringBuilder()
-        for (ch in text) {
-            bytes += ch.toString().toByteArray(Charsets.UTF_8).size
+        var i = 0
+        while (i < text.length) {
+            val n = Character.charCount(text.codePointAt(i))
+            bytes += text.substring(i, i + n).toByteArray(Charsets.UTF_8).size
             if (bytes > MAX_BYTES) break
-            out.append(ch)
+            out.append(text, i, i + n)
+            i += n
         }
         return out.toString()
     }
