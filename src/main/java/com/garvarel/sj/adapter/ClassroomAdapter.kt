@@ -37,6 +37,7 @@ class ClassroomAdapter : BaseQuickAdapter<String, ClassroomAdapter.VH>(){
             binding.detailPlayer.fullscreenButton.clicks {
                 val orientationUtils = OrientationUtils(context as Activity, binding.detailPlayer)
                 orientationUtils.resolveByClick()
+                orientationUtils.releaseListener()
                 binding.detailPlayer.startWindowFullscreen(context, true, true)
             }
             // Tag and position identify this row's player so the shared player can tell which row
