@@ -5,6 +5,7 @@ import com.garvarel.mylibrary.net.response.BaseResult
 import com.garvarel.mylibrary.utils.LoadingUtils
 import com.garvarel.mylibrary.utils.ToastUtil
 import com.garvarel.sj.bean.DrivingProtocolBean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 
@@ -32,6 +33,8 @@ suspend fun CoroutineScope.drivingProtocolRequest(block: suspend CoroutineScope.
             ToastUtil.show(response.msg)
             callBack.invoke(defaultBean)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         AppLogger.log("请求异常>>${e.message}")
         val errorResult = ExceptionHandle.handleException(e)
