@@ -49,12 +49,14 @@ class MyPlaceItemAdapter(
                 }
             }
 
-            // Only the first image is loaded; a null or empty list loads nothing.
+            // Only the first image is loaded; a null or empty list clears the image.
             b.venue_image?.let {
                 if (it.size > 0) {
                     ivPic.load(it[0])
+                } else {
+                    ivPic.load(null as String?)
                 }
-            }
+            } ?: ivPic.load(null as String?)
             tvTitle.text = b.venue_name
             tvTips.text = b.labels
 
