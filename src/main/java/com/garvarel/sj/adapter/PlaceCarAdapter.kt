@@ -77,16 +77,15 @@ class PlaceCarAdapter(
             tvSpeed.text =
                 context.getString(2131886186, b.vehicle_introduction)
 
-            // A null driveNum skips both statements, leaving tvState as last bound; above zero
+            // A null driveNum is treated as zero; above zero
             // selects it and picks the first text.
-            b.driveNum?.let { tvState.isSelected = it.toInt() > 0 }
-            b.driveNum?.let {
-                tvState.text =
-                    if (it.toInt() > 0)
-                        context.getString(2131886557)
-                    else
-                        context.getString(2131886391)
-            }
+            val hasDrives = b.driveNum?.let { it.toInt() > 0 } ?: false
+            tvState.isSelected = hasDrives
+            tvState.text =
+                if (hasDrives)
+                    context.getString(2131886557)
+                else
+                    context.getString(2131886391)
 
 
             // Null or empty battery shows "--" instead of an empty value.
