@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.mylibrary.R;
+import com.garvarel.sj.R;
 import com.noober.background.view.BLButton;
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLView;
