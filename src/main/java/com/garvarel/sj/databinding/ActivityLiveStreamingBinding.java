@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.mylibrary.R;
+import com.garvarel.sj.R;
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
