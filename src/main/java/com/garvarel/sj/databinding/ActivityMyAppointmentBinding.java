@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.mylibrary.R;
+import com.garvarel.sj.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
