@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.garvarel.mylibrary.utils.ToastUtil
 import com.garvarel.mylibrary.utils.getWindowWidth
 import com.garvarel.mylibrary.widget.clicks
-import com.garvarel.mylibrary.R
+import com.garvarel.sj.R
 import com.garvarel.sj.databinding.DialogBusinessCooperationBinding
 import com.lxj.xpopup.core.CenterPopupView
 
