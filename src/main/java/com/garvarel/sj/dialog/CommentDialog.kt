@@ -3,7 +3,7 @@ package com.garvarel.sj.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import com.garvarel.mylibrary.widget.clicks
-import com.garvarel.mylibrary.R
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.ActionLambda
 import com.garvarel.sj.databinding.DialogCommentBinding
 import com.garvarel.sj.ui.driving.ResultDispatcher
