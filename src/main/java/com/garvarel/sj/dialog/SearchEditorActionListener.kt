@@ -40,9 +40,9 @@ class SearchEditorActionListener<T : Any>(private val dialog: BottomCustomDialog
                 dialog.checkedItems?.addAll(dialog.list)
             }
             dialog.mAdapter.submitList(dialog.checkedItems)
-            // This runs only when nothing matched and mAdapter.items is not empty; it then applies the
+            // This runs only when nothing matched; it then applies the
             // no_data layout.
-            if (dialog.checkedItems!!.isEmpty() && !dialog.mAdapter.items.isEmpty()) {
+            if (dialog.checkedItems!!.isEmpty()) {
                 dialog.mAdapter.isStateViewEnable = true
                 dialog.mAdapter.setStateViewLayout(dialog.context, R.layout.no_data)
             }
