@@ -477,11 +477,11 @@ class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBind
         val range = carChannelValues.getOrPut(channel) {
             EnumMap<ChannelState, RangeSnapshot>(ChannelState::class.java)
         }
-        val current = views.seekBar.progress
-        // Current is taken from the bar's progress. If the state had no range yet, one spanning 0
-        // to the bar's max is created.
-        val currentRange = range[state] ?: RangeSnapshot(0, views.seekBar.max, current)
-        range[state] = RangeSnapshot.copy(currentRange).apply { this.current = current }
+        val progress = views.seekBar.progress
+        // Current is the range's min plus the bar's progress. If the state had no range yet, one
+        // spanning 0 to the bar's max is created.
+        val currentRange = range[state] ?: RangeSnapshot(0, views.seekBar.max, progress)
+        range[state] = RangeSnapshot.copy(currentRange).apply { this.current = currentRange.min + progress }
     }
 
     fun dpToPx(dp: Int): Int {
