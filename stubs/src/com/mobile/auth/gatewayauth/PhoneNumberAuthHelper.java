@@ -10,7 +10,7 @@ import android.os.Looper;
 public class PhoneNumberAuthHelper {
     public static final String CODE_NO_SIM = "600007";
 
-    private final TokenResultListener listener;
+    private TokenResultListener listener;
     private AuthUIControlClickListener uiClickListener;
     private AuthUIConfig config;
 
@@ -20,6 +20,10 @@ public class PhoneNumberAuthHelper {
 
     public static PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
         return new PhoneNumberAuthHelper(listener);
+    }
+
+    public void setAuthListener(TokenResultListener listener) {
+        this.listener = listener;
     }
 
     public void setUIClickListener(AuthUIControlClickListener listener) {

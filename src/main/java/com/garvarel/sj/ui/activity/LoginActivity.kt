@@ -93,6 +93,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     override fun onDestroy() {
         countDownTimer?.cancel()
+        authHelper?.setAuthListener(null)
+        authHelper?.setUIClickListener(null)
+        authHelper = null
         super.onDestroy()
     }
 
