@@ -577,6 +577,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
                     true
                 )
             } catch (e: Exception) {
+                Log.e("ExcavatorHydraulic", "startLinkPlus failed on channel $chn", e)
             }
         }
     }
@@ -1828,6 +1829,11 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         //获取车辆信息
         viewModel.carInfo.observe(this){
             if (it == null) return@observe
+            // The first load with no car info from the intent sets up the page the same way
+            if (carInfo == null) {
+                applyCarInfoFromIntent(it)
+                return@observe
+            }
             // 记录当前车辆 id
             CarLinearConstant.currentVehicleId = carId ?: ""
             // 应用本地保存的控制方式、默认清晰度与倒车设置
@@ -2537,8 +2543,8 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
     }
 
     override fun onDestroy() {
-        viewModel.flushVehicleBatteryOnExit()
-        webCameraSession.destroy()
+        if (::viewModel.isInitialized) viewModel.flushVehicleBatteryOnExit()
+        if (::webCameraSession.isInitialized) webCameraSession.destroy()
         super.onDestroy()
 
         // Skipped when a stop request was already sent while leaving the page.
