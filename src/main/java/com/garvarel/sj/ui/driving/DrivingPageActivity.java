@@ -160,8 +160,8 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
 
     /**
      * The large view opens at the chosen definition level and the small view always at level 0, so
-     * the level follows whichever camera is currently large. Both front and rear URLs must be
-     * present, otherwise nothing is reopened.
+     * the level follows whichever camera is currently large. When swapped, both front and rear
+     * URLs must be present; otherwise the front reopens alone when there is no rear URL.
      */
     private void changeVideoDefinition() {
         if (isWebCameraMode()) {
@@ -182,8 +182,10 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
                 new Thread(new OpenCamera(btService, drivePageBinding.sfHolder, frontUrl, 0, 0)).start();
             }
         } else {
-            if (btService != null && !TextUtils.isEmpty(rearUrl) && !TextUtils.isEmpty(frontUrl)) {
-                new Thread(new OpenCamera(btService, drivePageBinding.sfTwo, rearUrl, 0, 1)).start();
+            if (btService != null && !TextUtils.isEmpty(frontUrl)) {
+                if (!TextUtils.isEmpty(rearUrl)) {
+                    new Thread(new OpenCamera(btService, drivePageBinding.sfTwo, rearUrl, 0, 1)).start();
+                }
                 int level = VideoDefinitionHelper.apiToSdkLevel(CarConstant.videoDefinition);
                 new Thread(new OpenCamera(btService, drivePageBinding.sfHolder, frontUrl, level, 0)).start();
             }
@@ -427,7 +429,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
         viewModel.changeBinding(deviceID, data.getIsBinding());
         startContinueDrivingTimer();
         startDriveTimeCounterIfNeeded();
-        // Called from onCreate on the main thread, so initCream runs at once, after the timers
+        // Called on the main thread, so initCream runs at once, after the timers
         // have started.
         runOnUiThread(this::initCream);
         EventBus.getDefault().post(new RefreshChannelUiEvent());
@@ -1056,7 +1058,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
 
                     // When a permission is missing, no talk starts here;
                     // onRequestPermissionsResult starts it when code 1000 comes back fully
-                    // granted.
+                    // granted while the button is still held.
                     if (permissionList.isEmpty()) {
                         startVoiceTalk();
                     }else {
@@ -1066,6 +1068,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 {
                     isTalk = false;
@@ -1182,7 +1185,9 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
     }
 
     void updateCarInfo(CarInfoBean.InfoDTO data) {
-        if (data != null) {
+        if (data != null && carInfo == null) {
+            applyCarInfo(data);
+        } else if (data != null) {
             CarConstant.setDevalueValue(data);
             carInfo = data;
             EventBus.getDefault().post(new RefreshChannelUiEvent());
@@ -1245,7 +1250,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
      */
     void applyConnectionMode() {
         try {
-            Log.i(TAG, "carInfo.getTransmitter() = " + carInfo.getTransmitter());
+            Log.i(TAG, "carInfo.getTransmitter() = " + (carInfo == null ? null : carInfo.getTransmitter()));
             if (carInfo != null && 4 == carInfo.getIsBinding() && !Objects.equals(carInfo.getAppTransmitterId(), "")) {
                 Log.i(TAG, "更换为APP,开启UDP,关闭HTTP");
                 if (cmdTask != null) {
@@ -1305,6 +1310,9 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
             }
         } catch (SocketException e) {
             e.printStackTrace();
+            mDriveControl.showViews(false);
+            resetUdpOfflineWatch();
+            ToastUtils.showToast(DrivingPageActivity.this, "车辆未连接！");
         }
     }
 
@@ -1318,6 +1326,9 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
         viewModel.flushVehicleBatteryOnExit();
 
         closeSdkCamerasIfAny();
+        if (!isWebCameraMode()) {
+            closeHzCamera();
+        }
 
         super.onDestroy();
 
@@ -1820,11 +1831,11 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
             return;
         }
         Log.w(TAG, "changeCameraWifi: >>>>>  改变自研摄像头WiFi参数 channel=" + cameraKey);
-        ToastUtils.showToast(DrivingPageActivity.this, "保存成功");
         if (!TextUtils.isEmpty(renameEvent.getWifiName())
                 && !TextUtils.isEmpty(renameEvent.getWifiPwd())
                 && btService != null) {
             btService.ChangeWIFI(renameEvent.getWifiName(), renameEvent.getWifiPwd(), cameraKey);
+            ToastUtils.showToast(DrivingPageActivity.this, "保存成功");
         }
     }
 
@@ -2079,7 +2090,7 @@ public class DrivingPageActivity extends AppCompatActivity implements CustomAdap
                 }
                 // An empty result array, as from a cancelled request, keeps isCheck true, so the
                 // length check is what stops talk from starting.
-                if (isCheck) {
+                if (isCheck && isTalk) {
                     if (grantResults.length > 0){
                         startVoiceTalk();
                     }

@@ -161,6 +161,17 @@ public class DrivingPageTest {
         controller.pause().stop().destroy();
     }
 
+    /** Opened with the car id alone, the screen fetches the car and drives it as with its detail. */
+    @Test
+    public void aCarOpenedByItsIdAloneIsFetchedAndDriven() throws Exception {
+        addCar("");
+        ActivityController<DrivingPageActivity> controller = Robolectric.buildActivity(DrivingPageActivity.class,
+                new Intent().putExtra("carid", carId)).setup();
+        pushThrottle(controller.get());
+        assertNotNull("no frame with the stick pushed", car.awaitFrame(ch -> ch[1] > 550, 15_000));
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void theDriveTimeIsReportedAfterThirtySeconds() throws Exception {
         addCar("");
