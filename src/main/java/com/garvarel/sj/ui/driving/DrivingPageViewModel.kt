@@ -96,7 +96,15 @@ class DrivingPageViewModel : ViewModel() {
             } else {
                 params["agent_id"] = UserSession.getUid()
             }
-            changeBind.postValue(api.saveVehicleDetail(params).isSuccess())
+            val ok = try {
+                api.saveVehicleDetail(params).isSuccess()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e(TAG, "changeBinding error: ${e.message}", e)
+                false
+            }
+            changeBind.postValue(ok)
         }
     }
 
@@ -229,7 +237,15 @@ class DrivingPageViewModel : ViewModel() {
             val rearType = param["rear_camera_type"]
             val vid = param["id"]
             Log.i(TAG, "personParamEdit -> vehicle/detail/save rear_camera_type=$rearType id=$vid")
-            val resp = api.saveVehicleDetail(param)
+            val resp = try {
+                api.saveVehicleDetail(param)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e(TAG, "personParamEdit error: ${e.message}", e)
+                saveControlParam.postValue(false)
+                return@launch
+            }
             Log.i(
                 TAG,
                 "personParamEdit result success=${resp.isSuccess()} code=${resp.code} msg=${resp.msg}",
@@ -247,7 +263,15 @@ class DrivingPageViewModel : ViewModel() {
                 "agent_id" to UserSession.getUid(),
             )
 
-            val resp = api.resetDefaultChannel(map)
+            val resp = try {
+                api.resetDefaultChannel(map)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e(TAG, "resetDefaultChannel error: ${e.message}", e)
+                channelReset.postValue(false)
+                return@launch
+            }
             channelReset.postValue(resp.isSuccess())
             // channelReset is posted first. The untyped data is round-tripped through Gson JSON to
             // map it onto ChannelDetail; if that parse fails, only channelReset(true) is seen and
@@ -365,7 +389,15 @@ class DrivingPageViewModel : ViewModel() {
 
     fun submitCarFault(carId: String, faultInfo: String, description: String) {
         launch {
-            val resp = api.reportCarFault(carId, faultInfo, description)
+            val resp = try {
+                api.reportCarFault(carId, faultInfo, description)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e(TAG, "submitCarFault error: ${e.message}", e)
+                submitFaultResult.postValue(false)
+                return@launch
+            }
             submitFaultResult.postValue(resp.isSuccess())
         }
     }
