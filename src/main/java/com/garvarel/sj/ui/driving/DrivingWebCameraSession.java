@@ -46,6 +46,7 @@ public final class DrivingWebCameraSession {
      * restore the other's state. These flags reset only when both endpoints are gone.
      */
     private boolean audioOpened;
+    private CameraEndpoint audioEndpoint;
     private boolean micPttActive;
     private boolean speakerWanted;
 
@@ -206,8 +207,11 @@ public final class DrivingWebCameraSession {
         speakerWanted = false;
         e.manager.setSpeakerEnabled(false);
         if (!micPttActive && audioOpened) {
-            e.manager.closeAudio();
+            CameraEndpoint opener = audioEndpoint != null ? audioEndpoint : e;
+            opener.manager.setSpeakerEnabled(false);
+            opener.manager.closeAudio();
             audioOpened = false;
+            audioEndpoint = null;
         }
         webTrace("audio", "stopWebAudioPlayback on=" + e.name);
     }
@@ -334,9 +338,9 @@ public final class DrivingWebCameraSession {
                 webTrace(endpoint.name, "failed: " + message);
                 // Releasing also resets the shared audio flags if the other endpoint is already
                 // gone.
-                if ("front".equals(endpoint.name)) {
+                if (endpoint == frontEndpoint) {
                     releaseFrontEndpoint();
-                } else {
+                } else if (endpoint == rearEndpoint) {
                     releaseRearEndpoint();
                 }
             }
@@ -375,6 +379,7 @@ public final class DrivingWebCameraSession {
         }
         endpoint.manager.openAudio();
         audioOpened = true;
+        audioEndpoint = endpoint;
         endpoint.manager.setMicEnabled(false);
         webTrace(endpoint.name, "openAudio");
     }
@@ -495,7 +500,11 @@ public final class DrivingWebCameraSession {
                 @Override
                 public void onCloseWithId(String socketId) {
                     // Posted to the UI thread because release removes views.
-                    activity.runOnUiThread(() -> releaseEndpoint(name));
+                    activity.runOnUiThread(() -> {
+                        if (frontEndpoint == CameraEndpoint.this || rearEndpoint == CameraEndpoint.this) {
+                            releaseEndpoint(name);
+                        }
+                    });
                 }
             };
         }
