@@ -813,7 +813,9 @@ public class ShareDrivingActivity extends AppCompatActivity implements CustomAda
         if (settingDialog == null) {
             settingDialog = new ShareDrivingSettingDialog();
         }
-        settingDialog.show(getSupportFragmentManager(), "ShareDrivingSettingDialog");
+        if (!settingDialog.isAdded()) {
+            settingDialog.showNow(getSupportFragmentManager(), "ShareDrivingSettingDialog");
+        }
     }
 
     void onRepairsClick(View v) {

@@ -138,6 +138,7 @@ public class ShareDrivingTest {
         ShareDrivingActivity activity = controller.get();
         android.content.Intent intent = activity.getIntent();
         activity.findViewById(R.id.ivDriveSetting).performClick();
+        activity.findViewById(R.id.ivDriveSetting).performClick(); // a quick second tap finds it shown
         shadowOf(Looper.getMainLooper()).idle();
         View settings = activity.getSupportFragmentManager().findFragmentByTag("ShareDrivingSettingDialog").getView();
         settings.findViewById(R.id.layoutLrup).performClick();
