@@ -34,6 +34,16 @@ public class DriveControlFragmentPagerAdapter extends FragmentStateAdapter {
         return data.get(position).hashCode();
     }
 
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : data) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     public void setData(List<Fragment> data) {
         // The list is kept by reference, not copied; changing it later without calling setData
