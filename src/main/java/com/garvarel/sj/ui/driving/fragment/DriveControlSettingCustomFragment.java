@@ -46,10 +46,10 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
     private ImageView ivCloseAdd;
     //选中的通道下标：0-5，对应通道3-8
     private int selectTDIndex = 0;
-    private boolean isOnLongClick = false;
+    private volatile boolean isOnLongClick = false;
     private boolean isSyncingChannelUi = false;
-    private PlusThread plusThread;
-    private MinusThread minusThread;
+    private volatile PlusThread plusThread;
+    private volatile MinusThread minusThread;
     private int selectedAddViewId;
     private int selectedMinusViewId;
     /**
@@ -458,13 +458,14 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
 
 
     /**
-     * Posts message 1 every 100 ms while isOnLongClick is true, so the first step comes 100 ms
-     * after DOWN. An interrupt is only logged, and the loop continues until the flag is cleared.
+     * Posts message 1 every 100 ms while isOnLongClick is true and it is still minusThread, so the
+     * first step comes 100 ms after DOWN. An interrupt is only logged, and the loop continues until
+     * the flag is cleared or the thread is replaced.
      */
     public class MinusThread extends Thread {
         @Override
         public void run() {
-            while (isOnLongClick) {
+            while (isOnLongClick && minusThread == this) {
                 try {
                     Thread.sleep(100);
                     mHandler.sendEmptyMessage(1);
@@ -482,7 +483,7 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
     public class PlusThread extends Thread {
         @Override
         public void run() {
-            while (isOnLongClick) {
+            while (isOnLongClick && plusThread == this) {
                 try {
                     Thread.sleep(100);
                     mHandler.sendEmptyMessage(2);
@@ -496,8 +497,9 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
 
     /**
      * mEvent is a MotionEvent action: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL. DOWN starts a new repeat
-     * thread. UP or CANCEL clears isOnLongClick, which ends that thread's loop. MOVE keeps the
-     * flag set. One flag is shared by the plus and minus threads.
+     * thread, which ends any earlier thread of the same kind. UP or CANCEL drops that thread, which
+     * ends its loop, and clears isOnLongClick unless the other button's thread is still running.
+     * MOVE keeps the flag set. One flag is shared by the plus and minus threads.
      */
     private void onTouchChange(String temp, int mEvent) {
         Log.w("[TAG]", "onTouchChange: " + mEvent);
@@ -508,7 +510,8 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
                 minusThread.start();
             } else if (mEvent == 1 || mEvent == 3) {
                 if (minusThread != null) {
-                    isOnLongClick = false;
+                    minusThread = null;
+                    isOnLongClick = plusThread != null;
                 }
             } else if (mEvent == 2) {
                 if (minusThread != null) {
@@ -522,7 +525,8 @@ public class DriveControlSettingCustomFragment extends BaseFragment {
                 plusThread.start();
             } else if (mEvent == 1 || mEvent == 3) {
                 if (plusThread != null) {
-                    isOnLongClick = false;
+                    plusThread = null;
+                    isOnLongClick = minusThread != null;
                 }
             } else if (mEvent == 2) {
                 if (plusThread != null) {
