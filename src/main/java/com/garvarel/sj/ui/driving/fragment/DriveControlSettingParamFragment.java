@@ -37,10 +37,10 @@ public class DriveControlSettingParamFragment extends BaseFragment implements Se
     private int directionMiddleMin, directionMiddleMax, acceleratorMiddleMin, acceleratorMiddleMax,
         directionDynamicsMin, directionDynamicsMax, acceleratorDynamicsMin, acceleratorDynamicsMax;
     /**
-     * Read by the repeat threads, which loop while it is true. It is one flag for both the plus
-     * and the minus thread.
+     * Read by MinusThread, which loops while it is true. PlusThread reads isOnPlusLongClick.
      */
     private boolean isOnLongClick = false;
+    private boolean isOnPlusLongClick = false;
     /**
      * These record which button started the current repeat, so the handler knows which bar to
      * step.
@@ -123,6 +123,10 @@ public class DriveControlSettingParamFragment extends BaseFragment implements Se
         dataBinding.seekbarAcceleratorMiddlePosition.setProgress(clampToSeekBar(CarConstant.accelerator, acceleratorMiddleMin, dataBinding.seekbarAcceleratorMiddlePosition.getMax()));
         dataBinding.seekbarDirectionDynamics.setProgress(clampToSeekBar(CarConstant.directionDynamics, directionDynamicsMin, dataBinding.seekbarDirectionDynamics.getMax()));
         dataBinding.seekbarAcceleratorDynamics.setProgress(clampToSeekBar(CarConstant.acceleratorDynamics, acceleratorDynamicsMin, dataBinding.seekbarAcceleratorDynamics.getMax()));
+        onProgressChanged(dataBinding.seekbarDirectionMiddlePosition, dataBinding.seekbarDirectionMiddlePosition.getProgress(), false);
+        onProgressChanged(dataBinding.seekbarAcceleratorMiddlePosition, dataBinding.seekbarAcceleratorMiddlePosition.getProgress(), false);
+        onProgressChanged(dataBinding.seekbarDirectionDynamics, dataBinding.seekbarDirectionDynamics.getProgress(), false);
+        onProgressChanged(dataBinding.seekbarAcceleratorDynamics, dataBinding.seekbarAcceleratorDynamics.getProgress(), false);
     }
 
     /**
@@ -286,13 +290,14 @@ public class DriveControlSettingParamFragment extends BaseFragment implements Se
     private MinusThread minusThread;
 
     /**
-     * Posts one step every 100 ms while isOnLongClick holds. The first step comes only after the
+     * Posts one step every 100 ms while isOnPlusLongClick holds and it is the current plus thread.
+     * The first step comes only after the
      * first sleep, so holding for about 1 s gives about 10 steps.
      */
     public class PlusThread extends Thread {
         @Override
         public void run() {
-            while (isOnLongClick) {
+            while (isOnPlusLongClick && plusThread == this) {
                 try {
                     Thread.sleep(100);
                     mHandler.sendEmptyMessage(2);
@@ -310,7 +315,7 @@ public class DriveControlSettingParamFragment extends BaseFragment implements Se
     public class MinusThread extends Thread {
         @Override
         public void run() {
-            while (isOnLongClick) {
+            while (isOnLongClick && minusThread == this) {
                 try {
                     Thread.sleep(100);
                     mHandler.sendEmptyMessage(1);
@@ -354,18 +359,18 @@ public class DriveControlSettingParamFragment extends BaseFragment implements Se
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
                         plusThread = new PlusThread();
-                        isOnLongClick = true;
+                        isOnPlusLongClick = true;
                         plusThread.start();
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         if (plusThread != null) {
-                            isOnLongClick = false;
+                            isOnPlusLongClick = false;
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
                         if (plusThread != null) {
-                            isOnLongClick = true;
+                            isOnPlusLongClick = true;
                         }
                         break;
                 }
