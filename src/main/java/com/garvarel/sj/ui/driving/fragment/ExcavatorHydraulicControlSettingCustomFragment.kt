@@ -534,6 +534,7 @@ class ExcavatorHydraulicControlSettingCustomFragment(
                         if (isFromUser) {
                             CarLinearConstant.isCH7Set = true
                             CarLinearConstant.isCH7OpenSet = true
+                            CarLinearConstant.isCH7Open = true
                         }
                     }
                     3 -> {
@@ -556,6 +557,7 @@ class ExcavatorHydraulicControlSettingCustomFragment(
                         if (isFromUser) {
                             CarLinearConstant.isCH8Set = true
                             CarLinearConstant.isCH8OpenSet = true
+                            CarLinearConstant.isCH8Open = true
                         }
                     }
                     3 -> {
