@@ -344,9 +344,10 @@ object CarLinearConstant {
         isOperationReverse =changeUiControl == 0
         // Must run before the 401 branch, which copies mixedControl into isCH5Open.
         applyMixedControlFromApi(carInfo.mixedControl)
-        // Cleared on every load so a previous 401/401201 vehicle does not leave CH5 excluded;
-        // isCh5Center is only written inside the branch.
+        // Cleared on every load so a previous 401/401201 vehicle does not leave CH5 excluded or
+        // off-center.
         ch5CenterIgnoredForIdle = false
+        isCh5Center = true
         if ("401" == carInfo.carType &&
             "401201" == carInfo.carSubType
         ) {
