@@ -88,7 +88,8 @@ class DrivingVehicleStatusPoller(
                 withContext(Dispatchers.Main) {
                     // The listener runs on the main thread, and only if stop() has not run in the
                     // meantime.
-                    if (running) {
+                    if (running && !triggered) {
+                        triggered = true
                         listener.onVehicleDelisted(msg)
                     }
                 }
