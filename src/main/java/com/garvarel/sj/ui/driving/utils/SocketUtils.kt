@@ -26,6 +26,7 @@ class SocketUtils(
     private var xtTask: ScheduledFuture<*>? = null
     private var receiveTask: ScheduledFuture<*>? = null
     private var scheduledExecutor: ScheduledExecutorService = Executors.newScheduledThreadPool(8)
+    private var destroyed = false
 
     /**
      * A blank or null ip falls back to SERVER_IP, and a null port falls back to SERVER_PORT.
@@ -35,6 +36,8 @@ class SocketUtils(
 
     init {
         CoroutineScope(Dispatchers.IO).launch {
+            synchronized(this@SocketUtils) {
+            if (destroyed) return@launch
             try {
                 Log.w("SocketUtils", "创建Socket")
                 // The socket binds locally to serverPort, the same port that packets are sent to.
@@ -67,6 +70,7 @@ class SocketUtils(
             } catch (e: IOException) {
                 Log.w("SocketUtils", "Socket IOException错误: ${e.message}")
             }
+            }
         }
     }
 
@@ -94,7 +98,9 @@ class SocketUtils(
         }, 0L, 1_000L, TimeUnit.MILLISECONDS)
     }
 
+    @Synchronized
     fun onDestroy() {
+        destroyed = true
         xtTask?.let {
             it.cancel(true)
             xtTask = null
@@ -106,6 +112,7 @@ class SocketUtils(
         // Closing the socket makes a receive blocked in the task throw, and the task's catch logs
         // it.
         socket?.takeIf { !it.isClosed }?.close()
+        scheduledExecutor.shutdownNow()
         Log.w("SocketUtils", "Socket关闭")
     }
 
