@@ -290,7 +290,11 @@ public class UdpUtils {
                 + channelValues[6] + "," + channelValues[7]);
         // The channel count 16 must match the array length.
         String cmd = CMDUtils.getCMDString(deviceId, 16, channelValues, 0, 27, 0, 0) + "0d";
-        udpClientBiz.sendMsg(cmd);
+        synchronized (this) {
+            if (udpClientBiz != null) {
+                udpClientBiz.sendMsg(cmd);
+            }
+        }
     }
 
     /**
@@ -315,13 +319,16 @@ public class UdpUtils {
             return;
         }
         isRun = false;
+        isCMD = false;
         if (cmdTask != null) {
             // 关闭定时任务
             cmdTask.cancel(true);
         }
         cmdTask = null;
-        udpClientBiz.onDestroy();
-        udpClientBiz = null;
+        synchronized (this) {
+            udpClientBiz.onDestroy();
+            udpClientBiz = null;
+        }
     }
 
     /* 启动发送任务 */
