@@ -98,7 +98,7 @@ class DriveControlSettingDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
-            window.addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON)
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             window.decorView.setBackgroundColor(Color.TRANSPARENT)
             val params = window.attributes
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT
