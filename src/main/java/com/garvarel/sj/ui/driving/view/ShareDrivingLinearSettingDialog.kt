@@ -38,6 +38,7 @@ class ShareDrivingLinearSettingDialog(
 
     companion object {
         const val TAG = "ShareDrivingLinearSettingDialog"
+        private const val KEY_TYPE = "dialog_type"
 
         @JvmStatic
         fun onCloseDialog(dialog: ShareDrivingLinearSettingDialog) {
@@ -181,6 +182,7 @@ class ShareDrivingLinearSettingDialog(
      * Starts at 0, so the first definition or rear camera click is never blocked.
      */
     private var lastClickVideoTime = 0L
+    private var dialogType = type
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LayoutShareDrivingExcavatorSettingBinding.inflate(inflater, container, false)
@@ -203,8 +205,14 @@ class ShareDrivingLinearSettingDialog(
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_TYPE, dialogType)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { dialogType = it.getInt(KEY_TYPE, type) }
         initView()
         initListener()
     }
@@ -214,7 +222,7 @@ class ShareDrivingLinearSettingDialog(
         switchSettingTab(R.id.rd_setting_general)
 
         // Hide the rows this type does not use
-        when (type) {
+        when (dialogType) {
             // Type 0, 1 and 2 each hide a different set of rows. Any other type keeps the layout's
             // default visibility.
             0 -> {
