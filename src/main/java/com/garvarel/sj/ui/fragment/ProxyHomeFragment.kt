@@ -21,12 +21,12 @@ class ProxyHomeFragment : BaseFragment<ProxyHomeViewModel, FragmentProxyHomeBind
     )
 
     /**
-     * Lazy because binding exists only once the view is created. The three lists share indices
+     * Getters because binding exists only once the view is created and changes when it is recreated. The three lists share indices
      * with tabFragments, so index 0 is the first tab.
      */
-    private val tabLayouts by lazy { listOf(binding.tabPlaceContainer, binding.tabManageContainer, binding.tabAlarmContainer) }
-    private val tabTitles by lazy { listOf(binding.tabPlace, binding.tabCarManage, binding.tabCarAlarm) }
-    private val tabIndicators by lazy { listOf(binding.tabIndicator0, binding.tabIndicator1, binding.tabIndicator2) }
+    private val tabLayouts get() = listOf(binding.tabPlaceContainer, binding.tabManageContainer, binding.tabAlarmContainer)
+    private val tabTitles get() = listOf(binding.tabPlace, binding.tabCarManage, binding.tabCarAlarm)
+    private val tabIndicators get() = listOf(binding.tabIndicator0, binding.tabIndicator1, binding.tabIndicator2)
 
     var selectedTab: Int = 0
 
