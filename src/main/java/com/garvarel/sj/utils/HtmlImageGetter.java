@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.garvarel.mylibrary.utils.DensityUtilKt;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -47,7 +48,12 @@ public final class HtmlImageGetter implements Html.ImageGetter {
             }
             if (noHost) {
                 // 是base64编码
-                byte[] imgBytes = Base64.decode(str.substring(str.indexOf("base64,") + 7), Base64.DEFAULT);
+                byte[] imgBytes;
+                try {
+                    imgBytes = Base64.decode(str.substring(str.indexOf("base64,") + 7), Base64.DEFAULT);
+                } catch (IllegalArgumentException e) {
+                    return null;
+                }
                 Bitmap bitMap = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.length);
                 bitmapDrawable = new BitmapDrawable(view.getContext().getResources(), bitMap);
                 WindowManager wm = (WindowManager) view.getContext().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
@@ -67,7 +73,13 @@ public final class HtmlImageGetter implements Html.ImageGetter {
                 try {
                     Context ctx = view.getContext();
                     // Downloads on the calling thread. Any failure returns null.
-                    Bitmap bitmap = BitmapFactory.decodeStream(new URL(str).openStream());
+                    InputStream in = new URL(str).openStream();
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     bitmapDrawable = new BitmapDrawable(ctx.getResources(), bitmap);
                     WindowManager wm = (WindowManager) ctx.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
                     Point outSize = new Point();
