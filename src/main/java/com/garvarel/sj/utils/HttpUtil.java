@@ -17,19 +17,22 @@ public class HttpUtil {
         URLConnection urlConnection = urlApi.openConnection();
         urlConnection.setConnectTimeout(6000);
         InputStream ins = urlConnection.getInputStream();
-        InputStreamReader inr = new InputStreamReader(ins, "UTF-8");//避免中文字符的串拼接与显示字符乱码
-        BufferedReader buffer = new BufferedReader(inr);//优化读取字符速度
-        String inline = "";
-        StringBuilder response = new StringBuilder();
-        while ((inline = buffer.readLine()) != null) {
-            // readLine strips line breaks, so multi-line responses come back joined with no
-            // separators.
-            response.append(inline);
+        try {
+            InputStreamReader inr = new InputStreamReader(ins, "UTF-8");//避免中文字符的串拼接与显示字符乱码
+            BufferedReader buffer = new BufferedReader(inr);//优化读取字符速度
+            String inline = "";
+            StringBuilder response = new StringBuilder();
+            while ((inline = buffer.readLine()) != null) {
+                // readLine strips line breaks, so multi-line responses come back joined with no
+                // separators.
+                response.append(inline);
+            }
+            buffer.close();
+            inr.close();
+            return response.toString();
+        } finally {
+            ins.close();
         }
-        buffer.close();
-        inr.close();
-        ins.close();
-        return response.toString();
 
     }   //读取URL的内容
 }
