@@ -24,4 +24,10 @@ public class VideoController implements IMediaPlayer.OnCompletionListener, IMedi
     public static ProxyCacheManager createProxyCacheManager() {
         return new ProxyCacheManager();
     }
+
+    // No player view listens to the stand-in, so an error is only taken.
+    @Override
+    public boolean onError(IMediaPlayer mp, int what, int extra) {
+        return true;
+    }
 }

@@ -123,9 +123,10 @@ public final class MixedMessageHandler extends Handler {
                             mediaPlayer.prepareAsync();
                             
                         } catch (Exception e) {
-                            // Any failure is only printed. The controller may then hold a new
-                            // manager that was never prepared.
+                            // Any failure is printed and reported to the controller as an error.
+                            // The controller may then hold a new manager that was never prepared.
                             e.printStackTrace();
+                            controller.onError(null, IMediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
                             break;
                         }
                         break;

@@ -3,6 +3,8 @@
 package tv.danmaku.ijk.media.player;
 
 public interface IMediaPlayer {
+    int MEDIA_ERROR_UNKNOWN = 1;
+
     void setOnCompletionListener(OnCompletionListener listener);
 
     void setOnBufferingUpdateListener(OnBufferingUpdateListener listener);
@@ -34,6 +36,7 @@ public interface IMediaPlayer {
     }
 
     interface OnErrorListener {
+        boolean onError(IMediaPlayer mp, int what, int extra);
     }
 
     interface OnInfoListener {
