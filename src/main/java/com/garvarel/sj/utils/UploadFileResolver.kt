@@ -25,6 +25,7 @@ class UploadFileResolver(
             // The copy is named by a millisecond timestamp. Its .bin extension carries no type, so
             // compressForUpload relies on its header bytes.
             val temp = File(context.cacheDir, "upload_src_${System.currentTimeMillis()}.bin")
+            try {
             checkNotNull(context.contentResolver.openInputStream(uri)) { "cannot open $uri" }.use { input ->
                 temp.outputStream().use { output ->
                     input.copyTo(output)
@@ -36,6 +37,10 @@ class UploadFileResolver(
                 if (compressed.absolutePath != temp.absolutePath) {
                     temp.delete()
                 }
+            }
+            } catch (e: Throwable) {
+                temp.delete()
+                throw e
             }
         } else {
             val file = File(trimmed)
