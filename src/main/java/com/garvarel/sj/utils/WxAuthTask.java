@@ -3,6 +3,7 @@ package com.garvarel.sj.utils;
 import android.util.Log;
 
 import com.tencent.mm.opensdk.diffdev.IDiffDevOAuth;
+import com.tencent.mm.opensdk.diffdev.OAuthErrCode;
 import com.tencent.mm.opensdk.diffdev.OAuthListener;
 
 import java.security.MessageDigest;
@@ -100,8 +101,9 @@ public final class WxAuthTask implements Runnable {
             oAuthApi.auth(appId, "snsapi_userinfo", nonceStr,
                     timestamp, signature, oAuthListener);
         } catch (Exception e) {
-            // Failures are only printed, and the listener is never told.
+            // Failures are printed, and the listener is told that the auth has finished with an error.
             e.printStackTrace();
+            oAuthListener.onAuthFinish(OAuthErrCode.WechatAuth_Err_NormalErr, null);
         }
     }
 }
