@@ -125,9 +125,9 @@ public class WxUtil {
      * @param wxSceneType
      */
     public boolean sharePic(Bitmap bitmap, int wxSceneType) {
-        WXImageObject object = new WXImageObject();
-        // Only a 300×300 thumbnail is attached. The WXImageObject itself is sent without image
-        // data set here.
+        WXImageObject object = new WXImageObject(bitmap);
+        // A 300×300 thumbnail is attached. The WXImageObject carries the full image data, taken
+        // before the source is recycled.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 300, 300, true);
         bitmap.recycle();
         return share(object, thumbBmp, wxSceneType);
