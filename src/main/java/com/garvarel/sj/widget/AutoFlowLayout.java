@@ -35,6 +35,9 @@ public class AutoFlowLayout extends ViewGroup {
         int childCount = super.getChildCount();
         for (int index = 0; index < childCount; index++) {
             View child = getChildAt(index);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             MarginLayoutParams layoutParams = (MarginLayoutParams) child.getLayoutParams();
             int childMeasuredWidth = child.getMeasuredWidth();
             int childMeasuredHeight = child.getMeasuredHeight();
@@ -104,7 +107,7 @@ public class AutoFlowLayout extends ViewGroup {
             int childHeight = child.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
             // Measuring wraps by the spec width, while onLayout wraps by the actual width.
             if (lineWidth + childWidth > widthSize) {
-                measuredWidth = Math.max(lineWidth, childWidth);
+                measuredWidth = Math.max(measuredWidth, Math.max(lineWidth, childWidth));
                 measuredHeight += lineHeight;
                 lineHeight = childHeight;
                 lineWidth = childWidth;
