@@ -17,10 +17,10 @@ import java.util.ArrayList;
 
 public class HandwritingBoardView extends View {
     /**
-     * Static, so it is shared by every instance and replaced with a new list whenever any instance
-     * initialises.
+     * Static, so it is shared by every instance and created by the first instance that initialises.
      */
     public static ArrayList strokes;
+    private final ArrayList<Object> ownStrokes = new ArrayList<>();
     public Canvas canvas;
     public Path path;
     public Bitmap bitmap;
@@ -58,19 +58,23 @@ public class HandwritingBoardView extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(this.penSize);
         paint.setColor(this.penColor);
-        strokes = new ArrayList<>();
+        if (strokes == null) {
+            strokes = new ArrayList<>();
+        }
     }
 
     public Bitmap getBitmap() {
         // Returns null until at least one stroke is complete, even though the bitmap exists.
-        return strokes == null || strokes.size() == 0 ? null : bitmap;
+        return ownStrokes.size() == 0 ? null : bitmap;
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
         canvas.drawColor(this.panelColor);
         // bitmap exists only after onSizeChanged has run.
-        canvas.drawBitmap(this.bitmap, 0.0F, 0.0F, this.bitmapPaint);
+        if (this.bitmap != null) {
+            canvas.drawBitmap(this.bitmap, 0.0F, 0.0F, this.bitmapPaint);
+        }
         if (this.path != null) {
             canvas.drawPath(this.path, this.paint);
         }
@@ -79,13 +83,20 @@ public class HandwritingBoardView extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        if (w <= 0 || h <= 0) {
+            return;
+        }
         this.getWidth();
         this.getHeight();
-        // Recreated on every size change, which drops the drawn pixels. The strokes list keeps its
-        // entries.
+        // Recreated on every size change; the drawn pixels are copied onto the new bitmap. The
+        // strokes list keeps its entries.
+        Bitmap oldBitmap = this.bitmap;
         this.bitmap = Bitmap.createBitmap(this.getWidth(), this.getHeight(), Bitmap.Config.ARGB_8888);
         this.canvas = new Canvas(this.bitmap);
         this.canvas.drawColor(this.panelColor);
+        if (oldBitmap != null) {
+            this.canvas.drawBitmap(oldBitmap, 0.0F, 0.0F, this.bitmapPaint);
+        }
     }
 
     @Override
@@ -120,6 +131,7 @@ public class HandwritingBoardView extends View {
                 this.path.lineTo(this.lastX, this.lastY);
                 this.canvas.drawPath(this.path, this.paint);
                 strokes.add(this.currentStroke);
+                ownStrokes.add(this.currentStroke);
 
                 this.path = null;
                 this.invalidate();
