@@ -31,8 +31,8 @@ public class BtAudio {
     int audioSize;
 
     /**
-     * Runs forever once started; every exception from encoding or sending is logged and the loop
-     * keeps going.
+     * Runs until the recorder stops; every exception from encoding or sending is logged and the
+     * loop keeps going.
      */
     public class GetAudioData implements Runnable {
         private HzhkYctcMultiService hzhkYctcMultiService;
@@ -48,7 +48,7 @@ public class BtAudio {
             byte[] bufferRead = new byte[2048];
             byte[] aacData = new byte[2048];
             int aacDataLen = 0;
-            while (true) {
+            while (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
                 // 2048 bytes is 1024 mono 16-bit samples, which is 64 ms at 16000 Hz.
                 audioRecord.read(bufferRead, 0, 2048);
                 try {
@@ -109,9 +109,10 @@ public class BtAudio {
         // channel layout, so they must change with the format set in initAACMediaEncode.
         packet[1] = (byte) 0xF9;
         packet[2] = (byte) 0x60;
-        // The 13-bit frame length, header included, is split over bytes 3-5. For 207: byte3 0x80,
-        // byte4 207 >> 3 = 0x19, byte5 0x1F + (7 << 5) = 0xFF.
-        packet[3] = (byte) (0x80 + (packetLen >> 11));
+        // The 13-bit frame length, header included, is split over bytes 3-5. For 207:
+        // byte4 207 >> 3 = 0x19, byte5 0x1F + (7 << 5) = 0xFF. Byte 3 also carries the mono
+        // channel bits, so for 207 it is 0x40.
+        packet[3] = (byte) (0x40 + (packetLen >> 11));
         packet[4] = (byte) ((packetLen & 0x7FF) >> 3);
         packet[5] = (byte) (0x1F + ((packetLen & 7) << 5));
         packet[6] = (byte) 0xFC;
@@ -238,8 +239,10 @@ public class BtAudio {
     }
 
     public void close() {
-        audioRecord.stop();
-        audioRecord.release();
+        if (audioRecord != null) {
+            audioRecord.stop();
+            audioRecord.release();
+        }
 
         mediaEncodec.stop();
         mediaEncodec.release();
