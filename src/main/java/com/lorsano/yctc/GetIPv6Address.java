@@ -70,10 +70,10 @@ public class GetIPv6Address {
     }
     public static boolean isRealIpv6(byte[] addr){
         int sum=0;
-        // Sums bytes 8-11 as signed values, so 0x80 counts as -128. 00 00 00 01 gives true, and
+        // Sums bytes 8-11 as unsigned values, so 0x80 counts as 128. 00 00 00 01 gives true, and
         // all zeros give false.
         for(int i=8;i<12;i++){
-            sum+=addr[i];
+            sum+=addr[i] & 0xFF;
         }
         return sum>0;
     }
