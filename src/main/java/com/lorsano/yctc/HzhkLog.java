@@ -17,7 +17,7 @@ public class HzhkLog {
      * Always writes to logcat. It writes to the file only after startLog succeeded, and a write
      * failure is rethrown unchecked.
      */
-    public static void Log(String str) {
+    public static synchronized void Log(String str) {
 
         Date date = new Date();
         String dateString = sdf.format(date);
