@@ -347,13 +347,16 @@ public class HzhkYctcMultiService {
             return false;
         }
         long id = 0;
-        if (level != 99)
-            id = Hzhk_yctc_base.linkToPlusBase(key, level, keepAlive?1:0,rate, gop,false);
-        else
-            id = Hzhk_yctc_base.linkToPlusBase(key, 1, keepAlive?1:0,rate, 90,true);
-        self = currentLink;
-        self.connId = id;
-        links[chn].isLinking = false;
+        try {
+            if (level != 99)
+                id = Hzhk_yctc_base.linkToPlusBase(key, level, keepAlive?1:0,rate, gop,false);
+            else
+                id = Hzhk_yctc_base.linkToPlusBase(key, 1, keepAlive?1:0,rate, 90,true);
+            self = currentLink;
+            self.connId = id;
+        } finally {
+            links[chn].isLinking = false;
+        }
         Log.d("startLinkP:", "connId:" + id + "\n");
         if (id <= 0) {
             return false;
