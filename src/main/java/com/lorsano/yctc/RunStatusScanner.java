@@ -49,6 +49,8 @@ public class RunStatusScanner implements Runnable{
 				Thread.sleep(1000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				return;
 			}
 		}
 	}
