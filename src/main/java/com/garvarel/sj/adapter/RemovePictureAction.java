@@ -22,6 +22,10 @@ public final class RemovePictureAction implements Function0<kotlin.Unit> {
         if (i < list.size()) {
             list.remove(i);
             addPictureAdapter.notifyItemRemoved(i);
+            // A full list had no add tile; it comes back at the end.
+            if (list.size() == addPictureAdapter.getMaxCount() - 1) {
+                addPictureAdapter.notifyItemInserted(list.size());
+            }
             // This rebinds the rows that shifted up. Removing index 2 of 5 leaves 4 items, so
             // indices 2 and 3 are refreshed.
             addPictureAdapter.notifyItemRangeChanged(i, list.size() - i);
