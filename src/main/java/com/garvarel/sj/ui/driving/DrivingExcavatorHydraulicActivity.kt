@@ -382,7 +382,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity(), CustomAdapt {
         fun onClickAction(activity: DrivingExcavatorHydraulicActivity, v: View) {
             // Settings need car info, so without it only a toast is shown; the dialog is created once
             // and reused on later taps.
-            with(activity) { lastOperationTime = System.currentTimeMillis(); if (carInfo == null) ToastUtils.showToast(this, "车辆信息获取失败，请检查网络") else { if (settingDialog == null) settingDialog = ShareDrivingLinearSettingDialog(); settingDialog?.show(supportFragmentManager, "ShareDrivingSettingDialog") } }
+            with(activity) { lastOperationTime = System.currentTimeMillis(); if (carInfo == null) ToastUtils.showToast(this, "车辆信息获取失败，请检查网络") else { if (settingDialog == null) settingDialog = ShareDrivingLinearSettingDialog(); if (settingDialog?.isAdded == false) settingDialog?.showNow(supportFragmentManager, "ShareDrivingSettingDialog") } }
         }
 
         @JvmStatic
