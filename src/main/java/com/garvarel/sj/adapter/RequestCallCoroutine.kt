@@ -5,6 +5,7 @@ import com.garvarel.mylibrary.net.response.BaseResult
 import com.garvarel.mylibrary.net.utils.RequestCallBack
 import com.garvarel.mylibrary.utils.LoadingUtils
 import com.garvarel.mylibrary.utils.ToastUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 
@@ -21,6 +22,8 @@ suspend fun CoroutineScope.requestCallCoroutine(block: suspend CoroutineScope.()
             AppLogger.log("请求错误>>${response.msg}")
             ToastUtil.show(response.msg)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         AppLogger.log("请求异常>>${e.message}")
         val errorResult = ExceptionHandle.handleException(e)

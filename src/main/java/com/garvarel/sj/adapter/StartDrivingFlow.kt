@@ -12,6 +12,7 @@ import com.garvarel.sj.utils.UserSession
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 
@@ -108,6 +109,8 @@ class StartDrivingFlow(
 
             else -> ToastUtil.show("暂不支持的车辆类型")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Any exception from the three calls is logged and shown through ExceptionHandle.
         AppLogger.log("请求车辆详情异常>>" + e.message)
