@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.garvarel.mylibrary.utils.ToastUtil;
+import com.garvarel.sj.R;
 import com.garvarel.sj.bean.MineInfoBean;
 import com.garvarel.sj.dialog.BusinessCooperationDialog;
 import com.garvarel.sj.dialog.CustomDialog;
@@ -110,7 +111,7 @@ public final class MyFragmentAction implements Function0<Unit> {
                 PopupInfo popupInfo = new PopupInfo();
                 // The kind-0 action given to the dialog runs the same service-link flow as kind 0
                 // above.
-                CustomDialog dialog = new CustomDialog(host.getMContext(), 2131886576, 2131886577, 2131886753, 2131886125, null, false, null, new MyFragmentAction(host, 0));
+                CustomDialog dialog = new CustomDialog(host.getMContext(), R.string.online_customer_service, R.string.online_customer_service_tip, R.string.reject, R.string.allow, null, false, null, new MyFragmentAction(host, 0));
                 dialog.popupInfo = popupInfo;
                 dialog.show();
 

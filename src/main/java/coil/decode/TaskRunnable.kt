@@ -18,6 +18,7 @@ import cn.bingoogolapple.qrcode.core.CameraPreview
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.alibaba.android.arouter.facade.Postcard
 import com.garvarel.mylibrary.utils.ToastUtil
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.CarPriceAdapter
 import com.garvarel.sj.adapter.PlaceNavigator
 import com.garvarel.sj.bean.PlayBillingBean
@@ -317,9 +318,9 @@ public class TaskRunnable(
                     if (!reason.isNullOrEmpty()) {
                         val content = activity.binding.edtContent.text.toString().trim()
                         // The "other" reason requires a typed description, which then replaces the reason.
-                        val isOther = reason == activity.getString(2131886744)
+                        val isOther = reason == activity.getString(R.string.reason_other)
                         if (isOther && content.isEmpty()) {
-                            ToastUtil.show(2131886619)
+                            ToastUtil.show(R.string.please_enter_complain_content)
                         } else {
                             // For any other reason, the typed text is not sent.
                             if (isOther) reason = content
@@ -348,10 +349,10 @@ public class TaskRunnable(
                             }
                         }
                     } else {
-                        ToastUtil.show(2131886651)
+                        ToastUtil.show(R.string.please_select_reason)
                     }
                 } else {
-                    ToastUtil.show(2131886580)
+                    ToastUtil.show(R.string.order_no_empty)
                 }
             }
 
@@ -438,11 +439,11 @@ public class TaskRunnable(
                 val activity = target as IssueActivity
                 val content = activity.binding.edt.text.toString().trim()
                 if (content.isEmpty()) {
-                    ToastUtil.show(2131886620)
+                    ToastUtil.show(R.string.please_enter_content)
                 } else if (activity.from == 1) {
                     val pictures = activity.adapter.items
                     if (pictures.isEmpty()) {
-                        ToastUtil.show(2131886654)
+                        ToastUtil.show(R.string.please_upload_image)
                     } else {
                         val media = pictures.first()
                         // A null compressPath becomes "", which counts as local and is uploaded.
@@ -471,7 +472,7 @@ public class TaskRunnable(
                 val fragment = activity.pagerAdapter.fragments
                     .getOrNull(activity.binding.viewpager.currentItem) as? RechargeItemFragment
                 if (fragment == null) {
-                    ToastUtil.show(2131886562)
+                    ToastUtil.show(R.string.no_data)
                 } else {
                     // A typed custom amount wins over the selected package.
                     var amount = fragment.binding.edtCustomAmount.text?.toString()?.trim()

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.garvarel.mylibrary.utils.ToastUtil;
 import com.garvarel.app.base.BaseViewModel;
+import com.garvarel.sj.R;
 import com.garvarel.sj.databinding.ActivityRegisterBinding;
 import com.garvarel.sj.dialog.AgreementCheckboxPromptDialog;
 import com.garvarel.sj.dialog.AgreementDialog;
@@ -48,7 +49,7 @@ public final class RegisterAction implements kotlin.jvm.functions.Function0<kotl
                 // An empty phone shows a toast and sends nothing. While a countdown is running, a
                 // repeated tap is ignored without any message.
                 if (phone.length() == 0) {
-                    ToastUtil.INSTANCE.show(2131886641);
+                    ToastUtil.INSTANCE.show(R.string.please_enter_your_mobile_phone_number);
                 } else if (!registerActivity.agreePrivacy) {
                     RegisterViewModel viewModel = registerActivity.getViewModel();
                     viewModel.getClass();
@@ -86,22 +87,22 @@ public final class RegisterAction implements kotlin.jvm.functions.Function0<kotl
                 // spaces count.
                 String phone = String.valueOf(((ActivityRegisterBinding) registerActivity.getBinding()).edtPhone.getText());
                 if (phone.length() == 0) {
-                    ToastUtil.INSTANCE.show(2131886641);
+                    ToastUtil.INSTANCE.show(R.string.please_enter_your_mobile_phone_number);
                 } else {
                     String code = String.valueOf(((ActivityRegisterBinding) registerActivity.getBinding()).edtVerifyCode.getText());
                     if (code.length() == 0) {
-                        ToastUtil.INSTANCE.show(2131886637);
+                        ToastUtil.INSTANCE.show(R.string.please_enter_the_verification_code);
                     } else {
                         String password = String.valueOf(((ActivityRegisterBinding) registerActivity.getBinding()).edtPassword.getText());
                         if (password.length() == 0) {
-                            ToastUtil.INSTANCE.show(2131886642);
+                            ToastUtil.INSTANCE.show(R.string.please_enter_your_password);
                         } else {
                             String passwordConfirm = String.valueOf(((ActivityRegisterBinding) registerActivity.getBinding()).edtPasswordConfirm
                                     .getText());
                             if (passwordConfirm.length() == 0) {
-                                ToastUtil.INSTANCE.show(2131886643);
+                                ToastUtil.INSTANCE.show(R.string.please_enter_your_password_again);
                             } else if (!password.equals(passwordConfirm)) {
-                                ToastUtil.INSTANCE.show(2131886832);
+                                ToastUtil.INSTANCE.show(R.string.two_passwords_are_not_the_same);
                             } else {
                                 Integer registerType = registerActivity.mode;
                                 // A null registerType takes the same path as any non-zero value.

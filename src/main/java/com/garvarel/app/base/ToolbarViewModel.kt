@@ -14,7 +14,7 @@ open class ToolbarViewModel<VB : ViewBinding> : BaseBindingViewModel<VB>() {
     companion object {
         @JvmStatic
         fun setTitle(viewModel: ToolbarViewModel<*>, id: Int) {
-            viewModel.setTitleAndColor(id, 2131100645)
+            viewModel.setTitleAndColor(id, R.color.white)
         }
 
         @JvmStatic
@@ -24,7 +24,7 @@ open class ToolbarViewModel<VB : ViewBinding> : BaseBindingViewModel<VB>() {
             val tvTitle = root.findViewById<AppCompatTextView>(R.id.tv_title)!!
             tvTitle.text = title
             val toolbar = root.findViewById<MaterialToolbar>(androidx.media3.cast.R.id.toolbar)!!
-            toolbar.setBackgroundColor(root.context.getColor(2131100645))
+            toolbar.setBackgroundColor(root.context.getColor(R.color.white))
         }
     }
 

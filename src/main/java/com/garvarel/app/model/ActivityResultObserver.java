@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.garvarel.mylibrary.utils.EventUtils;
 import com.garvarel.mylibrary.utils.ToastUtil;
+import com.garvarel.sj.R;
 import com.garvarel.sj.bean.PlaceBean;
 import com.garvarel.sj.bean.UserBean;
 import com.garvarel.sj.ui.MainActivity;
@@ -39,17 +40,17 @@ public final class ActivityResultObserver implements Observer {
         String id = null;
         switch (this.type) {
             case 0:
-                ToastUtil.INSTANCE.show(2131886760);
+                ToastUtil.INSTANCE.show(R.string.saved_successfully);
                 AddCarActivity addCarActivity = (AddCarActivity) this.targetActivity;
                 // The same carInfo is posted under two event keys before the activity finishes, so
                 // listeners on either key receive it.
-                EventUtils.post(2131362751, addCarActivity.carInfo);
-                EventUtils.post(2131362747, addCarActivity.carInfo);
+                EventUtils.post(R.id.msg_car_manage_refresh, addCarActivity.carInfo);
+                EventUtils.post(R.id.msg_unassigned_car_refresh, addCarActivity.carInfo);
                 this.targetActivity.finish();
                 return;
             case 1:
-                ToastUtil.INSTANCE.show(2131886760);
-                EventUtils.postMessage(2131362756);
+                ToastUtil.INSTANCE.show(R.string.saved_successfully);
+                EventUtils.postMessage(R.id.msg_my_place_refresh);
                 AddPlaceActivity addPlaceActivity = (AddPlaceActivity) this.targetActivity;
                 PlaceBean placeBean = addPlaceActivity.place;
                 if (placeBean != null) {
@@ -58,9 +59,9 @@ public final class ActivityResultObserver implements Observer {
                 // A place without an id (a null place, or a null or empty id) posts the value 1.
                 // Otherwise the place itself is posted under a different key.
                 if (id == null || id.length() == 0) {
-                    EventUtils.post(2131362758, 1);
+                    EventUtils.post(R.id.msg_place_list_refresh, 1);
                 } else {
-                    EventUtils.post(2131362755, addPlaceActivity.place);
+                    EventUtils.post(R.id.msg_place_updated, addPlaceActivity.place);
                 }
                 this.targetActivity.finish();
                 return;
@@ -71,13 +72,13 @@ public final class ActivityResultObserver implements Observer {
                 }
                 // The id may be null when the place or its id is absent, and it is posted as it
                 // is.
-                EventUtils.post(2131362757, id);
-                EventUtils.postMessage(2131362756);
+                EventUtils.post(R.id.msg_place_deleted, id);
+                EventUtils.postMessage(R.id.msg_my_place_refresh);
                 this.targetActivity.finish();
                 return;
             case 3:
-                ToastUtil.INSTANCE.show(2131886760);
-                EventUtils.postMessage(2131362749);
+                ToastUtil.INSTANCE.show(R.string.saved_successfully);
+                EventUtils.postMessage(R.id.refresh_data);
                 this.targetActivity.finish();
                 return;
             case 4:
@@ -92,16 +93,16 @@ public final class ActivityResultObserver implements Observer {
                 viewModel.loadCarDetail(str);
                 return;
             case 5:
-                ToastUtil.INSTANCE.show(2131886760);
+                ToastUtil.INSTANCE.show(R.string.saved_successfully);
                 this.targetActivity.finish();
                 return;
             case 6:
                 ToastUtil.INSTANCE.show("取消成功");
                 ((MyAppointmentActivity) this.targetActivity).page = 1;
-                EventUtils.postMessage(2131362749);
+                EventUtils.postMessage(R.id.refresh_data);
                 return;
             case 7:
-                EventUtils.postMessage(2131362753);
+                EventUtils.postMessage(R.id.msg_home_refresh);
                 this.targetActivity.finish();
                 int initialTab = MainActivity.INITIAL_TAB;
                 ARouter.getInstance().build("/app/MainActivity").navigation();

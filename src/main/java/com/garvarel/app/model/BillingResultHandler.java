@@ -2,6 +2,7 @@ package com.garvarel.app.model;
 
 import android.app.Activity;
 
+import com.garvarel.sj.R;
 import com.garvarel.sj.adapter.ActionLambda;
 import com.garvarel.app.base.BaseViewModel;
 import com.garvarel.sj.bean.ReservationBean;
@@ -65,7 +66,7 @@ public final class BillingResultHandler implements Function1<Object, Unit> {
                 // AppointmentCancelAction.
                 if (intValue == 1) {
                     PopupInfo popupInfo2 = new PopupInfo();
-                    BasePopupView customDialog = new CustomDialog(this.activity, Integer.valueOf(2131886320), Integer.valueOf(2131886319), 2131886292, 2131886281, null, false, new AppointmentCancelAction(this.activity), new ActionLambda(unusualReservationBean, billingConfirmViewModel, 8));
+                    BasePopupView customDialog = new CustomDialog(this.activity, Integer.valueOf(R.string.existing_reserved_order_title), Integer.valueOf(R.string.existing_reserved_order_info), R.string.drive_existing, R.string.continue_pay, null, false, new AppointmentCancelAction(this.activity), new ActionLambda(unusualReservationBean, billingConfirmViewModel, 8));
                     customDialog.popupInfo = popupInfo2;
                     customDialog.show();
                 } else if (intValue == 2) {

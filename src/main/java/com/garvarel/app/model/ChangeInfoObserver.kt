@@ -38,7 +38,7 @@ class ChangeInfoObserver(
                     val lastUser = UserSession.getInstance().lastUser
                     lastUser.avatar = avatarUrl
                     UserSession.getInstance().saveUser(lastUser, UserSession.getInstance().userType)
-                    EventUtils.postMessage(2131362754)
+                    EventUtils.postMessage(R.id.msg_user_info_refresh)
                     ToastUtil.show(R.string.usual_actions_success)
                     // An avatar change closes the screen with RESULT_OK. A nickname change leaves
                     // the screen open.
@@ -55,7 +55,7 @@ class ChangeInfoObserver(
                     val lastUser = UserSession.getInstance().lastUser
                     lastUser.username = pending
                     UserSession.getInstance().saveUser(lastUser, UserSession.getInstance().userType)
-                    EventUtils.postMessage(2131362754)
+                    EventUtils.postMessage(R.id.msg_user_info_refresh)
                     ToastUtil.show(R.string.usual_actions_success)
                 }
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.garvarel.mylibrary.utils.EventUtils;
 import com.garvarel.mylibrary.utils.ToastUtil;
+import com.garvarel.sj.R;
 import com.garvarel.sj.ui.activity.ProxyMoneyActivity;
 import com.garvarel.sj.ui.driving.ChannelResetResult;
 import com.garvarel.sj.ui.driving.DrivingPageActivity;
@@ -28,17 +29,17 @@ public final class GlobalEventObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                EventUtils.postMessage(2131362752);
+                EventUtils.postMessage(R.id.msg_car_alarm_refresh);
                 return;
             case 1:
-                EventUtils.postMessage(2131362752);
+                EventUtils.postMessage(R.id.msg_car_alarm_refresh);
                 return;
             case 2: {
                 UserSession.getInstance().logout();
                 return;
             }
             case 3:
-                ToastUtil.INSTANCE.show(2131886760);
+                ToastUtil.INSTANCE.show(R.string.saved_successfully);
                 return;
             case 4: {
                 ARouter.getInstance().build("/app/ProxyMoneyActivity").navigation();

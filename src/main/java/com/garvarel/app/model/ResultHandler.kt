@@ -410,7 +410,7 @@ class ResultHandler(
                 driveActivity.binding.refresh.r()
                 if (driveActivity.adapter.items.isEmpty()) {
                     driveActivity.adapter.isStateViewEnable = true
-                    driveActivity.adapter.setStateViewLayout(act, 2131558496)
+                    driveActivity.adapter.setStateViewLayout(act, R.layout.adapter_empty)
                 }
             }
 
@@ -423,7 +423,7 @@ class ResultHandler(
                 driveActivity.binding.refresh.r()
                 if (driveActivity.adapter.items.isEmpty()) {
                     driveActivity.adapter.isStateViewEnable = true
-                    driveActivity.adapter.setStateViewLayout(act, 2131558496)
+                    driveActivity.adapter.setStateViewLayout(act, R.layout.adapter_empty)
                 }
             }
 
@@ -471,7 +471,7 @@ class ResultHandler(
                 mineActivity.binding.refresh.r()
                 if (mineActivity.adapter.items.isEmpty()) {
                     mineActivity.adapter.isStateViewEnable = true
-                    mineActivity.adapter.setStateViewLayout(act, 2131558496)
+                    mineActivity.adapter.setStateViewLayout(act, R.layout.adapter_empty)
                 }
             }
 
@@ -484,7 +484,7 @@ class ResultHandler(
                 mineActivity.binding.refresh.r()
                 if (mineActivity.adapter.items.isEmpty()) {
                     mineActivity.adapter.isStateViewEnable = true
-                    mineActivity.adapter.setStateViewLayout(act, 2131558496)
+                    mineActivity.adapter.setStateViewLayout(act, R.layout.adapter_empty)
                 }
             }
 
@@ -511,7 +511,7 @@ class ResultHandler(
                     val root = viewModel.binding.root
                     val rightView = root.findViewById<BLTextView>(R.id.tv_right_shape2)!!
                     rightView.visibility = View.VISIBLE
-                    rightView.text = root.context.getString(2131886297)
+                    rightView.text = root.context.getString(R.string.edit_the_venue)
                     rightView.clicks { onRightClick() }
                 }
                 placeActivity.bannerAdapter?.setDatas(place.venue_image)
@@ -576,7 +576,7 @@ class ResultHandler(
                 // Empty handling here passes mContext rather than the activity.
                 if (placeActivity.adapter.items.isEmpty()) {
                     placeActivity.adapter.isStateViewEnable = true
-                    placeActivity.adapter.setStateViewLayout(placeActivity.mContext, 2131558496)
+                    placeActivity.adapter.setStateViewLayout(placeActivity.mContext, R.layout.adapter_empty)
                 }
             }
 
@@ -612,7 +612,7 @@ class ResultHandler(
                 else list?.let { selectAreaActivity.adapter.addAll(it) }
                 if (selectAreaActivity.adapter.items.isEmpty()) {
                     selectAreaActivity.adapter.isStateViewEnable = true
-                    selectAreaActivity.adapter.setStateViewLayout(act, 2131558496)
+                    selectAreaActivity.adapter.setStateViewLayout(act, R.layout.adapter_empty)
                 }
                 // Auto-selection runs only for type 1.
                 if (selectAreaActivity.type != 1) return
@@ -682,7 +682,7 @@ class ResultHandler(
                 else recordListBean?.let { withdrawalRecordActivity.adapter.addAll(it.content) }
                 if (withdrawalRecordActivity.adapter.items.isEmpty()) {
                     withdrawalRecordActivity.adapter.isStateViewEnable = true
-                    withdrawalRecordActivity.adapter.setStateViewLayout(act, 2131558496)
+                    withdrawalRecordActivity.adapter.setStateViewLayout(act, R.layout.adapter_empty)
                 }
             }
         }

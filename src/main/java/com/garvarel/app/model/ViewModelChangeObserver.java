@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.garvarel.mylibrary.utils.ToastUtil;
 import com.garvarel.app.base.BaseViewModel;
+import com.garvarel.sj.R;
 import com.garvarel.sj.utils.UserSession;
 
 
@@ -28,7 +29,7 @@ public final class ViewModelChangeObserver implements Observer {
                 ((BillingConfirmViewModel) this.viewModel).submitPayment();
                 return;
             case 1:
-                ToastUtil.INSTANCE.show(2131886819);
+                ToastUtil.INSTANCE.show(R.string.the_modification_was_successful);
                 boolean matches = UserSession.isSuUserType("1");
                 ChangePhoneViewModel changePhoneViewModel = (ChangePhoneViewModel) this.viewModel;
                 // The check against "1" decides whether the uid goes in the first or the second

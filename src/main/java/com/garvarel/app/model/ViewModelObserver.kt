@@ -68,7 +68,7 @@ class ViewModelObserver : Observer<Any?> {
                     user.avatar=userHeadShot
                     // The stored user is saved again under the current user type.
                     UserSession.getSession().saveUser(user,UserSession.getSession().userType)
-                    EventUtils.postMessage(2131362754)
+                    EventUtils.postMessage(R.id.msg_user_info_refresh)
                     ToastUtil.show(R.string.hint_operation_success)
                 }
 
@@ -88,7 +88,7 @@ class ViewModelObserver : Observer<Any?> {
                 val walletSwitch = (baseViewModel as SettingViewModel).type
                (mBase as SettingActivity).updateWalletSwitch(if(walletSwitch==1) 1 else 0)
                 ToastUtil.show(R.string.hint_operation_success)
-                EventUtils.postMessage(2131362754)
+                EventUtils.postMessage(R.id.msg_user_info_refresh)
             }
         }
     }

@@ -64,7 +64,7 @@ class AddPictureAdapter @JvmOverloads constructor(
                     val builder = ImageRequest.Builder(iv.context)
                         .data(data)
                         .target(iv)
-                    builder.error(2131689491)
+                    builder.error(R.mipmap.ic_launcher)
                     imageLoader.enqueue(builder.build())
                 } else {
                     // Clears the image left by a recycled row when no path resolves.

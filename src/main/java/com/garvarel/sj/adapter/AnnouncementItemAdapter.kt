@@ -9,6 +9,7 @@ import coil.request.ImageRequest
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.mylibrary.utils.dpToPxInt
 import com.garvarel.mylibrary.widget.clicks
+import com.garvarel.sj.R
 import com.garvarel.sj.databinding.AdapterAnnouncementBinding
 
 class AnnouncementItemAdapter : BaseQuickAdapter<String, AnnouncementItemAdapter.VH>() {
@@ -40,7 +41,7 @@ class AnnouncementItemAdapter : BaseQuickAdapter<String, AnnouncementItemAdapter
            tvTime.text ="2023-11-21"
             val imageLoader = Coil.imageLoader(ivPic.context)
             val request = ImageRequest.Builder(ivPic.context)
-                .data(2131689491)
+                .data(R.mipmap.ic_launcher)
                 .target(ivPic)
                 .build()
             imageLoader.enqueue(request)

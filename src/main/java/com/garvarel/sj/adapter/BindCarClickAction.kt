@@ -78,7 +78,7 @@ class BindCarClickAction: () -> Unit {
             // action the row shows.
             val customDialog: BasePopupView = CustomDialog(
                 carManageAllocatedAdapter.context,
-                2131886657,
+                R.string.prompt,
                 carManageAllocatedAdapter.context.getString(
                     R.string.is_sure,
                     (this.source as AdapterCarManageUnassignedBinding).btnBind.text

@@ -1,6 +1,7 @@
 package com.garvarel.sj.adapter;
 
 import com.garvarel.mylibrary.utils.LoadingUtils;
+import com.garvarel.sj.R;
 import com.garvarel.sj.bean.CarInfoBean;
 import com.garvarel.sj.dialog.CustomDialog;
 import com.garvarel.sj.utils.UserSession;
@@ -43,7 +44,7 @@ public final class CarAllocatedAction implements Function0<kotlin.Unit> {
                 PopupInfo popupInfo = new PopupInfo();
                 // The confirm instance keeps the same car and position, so the request targets the
                 // row that was tapped.
-                CustomDialog customDialog = new CustomDialog(allocatedAdapter.getContext(), 2131886657, 2131886398, com.garvarel.sj.R.string.alert_cancel, com.garvarel.sj.R.string.alert_confirm, null, false, null, new CarAllocatedAction(allocatedAdapter, carInfoBean, i2, 1));
+                CustomDialog customDialog = new CustomDialog(allocatedAdapter.getContext(), R.string.prompt, R.string.is_it_confirmed_that_the_unbinding_is, com.garvarel.sj.R.string.alert_cancel, com.garvarel.sj.R.string.alert_confirm, null, false, null, new CarAllocatedAction(allocatedAdapter, carInfoBean, i2, 1));
                 customDialog.popupInfo = popupInfo;
                 customDialog.show();
                 return unit;

@@ -3,6 +3,7 @@ package com.garvarel.sj.adapter
 import com.garvarel.mylibrary.net.response.BaseResult
 import com.garvarel.mylibrary.net.utils.RequestCallBack
 import com.garvarel.mylibrary.utils.EventUtils
+import com.garvarel.sj.R
 import com.garvarel.sj.bean.CarInfoBean
 import com.garvarel.sj.bean.PlaceBean
 import kotlin.coroutines.Continuation
@@ -106,7 +107,7 @@ class CarUnbindCallback(
     override fun invoke(data: Any?): Any? {
         adapter.items.forEach { if (it.isHeader) it.list.remove(car) }
         adapter.mergeSiteHeaders()
-        EventUtils.postMessage(2131362751)
+        EventUtils.postMessage(R.id.msg_car_manage_refresh)
         return Unit
     }
 }

@@ -1,6 +1,7 @@
 package com.garvarel.sj.adapter;
 
 import com.garvarel.mylibrary.utils.LoadingUtils;
+import com.garvarel.sj.R;
 import com.garvarel.sj.bean.CarInfoBean;
 import com.garvarel.sj.dialog.CustomDialog;
 import com.garvarel.sj.utils.UserSession;
@@ -44,7 +45,7 @@ public final class CarUnassignedAction implements Function0<kotlin.Unit> {
                 PopupInfo popupInfo = new PopupInfo();
                 // The confirm instance uses code 2 and keeps both cars in the same order. Swapping
                 // them would send and remove the wrong cars.
-                CustomDialog customDialog = new CustomDialog(carManageUnassignedAdapter.getContext(), 2131886657, 2131886399, com.garvarel.sj.R.string.alert_cancel, com.garvarel.sj.R.string.alert_confirm, null, false, null, new CarUnassignedAction(carManageUnassignedAdapter, carInfoBean2, carInfoBean, 2));
+                CustomDialog customDialog = new CustomDialog(carManageUnassignedAdapter.getContext(), R.string.prompt, R.string.is_it_confirmed_that_the_vehicle_is_deleted, com.garvarel.sj.R.string.alert_cancel, com.garvarel.sj.R.string.alert_confirm, null, false, null, new CarUnassignedAction(carManageUnassignedAdapter, carInfoBean2, carInfoBean, 2));
                 customDialog.popupInfo = popupInfo;
                 customDialog.show();
                 break;

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.mylibrary.utils.Kits
+import com.garvarel.sj.R
 import com.garvarel.sj.bean.MyAppointmentBean
 import com.garvarel.sj.databinding.AdapterMyAppointmentBinding
 
@@ -88,7 +89,7 @@ class MyAppointmentAdapter(
             if ("2" == b.reservation_status || "1" == b.reservation_status) {
                 // Statuses "1" and "2" share one layout: cancel is offered, and the status button
                 // starts driving only when vehicle_state is "1".
-                ivStatus.setBackgroundResource(2131231804)
+                ivStatus.setBackgroundResource(R.drawable.status_reserved)
                 ivStatus.isVisible = true
                 btnStatus.isVisible = true
                 //可以取消预约
@@ -108,7 +109,7 @@ class MyAppointmentAdapter(
                 }
 
             } else if ("3" == b.reservation_status) {
-                ivStatus.setBackgroundResource(2131231367)
+                ivStatus.setBackgroundResource(R.drawable.ic_status_driving)
                 ivStatus.isVisible = true
                 btnStatus.isVisible = true
                 btnStatus.text = "结束驾驶"
@@ -116,7 +117,7 @@ class MyAppointmentAdapter(
                 //结束驾驶
                 btnStatus.setOnClickListener(AppointmentClickListener(b, this@MyAppointmentAdapter, 2))
             } else if ("4" == b.reservation_status) {
-                ivStatus.setBackgroundResource(2131231803)
+                ivStatus.setBackgroundResource(R.drawable.status_completed)
                 ivStatus.isVisible = true
                 // The appeal entry appears only when is_reservation is "1"; the status button is
                 // hidden either way.
@@ -129,7 +130,7 @@ class MyAppointmentAdapter(
                     btnStatus.isGone = true
                 }
             } else if ("5" == b.reservation_status) {
-                ivStatus.setBackgroundResource(2131231802)
+                ivStatus.setBackgroundResource(R.drawable.status_cancelled)
                 ivStatus.isVisible = true
                 btnStatus.isGone = true
             } else {

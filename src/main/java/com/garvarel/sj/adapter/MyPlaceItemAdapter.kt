@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.mylibrary.widget.clicks
+import com.garvarel.sj.R
 import com.garvarel.sj.bean.PlaceBean
 import com.garvarel.sj.databinding.AdapterMyPlaceItemBinding
 
@@ -40,12 +41,12 @@ class MyPlaceItemAdapter(
             when (mode) {
                 0 -> {
                     btnChange.isSelected = false
-                    btnChange.text = context.getString(2131886139)
+                    btnChange.text = context.getString(R.string.begin_business)
                 }
 
                 1 -> {
                     btnChange.isSelected = true
-                    btnChange.text = context.getString(2131886252)
+                    btnChange.text = context.getString(R.string.close_business)
                 }
             }
 
@@ -64,9 +65,9 @@ class MyPlaceItemAdapter(
             // shift when there are no labels.
             tvTips.isInvisible = b.labels.isNullOrEmpty()
 
-            tvQueue.text = context.getString(2131886735, b.people_number)
-            tvOnline.text = context.getString(2131886579, b.online)
-            tvDriving.text = context.getString(2131886294, b.drive)
+            tvQueue.text = context.getString(R.string.queue_2, b.people_number)
+            tvOnline.text = context.getString(R.string.online_vehicles_1, b.online)
+            tvDriving.text = context.getString(R.string.driving_1, b.drive)
 
 
             // The confirm dialog and the business request take the mode from the adapter; it is

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.garvarel.mylibrary.widget.clicks
+import com.garvarel.sj.R
 import com.garvarel.sj.bean.BillingItem
 import com.garvarel.sj.bean.CarInfoBean
 import com.garvarel.sj.databinding.AdapterPlaceCarBinding
@@ -52,17 +53,17 @@ class PlaceCarAdapter(
             // is 2.
             if (mode == 1) {
                 if (b.vehicle_state == 2) {
-                    btnCar.background = createBackground(context, 2131099820, 6f)
+                    btnCar.background = createBackground(context, R.color.mine_orange_disabled, 6f)
                 } else {
                     btnCar.background =
-                        createBackground(context, 2131099819, 6f)
+                        createBackground(context, R.color.mine_orange, 6f)
                 }
-                btnCar.setTextColor(context.getColor(2131100645))
+                btnCar.setTextColor(context.getColor(R.color.white))
                 btnCar.text = "开始驾驶"
                 layoutOffline.isVisible = true
             } else {
-                btnCar.background = createBackground(context, 2131099818, 6f)
-                btnCar.setTextColor(context.getColor(2131099688))
+                btnCar.background = createBackground(context, R.color.color_app_light, 6f)
+                btnCar.setTextColor(context.getColor(R.color.app))
                 btnCar.text = "我要驾驶"
                 layoutOffline.isGone = true
             }
@@ -73,9 +74,9 @@ class PlaceCarAdapter(
 
             tvName.text = b.vehicle_name
             tvStyle.text =
-                context.getString(2131886452, b.top_speed)
+                context.getString(R.string.max_km_h, b.top_speed)
             tvSpeed.text =
-                context.getString(2131886186, b.vehicle_introduction)
+                context.getString(R.string.car_character, b.vehicle_introduction)
 
             // A null driveNum is treated as zero; above zero
             // selects it and picks the first text.
@@ -83,9 +84,9 @@ class PlaceCarAdapter(
             tvState.isSelected = hasDrives
             tvState.text =
                 if (hasDrives)
-                    context.getString(2131886557)
+                    context.getString(R.string.need_to_queue)
                 else
-                    context.getString(2131886391)
+                    context.getString(R.string.idle)
 
 
             // Null or empty battery shows "--" instead of an empty value.
@@ -98,13 +99,13 @@ class PlaceCarAdapter(
             // tvIdle's background and btnCar's visibility are reset first because only some
             // branches below change them. Without this, a reused holder could keep a hidden button
             // or another row's colour.
-            tvIdle.background = createBackground(context, 2131099734, 0f, 8f, 8f)
+            tvIdle.background = createBackground(context, R.color.color_status_idle, 0f, 8f, 8f)
             btnCar.isVisible = true
             // vehicle_state 0 is offline; every other value is treated as online.
             if (b.vehicle_state == 0) {
                 tvOffline.text = "离线"
                 // 状态圆点
-                val dotColor = context.getColor(2131099793)
+                val dotColor = context.getColor(R.color.color_status_offline)
                 viewRedDot.background = GradientDrawable().apply {
                     shape = GradientDrawable.OVAL
                     setColor(dotColor)
@@ -115,14 +116,14 @@ class PlaceCarAdapter(
                     tvIdle.text = "空闲中"
                 } else {
                     tvIdle.text = "离线"
-                    tvIdle.background = createBackground(context, 2131099793, 0f, 8f, 8f)
+                    tvIdle.background = createBackground(context, R.color.color_status_offline, 0f, 8f, 8f)
                     btnCar.isGone = true
                 }
 
             } else {
                 tvOffline.text = "在线"
                 // 状态圆点
-                val dotColor = context.getColor(2131099729)
+                val dotColor = context.getColor(R.color.color_online)
                 viewRedDot.background = GradientDrawable().apply {
                     shape = GradientDrawable.OVAL
                     setColor(dotColor)
@@ -131,10 +132,10 @@ class PlaceCarAdapter(
                 // vehicle_queue 3 gives "排队3人", and with no queue it reads idle.
                 if (b.vehicle_state == 2) {
                     if (mode == 1) {
-                        tvIdle.background = createBackground(context, 2131099799, 0f, 8f, 8f)
+                        tvIdle.background = createBackground(context, R.color.color_status_driving, 0f, 8f, 8f)
                         tvIdle.text = "驾驶中"
                     } else if (b.vehicle_queue > 0) {
-                        tvIdle.background = createBackground(context, 2131099736, 0f, 8f, 8f)
+                        tvIdle.background = createBackground(context, R.color.color_status_queue, 0f, 8f, 8f)
                         tvIdle.text = "排队${b.vehicle_queue}人"
                     } else {
                         tvIdle.text = "空闲中"

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.garvarel.mylibrary.utils.LoadingUtils;
 import com.garvarel.mylibrary.utils.ToastUtil;
+import com.garvarel.sj.R;
 import com.garvarel.sj.bean.BillingItem;
 import com.garvarel.sj.bean.CarInfoBean;
 import com.garvarel.sj.dialog.BillingSelectDialog;
@@ -60,7 +61,7 @@ public final class PlaceCarBillingAction implements Function0<Unit> {
                 if (placeCarAdapter.billingItem == null) {
                     List list = placeCarAdapter.vehicleList;
                     if (list == null || list.isEmpty()) {
-                        ToastUtil.INSTANCE.show(2131886154);
+                        ToastUtil.INSTANCE.show(R.string.billing_time_empty);
                         return unit;
                     }
                 }

@@ -2,6 +2,7 @@ package com.garvarel.sj.adapter;
 
 import com.garvarel.mylibrary.net.utils.BoundCallback;
 import com.garvarel.mylibrary.utils.LoadingUtils;
+import com.garvarel.sj.R;
 import com.garvarel.sj.bean.CarInfoBean;
 import com.garvarel.sj.bean.PlaceBean;
 import com.garvarel.sj.dialog.CustomDialog;
@@ -45,7 +46,7 @@ public final class PlaceItemAction implements Function0<kotlin.Unit> {
                 MyPlaceItemAdapter myPlaceItemAdapter = (MyPlaceItemAdapter) owner;
                 myPlaceItemAdapter.getContext();
                 PopupInfo popupInfo = new PopupInfo();
-                CustomDialog customDialog = new CustomDialog(myPlaceItemAdapter.getContext(), 2131886657, myPlaceItemAdapter.mode == 0 ? 2131886396 : 2131886397,
+                CustomDialog customDialog = new CustomDialog(myPlaceItemAdapter.getContext(), R.string.prompt, myPlaceItemAdapter.mode == 0 ? R.string.is_it_confirmed_that_it_will_start_business : R.string.is_it_confirmed_that_the_business_is_closed,
                         com.garvarel.sj.R.string.alert_cancel, com.garvarel.sj.R.string.alert_confirm, null, false, null,
                         new PlaceItemAction(myPlaceItemAdapter, (PlaceBean) item, 1,
                                 (PlaceBean) secondItem));

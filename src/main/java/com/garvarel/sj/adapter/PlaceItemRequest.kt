@@ -4,6 +4,7 @@ import com.garvarel.mylibrary.net.error.ExceptionHandle
 import com.garvarel.mylibrary.net.response.BaseResult
 import com.garvarel.mylibrary.utils.LoadingUtils
 import com.garvarel.mylibrary.utils.ToastUtil
+import com.garvarel.sj.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
@@ -59,7 +60,7 @@ class PlaceBusinessCallback(
 
     override fun invoke(data: Any?): Any? {
         adapter.remove(place)
-        com.garvarel.mylibrary.utils.EventUtils.postMessage(2131362756)
+        com.garvarel.mylibrary.utils.EventUtils.postMessage(R.id.msg_my_place_refresh)
         return Unit
     }
 }

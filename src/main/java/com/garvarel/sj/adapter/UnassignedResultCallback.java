@@ -3,6 +3,7 @@ package com.garvarel.sj.adapter;
 import com.garvarel.mylibrary.net.utils.RequestCallBack;
 import com.garvarel.mylibrary.utils.EventUtils;
 import com.garvarel.mylibrary.utils.ToastUtil;
+import com.garvarel.sj.R;
 import com.garvarel.sj.bean.CarInfoBean;
 
 /**
@@ -28,22 +29,22 @@ public final class UnassignedResultCallback implements RequestCallBack<Object> {
                 // These two calls run only after the last row has been removed.
                 if (adapter.getItems().isEmpty()) {
                     adapter.setStateViewEnable(true);
-                    adapter.setStateViewLayout(adapter.getContext(), 2131558496);
+                    adapter.setStateViewLayout(adapter.getContext(), R.layout.adapter_empty);
                 }
-                EventUtils.postMessage(2131362751);
+                EventUtils.postMessage(R.id.msg_car_manage_refresh);
                 break;
             }
             // Same steps as action 0, plus a toast and a second event message.
             default: {
                 int i = CarManageUnassignedAdapter.defaultType;
-                ToastUtil.INSTANCE.show(2131886163);
+                ToastUtil.INSTANCE.show(R.string.binding_successful);
                 adapter.remove(bean);
                 if (adapter.getItems().isEmpty()) {
                     adapter.setStateViewEnable(true);
-                    adapter.setStateViewLayout(adapter.getContext(), 2131558496);
+                    adapter.setStateViewLayout(adapter.getContext(), R.layout.adapter_empty);
                 }
-                EventUtils.postMessage(2131362751);
-                EventUtils.postMessage(2131362748);
+                EventUtils.postMessage(R.id.msg_car_manage_refresh);
+                EventUtils.postMessage(R.id.msg_allocated_car_refresh);
             }
         }
     }

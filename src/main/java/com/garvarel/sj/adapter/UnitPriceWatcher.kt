@@ -3,6 +3,7 @@ package com.garvarel.sj.adapter
 import android.text.Editable
 import android.text.TextWatcher
 import com.garvarel.mylibrary.utils.ToastUtil
+import com.garvarel.sj.R
 import com.garvarel.sj.bean.PlayBillingBean
 import util.InputChecker
 
@@ -17,7 +18,7 @@ class UnitPriceWatcher(val playBilling: PlayBillingBean) : TextWatcher {
         if (InputChecker.isInvalid(value)) {
             s.replace(0, s.length, "")
             playBilling.unitPrice = ""
-            ToastUtil.show(2131886185)
+            ToastUtil.show(R.string.cannot_input_zero)
         } else {
             playBilling.unitPrice = value
         }

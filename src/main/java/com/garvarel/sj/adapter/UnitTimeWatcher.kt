@@ -3,6 +3,7 @@ package com.garvarel.sj.adapter
 import android.text.Editable
 import android.text.TextWatcher
 import com.garvarel.mylibrary.utils.ToastUtil
+import com.garvarel.sj.R
 import com.garvarel.sj.bean.PlayBillingBean
 import util.InputChecker
 
@@ -19,7 +20,7 @@ class UnitTimeWatcher(val playBilling: PlayBillingBean) : TextWatcher {
         if (InputChecker.isInvalid(value)) {
             s.replace(0, s.length, "")
             playBilling.unitTime = ""
-            ToastUtil.show(2131886185)
+            ToastUtil.show(R.string.cannot_input_zero)
         } else {
             playBilling.unitTime = value
         }

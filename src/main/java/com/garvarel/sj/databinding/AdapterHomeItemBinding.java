@@ -88,7 +88,7 @@ public final class AdapterHomeItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False returns the layout root, not the parent, while the parent still supplies layout
     // params. A true attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131558498, parent, false);
+    View root = inflater.inflate(R.layout.adapter_home_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,14 +102,14 @@ public final class AdapterHomeItemBinding implements ViewBinding {
     missingId: {
       // These ids are literal integers, unlike R.id.tv_title below. Each must equal the id of the
       // matching view in the inflated layout. Otherwise the lookup returns null and bind throws.
-      id = 2131361966;
+      id = R.id.bottom_gradient;
       // Typed as View, so any view carrying this id is accepted and no cast can fail.
       View bottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (bottomGradient == null) {
         break missingId;
       }
 
-      id = 2131362014;
+      id = R.id.btn_driving;
       AppCompatImageView btnDriving = ViewBindings.findChildViewById(rootView, id);
       if (btnDriving == null) {
         break missingId;
@@ -117,43 +117,43 @@ public final class AdapterHomeItemBinding implements ViewBinding {
 
       // The cast is implicit. A view with this id but another type throws ClassCastException
       // instead of the missing-view error.
-      id = 2131362087;
+      id = R.id.card_view;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362398;
+      id = R.id.green_dot;
       View greenDot = ViewBindings.findChildViewById(rootView, id);
       if (greenDot == null) {
         break missingId;
       }
 
-      id = 2131362489;
+      id = R.id.iv_pic;
       AppCompatImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = 2131363297;
+      id = R.id.tv_driving;
       BLTextView tvDriving = ViewBindings.findChildViewById(rootView, id);
       if (tvDriving == null) {
         break missingId;
       }
 
-      id = 2131363323;
+      id = R.id.tv_lab;
       BLTextView tvLab = ViewBindings.findChildViewById(rootView, id);
       if (tvLab == null) {
         break missingId;
       }
 
-      id = 2131363338;
+      id = R.id.tv_online;
       BLTextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
-      id = 2131363357;
+      id = R.id.tv_queue;
       AppCompatTextView tvQueue = ViewBindings.findChildViewById(rootView, id);
       if (tvQueue == null) {
         break missingId;

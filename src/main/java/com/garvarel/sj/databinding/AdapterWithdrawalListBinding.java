@@ -85,7 +85,7 @@ public final class AdapterWithdrawalListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are built from it. Attaching is done separately
     // below, under the control of attachToParent.
-    View root = inflater.inflate(2131558511, parent, false);
+    View root = inflater.inflate(R.layout.adapter_withdrawal_list, parent, false);
     // A true attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

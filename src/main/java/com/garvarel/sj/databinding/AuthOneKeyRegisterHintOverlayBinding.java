@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.garvarel.sj.R;
 
 /**
  * Binds only the root. This layout exposes no child views.
@@ -34,7 +35,7 @@ public final class AuthOneKeyRegisterHintOverlayBinding implements ViewBinding {
   @NonNull
   public static AuthOneKeyRegisterHintOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558512, parent, false);
+    View root = inflater.inflate(R.layout.auth_one_key_register_hint_overlay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

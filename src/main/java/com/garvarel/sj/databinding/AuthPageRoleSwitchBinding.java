@@ -48,7 +48,7 @@ public final class AuthPageRoleSwitchBinding implements ViewBinding {
   @NonNull
   public static AuthPageRoleSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558513, parent, false);
+    View root = inflater.inflate(R.layout.auth_page_role_switch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

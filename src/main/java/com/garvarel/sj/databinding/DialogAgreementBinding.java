@@ -90,7 +90,7 @@ public final class DialogAgreementBinding implements ViewBinding {
   @NonNull
   public static DialogAgreementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558542, parent, false);
+    View root = inflater.inflate(R.layout.dialog_agreement, parent, false);
     // A true attachToParent with a null parent throws NullPointerException at addView. The parent
     // otherwise supplies only layout params.
     if (attachToParent) {

@@ -63,7 +63,7 @@ public final class DialogAgreementCheckboxPromptBinding implements ViewBinding {
   @NonNull
   public static DialogAgreementCheckboxPromptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558543, parent, false);
+    View root = inflater.inflate(R.layout.dialog_agreement_checkbox_prompt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -133,7 +133,7 @@ public final class DialogBillingSelectBinding implements ViewBinding {
   public static DialogBillingSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only. Attaching is left to the flag below.
-    View root = inflater.inflate(2131558544, parent, false);
+    View root = inflater.inflate(R.layout.dialog_billing_select, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

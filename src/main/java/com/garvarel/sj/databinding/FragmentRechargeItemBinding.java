@@ -80,7 +80,7 @@ public final class FragmentRechargeItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, so the view returned is the layout root itself. It is added
     // to parent by hand only when attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(2131558603, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recharge_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +91,43 @@ public final class FragmentRechargeItemBinding implements ViewBinding {
   public static FragmentRechargeItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362259;
+      id = R.id.edt_custom_amount;
       BLEditText edtCustomAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtCustomAmount == null) {
         break missingId;
       }
 
-      id = 2131362568;
+      id = R.id.ll_alipay;
       BLLinearLayout llAlipay = ViewBindings.findChildViewById(rootView, id);
       if (llAlipay == null) {
         break missingId;
       }
 
-      id = 2131362583;
+      id = R.id.ll_custom_amount;
       BLLinearLayout llCustomAmount = ViewBindings.findChildViewById(rootView, id);
       if (llCustomAmount == null) {
         break missingId;
       }
 
-      id = 2131362631;
+      id = R.id.ll_wechat;
       BLLinearLayout llWechat = ViewBindings.findChildViewById(rootView, id);
       if (llWechat == null) {
         break missingId;
       }
 
-      id = 2131362921;
+      id = R.id.rc;
       RecyclerView rc = ViewBindings.findChildViewById(rootView, id);
       if (rc == null) {
         break missingId;
       }
 
-      id = 2131363286;
+      id = R.id.tv_custom_title;
       AppCompatTextView tvCustomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomTitle == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.tv_payment_title;
       AppCompatTextView tvPaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTitle == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.garvarel.sj.R;
 
 /**
  * Holds typed references to the views of one inflated operator layout. Every field is resolved
@@ -74,7 +75,7 @@ public final class LayoutOperatorLrudBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater build layout params for that
     // parent, while attachment happens separately in the addView below.
-    View root = inflater.inflate(2131558618, parent, false);
+    View root = inflater.inflate(R.layout.layout_operator_lrud, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -89,31 +90,31 @@ public final class LayoutOperatorLrudBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. A break therefore reports the first
     // missing view in this order, by resource name.
     missingId: {
-      id = 2131362462;
+      id = R.id.iv_drive_control_down;
       AppCompatImageView ivDriveControlDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDriveControlDown == null) {
         break missingId;
       }
 
-      id = 2131362463;
+      id = R.id.iv_drive_control_left;
       AppCompatImageView ivDriveControlLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivDriveControlLeft == null) {
         break missingId;
       }
 
-      id = 2131362465;
+      id = R.id.iv_drive_control_right;
       AppCompatImageView ivDriveControlRight = ViewBindings.findChildViewById(rootView, id);
       if (ivDriveControlRight == null) {
         break missingId;
       }
 
-      id = 2131362466;
+      id = R.id.iv_drive_control_up;
       AppCompatImageView ivDriveControlUp = ViewBindings.findChildViewById(rootView, id);
       if (ivDriveControlUp == null) {
         break missingId;
       }
 
-      id = 2131362486;
+      id = R.id.iv_operator_selected_badge;
       AppCompatImageView ivOperatorSelectedBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivOperatorSelectedBadge == null) {
         break missingId;
@@ -123,7 +124,7 @@ public final class LayoutOperatorLrudBinding implements ViewBinding {
       // RelativeLayout, or this cast throws ClassCastException.
       RelativeLayout modality2 = (RelativeLayout) rootView;
 
-      id = 2131363309;
+      id = R.id.tv_front_back;
       TextView tvFrontBack = ViewBindings.findChildViewById(rootView, id);
       if (tvFrontBack == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.garvarel.sj.R;
 
 /**
  * Uses the same views and the same ID lookups as LayoutOperatorLrudBinding. Only the inflated
@@ -74,7 +75,7 @@ public final class LayoutOperatorUdlrBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params. Attaching happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(2131558619, parent, false);
+    View root = inflater.inflate(R.layout.layout_operator_udlr, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,31 +88,31 @@ public final class LayoutOperatorUdlrBinding implements ViewBinding {
     // id always holds the ID being searched for, so a break names the first absent view in lookup
     // order.
     missingId: {
-      id = 2131362462;
+      id = R.id.iv_drive_control_down;
       AppCompatImageView ivDriveControlDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDriveControlDown == null) {
         break missingId;
       }
 
-      id = 2131362463;
+      id = R.id.iv_drive_control_left;
       AppCompatImageView ivDriveControlLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivDriveControlLeft == null) {
         break missingId;
       }
 
-      id = 2131362465;
+      id = R.id.iv_drive_control_right;
       AppCompatImageView ivDriveControlRight = ViewBindings.findChildViewById(rootView, id);
       if (ivDriveControlRight == null) {
         break missingId;
       }
 
-      id = 2131362466;
+      id = R.id.iv_drive_control_up;
       AppCompatImageView ivDriveControlUp = ViewBindings.findChildViewById(rootView, id);
       if (ivDriveControlUp == null) {
         break missingId;
       }
 
-      id = 2131362486;
+      id = R.id.iv_operator_selected_badge;
       AppCompatImageView ivOperatorSelectedBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivOperatorSelectedBadge == null) {
         break missingId;
@@ -121,7 +122,7 @@ public final class LayoutOperatorUdlrBinding implements ViewBinding {
       // fails here with ClassCastException.
       RelativeLayout modality1 = (RelativeLayout) rootView;
 
-      id = 2131363309;
+      id = R.id.tv_front_back;
       TextView tvFrontBack = ViewBindings.findChildViewById(rootView, id);
       if (tvFrontBack == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.garvarel.sj.R;
 import com.noober.background.view.BLTextView;
 
 /**
@@ -49,7 +50,7 @@ public final class LayoutOverTipBinding implements ViewBinding {
   public static LayoutOverTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true and parent is null, addView throws a NullPointerException.
-    View root = inflater.inflate(2131558620, parent, false);
+    View root = inflater.inflate(R.layout.layout_over_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class LayoutOverTipBinding implements ViewBinding {
     // tvConfirm is looked up before tvCountDown, so if both are absent the error names tvConfirm's
     // ID.
     missingId: {
-      id = 2131363271;
+      id = R.id.tv_confirm;
       BLTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = 2131363280;
+      id = R.id.tv_count_down;
       AppCompatTextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class LayoutReportFaultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. The view is attached below only when attachToParent is
     // true, and that case needs a non-null parent.
-    View root = inflater.inflate(2131558621, parent, false);
+    View root = inflater.inflate(R.layout.layout_report_fault, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,7 +93,7 @@ public final class LayoutReportFaultBinding implements ViewBinding {
     // Lookups run in field order and id is set before each one, so the exception names the first
     // absent view.
     missingId: {
-      id = 2131362294;
+      id = R.id.et_content;
       AppCompatEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
@@ -107,37 +107,37 @@ public final class LayoutReportFaultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362571;
+      id = R.id.ll_bottom;
       LinearLayoutCompat llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = 2131362976;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = 2131362994;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = 2131363358;
+      id = R.id.tv_quit;
       AppCompatTextView tvQuit = ViewBindings.findChildViewById(rootView, id);
       if (tvQuit == null) {
         break missingId;
       }
 
-      id = 2131363370;
+      id = R.id.tv_report;
       AppCompatTextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = 2131363425;
+      id = R.id.tv_submit;
       AppCompatTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class LayoutTabSegmentBinding implements ViewBinding {
   @NonNull
   public static LayoutTabSegmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558628, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_segment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

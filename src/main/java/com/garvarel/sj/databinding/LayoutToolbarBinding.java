@@ -79,7 +79,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
     // Attaches to parent and then binds against parent, so getRoot returns that same parent.
     // findChildViewById walks parent's children in index order, so an earlier child holding one of
     // these ids wins over the freshly inflated view.
-    inflater.inflate(2131558630, parent);
+    inflater.inflate(R.layout.layout_toolbar, parent);
     return bind(parent);
   }
 

@@ -47,7 +47,7 @@ public final class PersonEmptyBinding implements ViewBinding {
   @NonNull
   public static PersonEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558725, parent, false);
+    View root = inflater.inflate(R.layout.person_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -76,7 +76,7 @@ public final class PickerviewTimeBinding implements ViewBinding {
   @NonNull
   public static PickerviewTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558727, parent, false);
+    View root = inflater.inflate(R.layout.pickerview_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -118,7 +118,7 @@ public final class VideoLayoutMyBinding implements ViewBinding {
   @NonNull
   public static VideoLayoutMyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558772, parent, false);
+    View root = inflater.inflate(com.garvarel.sj.R.layout.video_layout_my, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -36,7 +36,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         super.handleEvent(msg)
         when (msg.what) {
             // This message id shows the locker text and then logs out.
-            2131362745 -> {
+            R.id.msg_login_refresh -> {
                 ToastUtil.show(R.string.locker)
                 UserSession.getInstance().logout()
             }

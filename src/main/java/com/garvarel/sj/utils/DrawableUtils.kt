@@ -3,6 +3,7 @@ package com.garvarel.sj.utils
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.garvarel.mylibrary.utils.dpToPx
+import com.garvarel.sj.R
 import com.noober.background.drawable.DrawableCreator
 
 /**
@@ -18,7 +19,7 @@ object DrawableUtils {
         radius: Float,
         bottom_left_radius: Float = 0f,
         top_left_radius: Float = 0f,
-        strokeColor: Int = 2131099805,
+        strokeColor: Int = R.color.color_page_bg,
         strokeWidth: Float = 0f
     ): Drawable {
         // Sizes are in dp and converted to pixels here; color and strokeColor are resource ids,

@@ -49,7 +49,7 @@ object ImagePickerUtils {
                 R.string.no_permission,
                 R.string.see_details,
                 R.string.see_skip,
-                2131886125,
+                R.string.allow,
                 null,
                 false,
                 null,

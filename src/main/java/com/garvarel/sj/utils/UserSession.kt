@@ -7,6 +7,7 @@ import com.garvarel.mylibrary.db.KVDBHelper
 import com.garvarel.mylibrary.utils.AppManager
 import com.garvarel.mylibrary.utils.EventUtils
 import com.garvarel.mylibrary.utils.SPUtils
+import com.garvarel.sj.R
 import com.garvarel.sj.bean.UserBean
 import com.google.gson.Gson
 
@@ -99,11 +100,11 @@ class UserSession {
             var user: UserBean? = gson.fromJson<UserBean>(lastUserJson, UserBean::class.java)
 
             if (user == null) { // 避免发生空指针错位 get jsonString is null, 注意判空处理
-                EventUtils.postMessage(2131362745)
+                EventUtils.postMessage(R.id.msg_login_refresh)
             } else {
                 // A stored user with an empty id posts the same event as a missing one.
                 if (user.id?.isEmpty() == true) {
-                    EventUtils.postMessage(2131362745)
+                    EventUtils.postMessage(R.id.msg_login_refresh)
                 }
             }
             return user!!

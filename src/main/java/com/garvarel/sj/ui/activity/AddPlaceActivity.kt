@@ -248,9 +248,9 @@ class AddPlaceActivity : BaseActivity<AddPlaceViewModel, ActivityAddPlaceBinding
         options.centerLabel = false
         options.submitIcon = ContextCompat.getDrawable(mContext, R.drawable.ic_date_complete)
         options.backgroundColor = -1
-        options.cancelColor = ContextCompat.getColor(mContext, 2131099763)
-        options.confirmColor = ContextCompat.getColor(mContext, 2131099819)
-        options.titleColor = ContextCompat.getColor(mContext, 2131099733)
+        options.cancelColor = ContextCompat.getColor(mContext, R.color.color_text_cancel)
+        options.confirmColor = ContextCompat.getColor(mContext, R.color.mine_orange)
+        options.titleColor = ContextCompat.getColor(mContext, R.color.color_text_title)
         options.dividerColor = ContextCompat.getColor(mContext, R.color.tc12)
         options.textSize = 18
         val pickerView = WheelTimePicker(options)

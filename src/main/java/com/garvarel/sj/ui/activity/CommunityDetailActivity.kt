@@ -3,6 +3,7 @@ package com.garvarel.sj.ui.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvarel.mylibrary.widget.clicks
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.CommentAdapter
 import com.garvarel.sj.adapter.CommunityImgAdapter
 import com.garvarel.app.base.BaseActivity
@@ -28,7 +29,7 @@ class CommunityDetailActivity : BaseActivity<CommunityDetailViewModel, ActivityC
      * RecyclerViews. Both lists stack vertically.
      */
     override fun initView() {
-        viewModel.setTitle(2131886287)
+        viewModel.setTitle(R.string.detail)
 
         imgAdapter = CommunityImgAdapter()
         binding.rcImg.layoutManager = LinearLayoutManager(this)

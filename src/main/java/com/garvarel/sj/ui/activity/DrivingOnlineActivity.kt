@@ -2,6 +2,7 @@ package com.garvarel.sj.ui.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.DrivingOnlineAdapter
 import com.garvarel.app.base.BaseActivity
 import com.garvarel.sj.databinding.ActivityDrivingOnlineBinding
@@ -24,7 +25,7 @@ class DrivingOnlineActivity : BaseActivity<DrivingOnlineViewModel, ActivityDrivi
      */
     var page: Int = 1
     override fun initView() {
-        viewModel.setTitle(2131886295)
+        viewModel.setTitle(R.string.driving_2)
 
         adapter = DrivingOnlineAdapter()
         binding.rc.layoutManager = LinearLayoutManager(this)

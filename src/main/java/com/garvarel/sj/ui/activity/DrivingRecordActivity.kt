@@ -2,6 +2,7 @@ package com.garvarel.sj.ui.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.garvarel.sj.R
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.garvarel.sj.adapter.DrivingRecordAdapter
 import com.garvarel.app.base.BaseActivity
@@ -26,7 +27,7 @@ class DrivingRecordActivity : BaseActivity<DrivingRecordViewModel, ActivityDrivi
     var page: Int = 1
 
     override fun initView() {
-        viewModel.setTitle(2131886296)
+        viewModel.setTitle(R.string.driving_record)
 
         adapter = DrivingRecordAdapter()
         binding.rc.layoutManager = LinearLayoutManager(this)

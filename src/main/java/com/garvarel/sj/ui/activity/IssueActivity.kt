@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvarel.mylibrary.utils.dpToPxInt
 import com.garvarel.mylibrary.widget.clicks
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.AddPictureAdapter
 import com.garvarel.app.base.BaseActivity
 import com.garvarel.sj.databinding.ActivityIssueBinding
@@ -29,12 +30,12 @@ class IssueActivity : BaseActivity<IssueViewModel, ActivityIssueBinding>() {
 
     override fun initView() {
         viewModel.setTitle(when (from) {
-            0 -> 2131886401
-            else -> 2131886378
+            0 -> R.string.issue
+            else -> R.string.feedback
         })
         binding.btnSubmit.text = when (from) {
-            0 -> getString(2131886401)
-            else -> getString(2131886813)
+            0 -> getString(R.string.issue)
+            else -> getString(R.string.submit)
         }
         binding.tvItem.visibility = if (from == 0) View.VISIBLE else View.GONE
         binding.btnType.visibility = if (from == 0) View.VISIBLE else View.GONE
@@ -44,16 +45,16 @@ class IssueActivity : BaseActivity<IssueViewModel, ActivityIssueBinding>() {
         // Read once and reused for the background, text colour and cursor drawable, so all three
         // follow the same branch.
         val w = UserSession.isSuUserType("1")
-        val bgRes = if (w) 2131099818 else 2131099819
+        val bgRes = if (w) R.color.color_app_light else R.color.mine_orange
 
         binding.btnSubmit.background = DrawableUtils.createBackground(this, bgRes, 8.0f)
-        binding.btnSubmit.setTextColor(getColor(if (w) 2131099688 else 2131100645))
+        binding.btnSubmit.setTextColor(getColor(if (w) R.color.app else R.color.white))
         // textCursorDrawable can only be set from API 29 (Q). Older devices, or a null drawable,
         // keep the default cursor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val drawable = AppCompatResources.getDrawable(
                 this,
-                if (w) 2131230897 else 2131230882
+                if (w) R.drawable.bg_cursor_user else R.drawable.bg_cursor_agent
             )
             if (drawable != null) {
                 binding.edt.textCursorDrawable = drawable

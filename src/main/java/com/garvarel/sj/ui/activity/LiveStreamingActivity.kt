@@ -3,6 +3,7 @@ package com.garvarel.sj.ui.activity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvarel.mylibrary.widget.clicks
 import com.garvarel.app.base.BaseActivity
+import com.garvarel.sj.R
 import com.garvarel.sj.bean.LiveRoomBean
 import com.garvarel.sj.bean.PlaceBean
 import androidx.appcompat.app.AlertDialog
@@ -24,7 +25,7 @@ class LiveStreamingActivity : BaseActivity<LiveStreamingViewModel, ActivityLiveS
     var autoPlay = true
     var liveRoom: LiveRoomBean = LiveRoomBean()
     override fun initView() {
-        viewModel.setTitle(2131886405)
+        viewModel.setTitle(R.string.live_broadcast_management)
     }
 
     override fun initData() {

@@ -17,7 +17,7 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
     }
 
     override fun initView() {
-        viewModel.setTitleWithColor(2131886600, 2131099805)
+        viewModel.setTitleWithColor(R.string.personal_version, R.color.color_page_bg)
     }
 
     override fun initData() {
@@ -27,7 +27,7 @@ class PersonalActivity : BaseActivity<PersonalViewModel, ActivityPersonalBinding
     }
 
     override fun initClick() {
-        viewModel.setRightText(2131886296){
+        viewModel.setRightText(R.string.driving_record){
         }
         viewModel.binding.root.findViewById<View>(R.id.btn_person_add)!!.clicks {
         }

@@ -8,6 +8,7 @@ import app.activity.callbacks.PlaceInfoCallback
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvarel.mylibrary.widget.clicks
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.PlaceCarAdapter
 import com.garvarel.app.base.BaseActivity
 import com.garvarel.sj.bean.PlaceBean
@@ -99,7 +100,7 @@ class PlaceInfoActivity : BaseActivity<PlaceInfoViewModel, ActivityPlaceInfoBind
           super.handleEvent(msg)
           // super.handleEvent runs first, so base handling still applies before this message
           // closes the screen.
-          if (msg.what == 2131362757) {
+          if (msg.what == R.id.msg_place_deleted) {
                finish()
           }
      }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.ActionClickListener
 import com.garvarel.sj.adapter.HomeTabAdapter
 import com.garvarel.app.base.BaseActivity
@@ -84,8 +85,8 @@ class ProxyMoneyActivity : BaseActivity<ProxyMoneyViewModel, ActivityProxyMoneyB
 
     override fun initView() {
 
-        viewModel.setTitle(2131886556)
-        viewModel.setRightText(2131886874) {
+        viewModel.setTitle(R.string.my_money)
+        viewModel.setRightText(R.string.withdrawal_record) {
             ARouter.getInstance().build("/app/WithdrawalRecordActivity").navigation()
         }
 

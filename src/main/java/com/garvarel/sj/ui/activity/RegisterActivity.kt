@@ -8,6 +8,7 @@ import app.activity.callbacks.VerificationCountDownTimer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvarel.mylibrary.widget.clicks
 import com.garvarel.app.base.BaseActivity
+import com.garvarel.sj.R
 import com.garvarel.sj.databinding.ActivityRegisterBinding
 import com.garvarel.app.model.RegisterRequestContinuation
 import com.garvarel.app.model.RegisterUpdateCall
@@ -32,14 +33,14 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         // the non-zero text.
         binding.tvTitle.text = getString(
             when (mode) {
-                0 -> 2131886748
-                1 -> 2131886379
-                else -> 2131886462
+                0 -> R.string.register_a_new_account
+                1 -> R.string.forget_the_password
+                else -> R.string.modify_the_password
             }
         )
 
         binding.btnRegister.text = getString(
-            if (mode == 0) 2131886747 else 2131886277
+            if (mode == 0) R.string.register else R.string.complete
         )
 
         // The privacy row and the hint are shown only for mode 0.
@@ -51,7 +52,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         // 设置光标颜色（API 29+）
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             val resId =
-                if (mode == 2 && !UserSession.isSuUserType("1")) 2131230882 else 2131230897
+                if (mode == 2 && !UserSession.isSuUserType("1")) R.drawable.bg_cursor_agent else R.drawable.bg_cursor_user
             // A single drawable instance is shared by all four fields. If it fails to load, every
             // field keeps its default cursor.
             AppCompatResources.getDrawable(this, resId)?.let { drawable ->
@@ -71,15 +72,15 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
             // The color overrides apply only in mode 2 when the flag is false, the same condition
             // as the cursor choice above.
             if (!UserSession.isSuUserType("1")) {
-                binding.btnVerification.setTextColor(getColor(2131099819))
-                binding.btnUserAgreement.setTextColor(getColor(2131099819))
-                binding.btnPrivacyPolicy.setTextColor(getColor(2131099819))
+                binding.btnVerification.setTextColor(getColor(R.color.mine_orange))
+                binding.btnUserAgreement.setTextColor(getColor(R.color.mine_orange))
+                binding.btnPrivacyPolicy.setTextColor(getColor(R.color.mine_orange))
                 binding.btnRegister.background = DrawableUtils.createBackground(
                     this,
-                    color = 2131099819,
+                    color = R.color.mine_orange,
                     radius = 12f
                 )
-                binding.btnRegister.setTextColor(getColor(2131100645))
+                binding.btnRegister.setTextColor(getColor(R.color.white))
             }
 
             // A null or blank phone leaves the field editable. Otherwise the trimmed number is

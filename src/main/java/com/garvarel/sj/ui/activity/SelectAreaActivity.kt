@@ -68,7 +68,7 @@ class SelectAreaActivity : BaseActivity<SelectAreaViewModel, ActivitySelectAreaB
         val root = viewModel.binding.root
         val rightView = root.findViewById<BLTextView>(R.id.tv_right_shape)!!
         rightView.visibility = View.VISIBLE
-        rightView.text = root.context.getString(2131886279)
+        rightView.text = root.context.getString(R.string.confirm_selection)
         rightView.clicks {
             // Saving is blocked until an area has been picked.
             if (areaName.isEmpty()) {

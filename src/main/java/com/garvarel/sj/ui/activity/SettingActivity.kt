@@ -120,7 +120,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
         when (msg.what) {
-            2131362746 -> {
+            R.id.msgWhatVersionChecked -> {
                 // For this message obj must be a Boolean; true shows the update marker.
                 val showUpdate = msg.obj as Boolean
                 binding.vUpdate.visibility = if (showUpdate) View.VISIBLE else View.GONE

@@ -8,6 +8,7 @@ import com.garvarel.mylibrary.net.error.ExceptionHandle
 import com.garvarel.mylibrary.net.utils.SingleLiveEvent
 import com.garvarel.mylibrary.utils.EventUtils
 import com.garvarel.mylibrary.utils.ToastUtil
+import com.garvarel.sj.R
 import com.garvarel.sj.bean.MineInfoBean
 import com.garvarel.sj.bean.driving.CarOnlookerData
 import com.garvarel.sj.ui.driving.utils.CarInfoBean
@@ -360,7 +361,7 @@ class DrivingPageViewModel : ViewModel() {
                         "devuser stopCoopstopCoopstopCoopstopCoop: >>>>>  type = $type"
                     )
                     stopCoop.postValue(true)
-                    EventUtils.postMessage(2131362749)
+                    EventUtils.postMessage(R.id.refresh_data)
                 } else if (type != "2") {
                     Log.w(
                         "ShareDrivingActivity",

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.ProxyTabAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentCarAlarmBinding
@@ -66,7 +67,7 @@ class CarAlarmFragment :
      */
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
-        if (msg.what == 2131362752) {
+        if (msg.what == R.id.msg_car_alarm_refresh) {
             loadAlarms(false)
         }
     }

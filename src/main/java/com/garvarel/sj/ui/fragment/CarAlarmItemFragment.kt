@@ -3,6 +3,7 @@ package com.garvarel.sj.ui.fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.CarAlarmItemAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.bean.CarAlarmRecord
@@ -50,7 +51,7 @@ class CarAlarmItemFragment :
         // Only when the adapter's list is empty after submitting: the empty layout is shown.
         if (adapter.items.isEmpty()) {
             adapter.isStateViewEnable = true
-            adapter.setStateViewLayout(mContext, 2131558497)
+            adapter.setStateViewLayout(mContext, R.layout.adapter_empty_data)
         }
     }
 

@@ -3,6 +3,7 @@ package com.garvarel.sj.ui.fragment
 import android.os.Message
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.CarManageAllocatedAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.bean.CarInfoBean
@@ -86,7 +87,7 @@ class CarManageAllocatedFragment :
         // Only when nothing was submitted: the empty layout is shown.
         if (adapter.items.isEmpty()) {
             adapter.isStateViewEnable = true
-            adapter.setStateViewLayout(mContext, 2131558496)
+            adapter.setStateViewLayout(mContext, R.layout.adapter_empty)
         }
     }
 
@@ -103,7 +104,7 @@ class CarManageAllocatedFragment :
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
         // This message code calls h() on the refresh view.
-        if (msg.what == 2131362748) {
+        if (msg.what == R.id.msg_allocated_car_refresh) {
             binding.refreshView.h()
         }
     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.garvarel.mylibrary.widget.clicks
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.ProxyTabAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentCarManageBinding
@@ -27,7 +28,7 @@ class CarManageFragment : BaseFragment<CarManageViewModel, FragmentCarManageBind
         super.handleEvent(msg)
         when (msg.what) {
             // Reloads the car list without the loading indicator when this message arrives.
-            2131362751 -> {
+            R.id.msg_car_manage_refresh -> {
                 loadCarList(false)
             }
         }

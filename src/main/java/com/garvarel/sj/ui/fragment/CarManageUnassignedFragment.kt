@@ -4,6 +4,7 @@ import android.os.Message
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.CarManageUnassignedAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.bean.CarInfoBean
@@ -36,7 +37,7 @@ class CarManageUnassignedFragment :
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
         when (msg.what) {
-            2131362747 -> {
+            R.id.msg_unassigned_car_refresh -> {
                 binding.refreshView.h()
             }
         }
@@ -55,7 +56,7 @@ class CarManageUnassignedFragment :
             getAdapter().isStateViewEnable = true
             getAdapter().setStateViewLayout(
                 mContext,
-                2131558496
+                R.layout.adapter_empty
             )
         }
     }

@@ -3,6 +3,7 @@ package com.garvarel.sj.ui.fragment
 import android.os.Message
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.HomeTabAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentHomeBinding
@@ -67,7 +68,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         when (msg.what) {
             // On this message the view goes back to the first tab before the tabs are reloaded.
             // The pager jumps straight to page 0 without animating through the pages between.
-            2131362753 -> {
+            R.id.msg_home_refresh -> {
                 tabAdapter.updateSelectedIndex(0)
                 binding.viewpager.setCurrentItem(0, false)
                 viewModel.loadTabData()

@@ -4,6 +4,7 @@ import android.os.Message
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvarel.mylibrary.widget.clicks
 import com.garvarel.app.base.BaseFragment
+import com.garvarel.sj.R
 import com.garvarel.sj.databinding.FragmentMyBinding
 import com.garvarel.app.model.MyViewModel
 import app.ui.MyFragmentAction
@@ -46,7 +47,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
         super.handleEvent(msg)
         when(msg.what){
             // Reloads the profile info when this message arrives, as well as on every resume.
-            2131362754->{
+            R.id.msg_user_info_refresh->{
                 viewModel.loadMineInfo()
             }
         }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garvarel.mylibrary.widget.clicks
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.ProxyTabAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentMyPlaceBinding
@@ -70,7 +71,7 @@ class MyPlaceFragment : BaseFragment<MyPlaceViewModel, FragmentMyPlaceBinding>()
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
         // This event reloads silently, without the dialog.
-        if (msg.what == 2131362756) loadPlaces(false)
+        if (msg.what == R.id.msg_my_place_refresh) loadPlaces(false)
 
     }
 }

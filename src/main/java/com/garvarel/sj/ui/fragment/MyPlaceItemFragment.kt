@@ -4,6 +4,7 @@ import android.os.Message
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.MyPlaceItemAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.bean.PlaceBean
@@ -48,7 +49,7 @@ class MyPlaceItemFragment : BaseFragment<MyPlaceItemViewModel, FragmentMyPlaceIt
         adapter.submitList(placeList)
         if (adapter.items.isEmpty()) {
             adapter.isStateViewEnable = true
-            adapter.setStateViewLayout(mContext, 2131558496)
+            adapter.setStateViewLayout(mContext, R.layout.adapter_empty)
         }
     }
 
@@ -62,7 +63,7 @@ class MyPlaceItemFragment : BaseFragment<MyPlaceItemViewModel, FragmentMyPlaceIt
         when (msg.what) {
             // obj must be a PlaceBean, or the cast throws. The item is replaced in place only if
             // one with the same id is already shown; otherwise the event is ignored.
-            2131362755 -> {
+            R.id.msg_place_updated -> {
                 val place = msg.obj as PlaceBean
 
                 val index = adapter.items.indexOfFirst { it.id == place.id }
@@ -72,7 +73,7 @@ class MyPlaceItemFragment : BaseFragment<MyPlaceItemViewModel, FragmentMyPlaceIt
                 }
             }
 
-            2131362757 -> {
+            R.id.msg_place_deleted -> {
                 val placeId = msg.obj as String
                 val index = adapter.items.indexOfFirst { it.id == placeId }
                 if (index != -1) adapter.removeAt(index)
@@ -81,11 +82,11 @@ class MyPlaceItemFragment : BaseFragment<MyPlaceItemViewModel, FragmentMyPlaceIt
                 // a blank list.
                 if (adapter.items.isEmpty()) {
                     adapter.isStateViewEnable = true
-                    adapter.setStateViewLayout(mContext, 2131558496)
+                    adapter.setStateViewLayout(mContext, R.layout.adapter_empty)
                 }
             }
 
-            2131362758 -> {
+            R.id.msg_place_list_refresh -> {
                 val search_type = msg.obj as Int
                 // Several item fragments may receive this event; only the one whose type matches
                 // reloads.

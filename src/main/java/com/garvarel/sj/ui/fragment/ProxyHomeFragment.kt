@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.garvarel.app.base.BaseFragment
+import com.garvarel.sj.R
 import com.garvarel.sj.databinding.FragmentProxyHomeBinding
 import com.garvarel.app.model.ProxyHomeViewModel
 import com.garvarel.sj.widget.PagerAdapter
@@ -62,8 +63,8 @@ class ProxyHomeFragment : BaseFragment<ProxyHomeViewModel, FragmentProxyHomeBind
     override fun initClick() {}
 
     private fun updateTabs(position: Int) {
-        val normalColor = resources.getColor(2131099753, null)
-        val selectedColor = resources.getColor(2131099733, null)
+        val normalColor = resources.getColor(R.color.color_text_grey, null)
+        val selectedColor = resources.getColor(R.color.color_text_title, null)
         tabTitles.forEachIndexed { index, textView ->
             val isSelected = index == position
             textView.setTextColor(if (isSelected) selectedColor else normalColor)
@@ -77,7 +78,7 @@ class ProxyHomeFragment : BaseFragment<ProxyHomeViewModel, FragmentProxyHomeBind
 
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
-        if (msg.what == 2131362750) {
+        if (msg.what == R.id.alarm_reminder) {
             // An obj that is not an Int counts as 0, which hides the badge.
             val count = msg.obj as? Int ?: 0
             selectedTab = count

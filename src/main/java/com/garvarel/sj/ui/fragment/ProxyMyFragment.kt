@@ -3,6 +3,7 @@ package com.garvarel.sj.ui.fragment
 import android.os.Message
 import com.garvarel.mylibrary.widget.clicks
 import com.garvarel.app.base.BaseFragment
+import com.garvarel.sj.R
 import com.garvarel.sj.databinding.FragmentProxyMyBinding
 import com.garvarel.app.model.ProxyMyViewModel
 import app.ui.NavigationAction
@@ -37,7 +38,7 @@ class ProxyMyFragment : BaseFragment<ProxyMyViewModel, FragmentProxyMyBinding>()
         super.handleEvent(msg)
         when (msg.what) {
             // This event forces the same reload without waiting for a resume.
-            2131362754 -> {
+            R.id.msg_user_info_refresh -> {
                 viewModel.loadMyInfo()
             }
         }

@@ -2,6 +2,7 @@ package com.garvarel.sj.ui.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.garvarel.sj.R
 import com.garvarel.sj.adapter.RechargeItemAdapter
 import com.garvarel.app.base.BaseFragment
 import com.garvarel.sj.databinding.FragmentRechargeItemBinding
@@ -68,30 +69,30 @@ class RechargeItemFragment : BaseFragment<RechargeItemViewModel, FragmentRecharg
         binding.llAlipay.background = if (alipaySelected) {
             DrawableUtils.createBackground(
                 requireContext(),
-                color = 2131099818,
+                color = R.color.color_app_light,
                 radius = 8.0f
             )
         } else {
             DrawableUtils.createBackground(
                 requireContext(),
-                color = 2131100645,
+                color = R.color.white,
                 radius = 8.0f,
-                strokeColor = 2131099778,
+                strokeColor = R.color.color_stroke_grey,
                 strokeWidth = 1.0f
             )
         }
         binding.llWechat.background = if (wechatChecked) {
             DrawableUtils.createBackground(
                 requireContext(),
-                color = 2131099818,
+                color = R.color.color_app_light,
                 radius = 8.0f
             )
         } else {
             DrawableUtils.createBackground(
                 requireContext(),
-                color = 2131100645,
+                color = R.color.white,
                 radius = 8.0f,
-                strokeColor = 2131099778,
+                strokeColor = R.color.color_stroke_grey,
                 strokeWidth = 1.0f
             )
         }

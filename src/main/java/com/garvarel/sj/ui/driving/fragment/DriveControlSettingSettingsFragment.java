@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.garvarel.sj.R;
 import com.garvarel.sj.databinding.FragmentDriveControlSettingSettingsBinding;
 import com.garvarel.sj.ui.driving.event.ChangeReverseEvent;
 import com.garvarel.sj.ui.driving.utils.CarConstant;
@@ -29,16 +30,16 @@ public class DriveControlSettingSettingsFragment extends BaseFragment {
      */
     private void applyAgentOperationSelection(boolean operationReverse) {
         if (operationReverse) {
-            binding.layoutLrup.modality2.setBackgroundResource(2131231762);
-            binding.layoutLrup.ivOperatorSelectedBadge.setImageResource(2131231342);
+            binding.layoutLrup.modality2.setBackgroundResource(R.drawable.shape_tv_operator_selected);
+            binding.layoutLrup.ivOperatorSelectedBadge.setImageResource(R.drawable.ic_operator_selected_badge);
             binding.layoutLrup.ivOperatorSelectedBadge.setVisibility(View.VISIBLE);
-            binding.layoutUplr.modality1.setBackgroundResource(2131231763);
+            binding.layoutUplr.modality1.setBackgroundResource(R.drawable.shape_tv_operator_unselected);
             binding.layoutUplr.ivOperatorSelectedBadge.setVisibility(View.GONE);
         } else {
-            binding.layoutUplr.modality1.setBackgroundResource(2131231762);
-            binding.layoutUplr.ivOperatorSelectedBadge.setImageResource(2131231342);
+            binding.layoutUplr.modality1.setBackgroundResource(R.drawable.shape_tv_operator_selected);
+            binding.layoutUplr.ivOperatorSelectedBadge.setImageResource(R.drawable.ic_operator_selected_badge);
             binding.layoutUplr.ivOperatorSelectedBadge.setVisibility(View.VISIBLE);
-            binding.layoutLrup.modality2.setBackgroundResource(2131231763);
+            binding.layoutLrup.modality2.setBackgroundResource(R.drawable.shape_tv_operator_unselected);
             binding.layoutLrup.ivOperatorSelectedBadge.setVisibility(View.GONE);
         }
     }

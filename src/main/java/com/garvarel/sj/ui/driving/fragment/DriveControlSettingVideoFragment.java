@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.garvarel.sj.R;
 import com.garvarel.sj.databinding.FragmentDriveControlSettingVideoBinding;
 import com.garvarel.sj.ui.driving.event.ChangeBackCreamLocationEvent;
 import com.garvarel.sj.ui.driving.event.ChangeCameraWifiEvent;
@@ -37,28 +38,28 @@ public class DriveControlSettingVideoFragment extends BaseFragment {
      * button of the group exactly once, or a stale highlight stays.
      */
     private void activeButton(AppCompatButton bt1, AppCompatButton bt2, AppCompatButton bt3, AppCompatButton bt4) {
-        bt1.setBackground(AppCompatResources.getDrawable(requireContext(), 2131231755));
+        bt1.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.shape_tv_button_blue));
         bt1.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.white));
 
-        bt2.setBackground(AppCompatResources.getDrawable(requireContext(), 2131231756));
-        bt2.setTextColor(ContextCompat.getColor(requireContext(), 2131099819));
-        bt3.setBackground(AppCompatResources.getDrawable(requireContext(), 2131231756));
-        bt3.setTextColor(ContextCompat.getColor(requireContext(), 2131099819));
-        bt4.setBackground(AppCompatResources.getDrawable(requireContext(), 2131231756));
-        bt4.setTextColor(ContextCompat.getColor(requireContext(), 2131099819));
+        bt2.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.shape_tv_button_white));
+        bt2.setTextColor(ContextCompat.getColor(requireContext(), R.color.mine_orange));
+        bt3.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.shape_tv_button_white));
+        bt3.setTextColor(ContextCompat.getColor(requireContext(), R.color.mine_orange));
+        bt4.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.shape_tv_button_white));
+        bt4.setTextColor(ContextCompat.getColor(requireContext(), R.color.mine_orange));
     }
 
     /**
      * Same rule as activeButton for the three rear position buttons.
      */
     private void activeRearCameraButton(AppCompatButton bt1, AppCompatButton bt2, AppCompatButton bt3) {
-        bt1.setBackground(AppCompatResources.getDrawable(requireContext(), 2131231755));
+        bt1.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.shape_tv_button_blue));
         bt1.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.white));
 
-        bt2.setBackground(AppCompatResources.getDrawable(requireContext(), 2131231756));
-        bt2.setTextColor(ContextCompat.getColor(requireContext(), 2131099819));
-        bt3.setBackground(AppCompatResources.getDrawable(requireContext(), 2131231756));
-        bt3.setTextColor(ContextCompat.getColor(requireContext(), 2131099819));
+        bt2.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.shape_tv_button_white));
+        bt2.setTextColor(ContextCompat.getColor(requireContext(), R.color.mine_orange));
+        bt3.setBackground(AppCompatResources.getDrawable(requireContext(), R.drawable.shape_tv_button_white));
+        bt3.setTextColor(ContextCompat.getColor(requireContext(), R.color.mine_orange));
     }
 
     /**
