@@ -74,7 +74,7 @@ public final class LoginAction implements Function0<kotlin.Unit> {
                 }
                 // The login-page countdown timer keeps this set for its full 60 s, so repeated
                 // taps send no request.
-                if (activity.unusedFlag) {
+                if (activity.codeCountdownRunning) {
                     return unit;
                 }
 
@@ -125,10 +125,10 @@ public final class LoginAction implements Function0<kotlin.Unit> {
                     return unit;
                 }
                 String password = String.valueOf(activity.getBinding().edtPassword.getText());
-                // The prompt follows unusedEnabled, matching the slot the input fills below:
+                // The prompt follows passwordMode, matching the slot the input fills below:
                 // password when true, verify code when false.
                 if (password.length() == 0) {
-                    if (activity.unusedEnabled) {
+                    if (activity.passwordMode) {
                         ToastUtil.INSTANCE.show(R.string.sj_login_toast_input_password);
                     } else {
                         ToastUtil.INSTANCE.show(R.string.sj_login_toast_input_verify);
@@ -151,10 +151,10 @@ public final class LoginAction implements Function0<kotlin.Unit> {
                 }
 
                 // 登录模式分支：
-                // 1) loginMode 为 true：按 unusedEnabled 决定输入放在密码位还是验证码位，类型 "1"
+                // 1) loginMode 为 true：按 passwordMode 决定输入放在密码位还是验证码位，类型 "1"
                 // 2) loginMode 为 false：类型 "2"
                 if (activity.loginMode) {
-                    if (activity.unusedEnabled) {
+                    if (activity.passwordMode) {
                         activity.getViewModel().loginByPhone(
                                 phone,
                                 password,
@@ -171,7 +171,7 @@ public final class LoginAction implements Function0<kotlin.Unit> {
                     }
                 } else {
                     // With loginMode false, the input always goes in the second argument, whatever
-                    // unusedEnabled is.
+                    // passwordMode is.
                     activity.getViewModel().loginByPhone(
                             phone,
                             password,

@@ -19,10 +19,10 @@ class LoginClickHandler(private val activity: LoginActivity, private val kind: I
             else -> {
                 // Each click flips the mode. The field is cleared so text typed for one mode never
                 // carries into the other.
-                activity.unusedEnabled = !activity.unusedEnabled
+                activity.passwordMode = !activity.passwordMode
                 val binding = activity.binding
                 binding.edtPassword.setText(null)
-                if (activity.unusedEnabled) {
+                if (activity.passwordMode) {
                     binding.btnVerification.visibility = View.GONE
                     binding.edtPassword.inputType = 524417
                     binding.edtPassword.hint = activity.getString(R.string.set_pay_pwd_input)

@@ -48,7 +48,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
                 // 登录页验证码按钮
                 LoginActivity loginActivity = (LoginActivity) this.activity;
                 // LoginAction mode 4 reads this flag and skips the code request while it is true.
-                loginActivity.unusedFlag = true;
+                loginActivity.codeCountdownRunning = true;
                 String timerValue2 = String.format(String.valueOf(millisUntilFinished / 1000), new Object[0]);
                 loginActivity.getBinding().btnVerification.setText(timerValue2 + loginActivity.getString(R.string.devices_verification));
                 break;
@@ -74,7 +74,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
                 break;
             case 1:
                 LoginActivity loginActivity = (LoginActivity) this.activity;
-                loginActivity.unusedFlag = false;
+                loginActivity.codeCountdownRunning = false;
                 loginActivity.getBinding().btnVerification.setText(loginActivity.getString(R.string.common_get_verification_code));
                 break;
             default:

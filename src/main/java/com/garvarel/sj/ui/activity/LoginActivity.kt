@@ -30,11 +30,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     /** The send-code countdown is running: no second code request until it ends. */
     @JvmField
-    var unusedFlag = false
+    var codeCountdownRunning = false
 
     /** Password mode; false is verification-code mode. */
     @JvmField
-    var unusedEnabled = false
+    var passwordMode = false
 
     /** true logs in as a user ("1"), false as an agent ("2"). */
     @JvmField

@@ -125,7 +125,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         }
 
         @JvmStatic
-        fun initClickLambda16(v: View, e: MotionEvent): Boolean {
+        fun onSpeedLeftUpTouch(v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.isPressed = true
@@ -136,7 +136,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
                         CarLinearConstant.isCh1Center = false
                         CarLinearConstant.isCh2Center = false
                         // Inverted accelerator flag, so this key opens the channels in the
-                        // opposite logical direction to the key in initClickLambda17.
+                        // opposite logical direction to the key in onSpeedLeftDownTouch.
                         val isReverse = !CarLinearConstant.isAcceleratorReverse
                         CarLinearConstant.isCH1Open = speedKeyLogicalOpen(
                             CarLinearConstant.currentCarType,
@@ -184,14 +184,14 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         }
 
         @JvmStatic
-        fun initClickLambda17(v: View, e: MotionEvent): Boolean {
+        fun onSpeedLeftDownTouch(v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.isPressed = true
                     if (!CarLinearConstant.isOperationReverse) {
                         CarLinearConstant.isCh1Center = false
                         CarLinearConstant.isCh2Center = false
-                        // Passes isAcceleratorReverse as is, the mirror of initClickLambda16.
+                        // Passes isAcceleratorReverse as is, the mirror of onSpeedLeftUpTouch.
                         CarLinearConstant.isCH1Open = speedKeyLogicalOpen(
                             CarLinearConstant.currentCarType,
                             CarLinearConstant.isAcceleratorReverse
@@ -232,13 +232,13 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         }
 
         @JvmStatic
-        fun initClickLambda18(v: View, e: MotionEvent): Boolean {
+        fun onSpeedRightUpTouch(v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.isPressed = true
-                    // Channel choice is the reverse of initClickLambda20: CH1 when
+                    // Channel choice is the reverse of onSpeedRightUp1Touch: CH1 when
                     // isDirectionReverse, CH2 otherwise. It uses the inverted accelerator sense,
-                    // the same as initClickLambda21.
+                    // the same as onSpeedRightUp2Touch.
                     if (CarLinearConstant.isDirectionReverse) {
                         CarLinearConstant.isCh1Center = false
                         CarLinearConstant.isCH1Open = speedKeyLogicalOpen(
@@ -268,11 +268,11 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         }
 
         @JvmStatic
-        fun initClickLambda19(v: View, e: MotionEvent): Boolean {
+        fun onSpeedRightDownTouch(v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.isPressed = true
-                    // Same channel choice as initClickLambda18, but with the non-inverted
+                    // Same channel choice as onSpeedRightUpTouch, but with the non-inverted
                     // accelerator sense, so the two keys drive the chosen channel in opposite
                     // directions.
                     if (CarLinearConstant.isDirectionReverse) {
@@ -304,12 +304,12 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         }
 
         @JvmStatic
-        fun initClickLambda20(v: View, e: MotionEvent): Boolean {
+        fun onSpeedRightUp1Touch(v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.isPressed = true
                     // CH2 when isDirectionReverse and CH1 otherwise, the reverse of
-                    // initClickLambda18, with the inverted accelerator sense.
+                    // onSpeedRightUpTouch, with the inverted accelerator sense.
                     if (CarLinearConstant.isDirectionReverse) {
                         CarLinearConstant.isCh2Center = false
                         CarLinearConstant.isCH2Open = speedKeyLogicalOpen(
@@ -339,11 +339,11 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         }
 
         @JvmStatic
-        fun initClickLambda21(v: View, e: MotionEvent): Boolean {
+        fun onSpeedRightUp2Touch(v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.isPressed = true
-                    // Same channel choice and accelerator sense as initClickLambda18.
+                    // Same channel choice and accelerator sense as onSpeedRightUpTouch.
                     if (CarLinearConstant.isDirectionReverse) {
                         CarLinearConstant.isCh1Center = false
                         CarLinearConstant.isCH1Open = speedKeyLogicalOpen(
@@ -377,7 +377,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
          * asks for them.
          */
         @JvmStatic
-        fun initClickLambda22(it: DrivingExcavatorHydraulicPersonActivity, v: View, e: MotionEvent): Boolean {
+        fun onTalkTouch(it: DrivingExcavatorHydraulicPersonActivity, v: View, e: MotionEvent): Boolean {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     it.isTalk = true
@@ -420,7 +420,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         }
 
         @JvmStatic
-        fun initClickLambda23(it: DrivingExcavatorHydraulicPersonActivity) {
+        fun onVolumeClick(it: DrivingExcavatorHydraulicPersonActivity) {
             // Each tap flips the state, and playback is started or stopped to match before the
             // icon is updated.
             it.isSound = !it.isSound
@@ -434,7 +434,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
 
 
         @JvmStatic
-        fun initClickLambda24(it: DrivingExcavatorHydraulicPersonActivity) {
+        fun onSettingClick(it: DrivingExcavatorHydraulicPersonActivity) {
             // The settings dialog needs the car type and subtype, so without carInfo only a toast
             // is shown.
             if (it.carInfo == null) {
@@ -447,7 +447,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         }
 
         @JvmStatic
-        fun initClickLambda25(it: DrivingExcavatorHydraulicPersonActivity) {
+        fun onPowerClick(it: DrivingExcavatorHydraulicPersonActivity) {
             it.exitDrivingPage()
         }
     }
@@ -1057,13 +1057,13 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
      */
     @SuppressLint("ClickableViewAccessibility", "NewApi")
     private fun initClick() {
-        binding.btnSpeedLeftUp.setOnTouchListener { v, e -> initClickLambda16(v, e) }
-        binding.btnSpeedLeftDown.setOnTouchListener { v, e -> initClickLambda17(v, e) }
-        binding.btnSpeedRightUp.setOnTouchListener { v, e -> initClickLambda18(v, e) }
-        binding.btnSpeedRightDown.setOnTouchListener { v, e -> initClickLambda19(v, e) }
+        binding.btnSpeedLeftUp.setOnTouchListener { v, e -> onSpeedLeftUpTouch(v, e) }
+        binding.btnSpeedLeftDown.setOnTouchListener { v, e -> onSpeedLeftDownTouch(v, e) }
+        binding.btnSpeedRightUp.setOnTouchListener { v, e -> onSpeedRightUpTouch(v, e) }
+        binding.btnSpeedRightDown.setOnTouchListener { v, e -> onSpeedRightDownTouch(v, e) }
 
-        binding.btnSpeedRightUp1.setOnTouchListener { v, e -> initClickLambda20(v, e) }
-        binding.btnSpeedRightUp2.setOnTouchListener { v, e -> initClickLambda21(v, e) }
+        binding.btnSpeedRightUp1.setOnTouchListener { v, e -> onSpeedRightUp1Touch(v, e) }
+        binding.btnSpeedRightUp2.setOnTouchListener { v, e -> onSpeedRightUp2Touch(v, e) }
 
         // Left rocker: vertical axis drives channel 3, horizontal axis drives channel 5
         binding.rvLeft.apply {
@@ -1512,27 +1512,27 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
 
         // The microphone area takes a touch listener rather than a click so that both press and
         // release are seen. Each view runs its handler from the companion.
-        binding.rlMicWrap.setOnTouchListener { v, e -> initClickLambda22(this, v, e) }
-        binding.ivDriveControlVolume.clicks { initClickLambda23(this) }
-        binding.ivDriveSetting.clicks { initClickLambda24(this) }
-        binding.ivDrivePower.clicks { initClickLambda25(this) }
+        binding.rlMicWrap.setOnTouchListener { v, e -> onTalkTouch(this, v, e) }
+        binding.ivDriveControlVolume.clicks { onVolumeClick(this) }
+        binding.ivDriveSetting.clicks { onSettingClick(this) }
+        binding.ivDrivePower.clicks { onPowerClick(this) }
     }
 
     private fun initData() {}
 
-    fun initCreamLambda40(it: DrivingExcavatorHydraulicPersonActivity): Boolean {
+    fun isVideoSwapped(it: DrivingExcavatorHydraulicPersonActivity): Boolean {
         return it.isChangeViewLocation
     }
 
-    fun initCreamLambda41(it: DrivingExcavatorHydraulicPersonActivity) {
+    fun onRearSurfaceClick(it: DrivingExcavatorHydraulicPersonActivity) {
         it.changeViewLocation()
     }
 
-    fun initCreamLambda42(it: DrivingExcavatorHydraulicPersonActivity) {
+    fun onWebRearVideoClick(it: DrivingExcavatorHydraulicPersonActivity) {
         it.changeViewLocation()
     }
 
-    fun initCreamLambda43(it: DrivingExcavatorHydraulicPersonActivity) {
+    fun onNativeRearVideoClick(it: DrivingExcavatorHydraulicPersonActivity) {
         it.changeViewLocation()
     }
 
@@ -1542,7 +1542,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         webCameraSession.setCarInfo(carInfo)
         // The session reads the swap state on demand through this provider, so it sees the current
         // isChangeViewLocation instead of a copy.
-        webCameraSession.setPipViewSwapStateProvider { initCreamLambda40(this) }
+        webCameraSession.setPipViewSwapStateProvider { isVideoSwapped(this) }
         webCameraSession.attachVideoContainers(binding.rlBigVideo, binding.rlSmallVideo)
         // In web camera mode both surface views stay hidden and video goes through the containers
         // attached above.
@@ -1565,7 +1565,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
                 } else {
                     binding.sfTwo.visibility = View.GONE
                 }
-                binding.sfTwo.clicks { initCreamLambda41(this) }
+                binding.sfTwo.clicks { onRearSurfaceClick(this) }
             }
         }
         initHzVideo()
@@ -1593,10 +1593,10 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity(), CustomAdapt
         // windows.
         if (isWebCameraMode()) {
             binding.sfHolder.setOnClickListener(null)
-            binding.sfTwo.clicks { initCreamLambda42(this) }
+            binding.sfTwo.clicks { onWebRearVideoClick(this) }
         } else {
             binding.sfHolder.setOnClickListener(null)
-            binding.sfTwo.clicks { initCreamLambda43(this) }
+            binding.sfTwo.clicks { onNativeRearVideoClick(this) }
         }
         // Runs last, after every visibility and margin above has been set, so the PiP styles
         // reflect the final state.

@@ -18,6 +18,6 @@ public final class DrivingExcavatorPersonCallback implements StartDrivingErrorDi
     public void confirm() { activity.exitDrivingPage(); }
 
     @Override
-    public boolean isChangeViewLocation() { return activity.initCreamLambda40(activity); }
+    public boolean isChangeViewLocation() { return activity.isVideoSwapped(activity); }
 
 }

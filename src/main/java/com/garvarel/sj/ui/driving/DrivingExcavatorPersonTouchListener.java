@@ -20,7 +20,7 @@ public final class DrivingExcavatorPersonTouchListener implements View.OnTouchLi
         // boolean decides whether the event is consumed.
         switch (routeId) {
             case 0:
-                return DrivingExcavatorHydraulicPersonActivity.initClickLambda22(activity, v, e);
+                return DrivingExcavatorHydraulicPersonActivity.onTalkTouch(activity, v, e);
             default:
                 return activity.onExcavatorIcTouch(v, e);
         }

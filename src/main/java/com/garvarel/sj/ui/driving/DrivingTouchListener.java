@@ -22,17 +22,17 @@ public final class DrivingTouchListener implements View.OnTouchListener {
             case 0:
                 return DrivingExcavatorHydraulicActivity.blockExitTouch(view, event);
             case 1:
-                return DrivingExcavatorHydraulicPersonActivity.initClickLambda16(view, event);
+                return DrivingExcavatorHydraulicPersonActivity.onSpeedLeftUpTouch(view, event);
             case 2:
-                return DrivingExcavatorHydraulicPersonActivity.initClickLambda17(view, event);
+                return DrivingExcavatorHydraulicPersonActivity.onSpeedLeftDownTouch(view, event);
             case 3:
-                return DrivingExcavatorHydraulicPersonActivity.initClickLambda18(view, event);
+                return DrivingExcavatorHydraulicPersonActivity.onSpeedRightUpTouch(view, event);
             case 4:
-                return DrivingExcavatorHydraulicPersonActivity.initClickLambda19(view, event);
+                return DrivingExcavatorHydraulicPersonActivity.onSpeedRightDownTouch(view, event);
             case 5:
-                return DrivingExcavatorHydraulicPersonActivity.initClickLambda20(view, event);
+                return DrivingExcavatorHydraulicPersonActivity.onSpeedRightUp1Touch(view, event);
             case 6:
-                return DrivingExcavatorHydraulicPersonActivity.initClickLambda21(view, event);
+                return DrivingExcavatorHydraulicPersonActivity.onSpeedRightUp2Touch(view, event);
             default:
                 return ShareDrivingActivity.blockViewTouch(view, event);
         }

@@ -119,10 +119,10 @@ class SocketUtils(
     fun sendMsg(msg: String) {
         try {
             val bytes = getHexBytes(msg)
-            val deatGram = DatagramPacket(bytes, bytes.size, InetAddress.getByName(serverIp), serverPort)
-            socket?.send(deatGram)
-            val data = deatGram.data
-            val sendMsg = byte2hex(data, deatGram.length)
+            val datagram = DatagramPacket(bytes, bytes.size, InetAddress.getByName(serverIp), serverPort)
+            socket?.send(datagram)
+            val data = datagram.data
+            val sendMsg = byte2hex(data, datagram.length)
             Log.w("SocketUtils", "Socket 发送数据中, serverIp=$serverIp, serverPort=$serverPort, 原始命令=$msg, 实际字节(hex)=$sendMsg")
         } catch (e: IOException) {
             Log.w("SocketUtils", "Socket 发送数据错误: ${e.message}")
