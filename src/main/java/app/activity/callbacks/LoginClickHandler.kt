@@ -1,5 +1,6 @@
 package app.activity.callbacks
 
+import android.text.InputType
 import android.view.View
 import com.garvarel.sj.R
 import com.garvarel.sj.ui.activity.LoginActivity
@@ -24,13 +25,15 @@ class LoginClickHandler(private val activity: LoginActivity, private val kind: I
                 binding.edtPassword.setText(null)
                 if (activity.passwordMode) {
                     binding.btnVerification.visibility = View.GONE
-                    binding.edtPassword.inputType = 524417
+                    binding.edtPassword.inputType =
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                     binding.edtPassword.hint = activity.getString(R.string.set_pay_pwd_input)
                     binding.btnSwitch.text = activity.getString(R.string.verification_code_login)
                     binding.btnForgetPassword.visibility = View.VISIBLE
                 } else {
                     binding.btnVerification.visibility = View.VISIBLE
-                    binding.edtPassword.inputType = 524290
+                    binding.edtPassword.inputType =
+                        InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                     binding.edtPassword.hint = activity.getString(R.string.please_enter_verification_code)
                     binding.btnSwitch.text = activity.getString(R.string.password_login)
                     // INVISIBLE, unlike the GONE used above for the verification button, keeps the

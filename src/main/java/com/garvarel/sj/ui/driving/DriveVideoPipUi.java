@@ -48,13 +48,12 @@ public final class DriveVideoPipUi {
             boolean primaryIsPip,
             View driveVideoView,
             View driveBackVideoView,
-            int pipPosition
+            int backViewVisibility
     ) {
         if (!primaryIsPip) {
             applyPipStyle(driveVideoView.getContext(), driveVideoView, false);
-            // With the main video primary, the back view is styled as pip only at position 0.
-            // Otherwise only the main video is pip.
-            boolean backIsPip = pipPosition == 0;
+            // With the main video primary, the back view is styled as pip only while it is shown.
+            boolean backIsPip = backViewVisibility == View.VISIBLE;
             applyPipStyle(driveBackVideoView.getContext(), driveBackVideoView, backIsPip);
         } else {
             applyPipStyle(driveBackVideoView.getContext(), driveBackVideoView, false);
