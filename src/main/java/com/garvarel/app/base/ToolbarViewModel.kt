@@ -19,8 +19,7 @@ open class ToolbarViewModel<VB : ViewBinding> : BaseBindingViewModel<VB>() {
 
         @JvmStatic
         fun setTitleText(viewModel: ToolbarViewModel<*>, title: String?) {
-            val binding = viewModel.binding
-            val root = binding.root
+            val root = viewModel.binding.root
             val tvTitle = root.findViewById<AppCompatTextView>(R.id.tv_title)!!
             tvTitle.text = title
             val toolbar = root.findViewById<MaterialToolbar>(androidx.media3.cast.R.id.toolbar)!!
@@ -41,14 +40,12 @@ open class ToolbarViewModel<VB : ViewBinding> : BaseBindingViewModel<VB>() {
     fun setTitleWithColor(id: Int, color: Int) = setTitleAndColor(id, color)
 
     fun hideDivider() {
-        val binding = binding
         val root = binding.root
         val divider = root.findViewById<View>(R.id.v_line)!!
         divider.visibility = View.GONE
     }
 
     fun setRightText(idRes: Int, function: () -> Unit = {}) {
-        val binding = binding
         val root = binding.root
         val tvRightText = root.findViewById<AppCompatTextView>(R.id.tv_right_text)!!
         tvRightText.text = root.context.getString(idRes)
@@ -56,7 +53,6 @@ open class ToolbarViewModel<VB : ViewBinding> : BaseBindingViewModel<VB>() {
     }
 
     fun setTitleAndColor(id: Int, color: Int) {
-        val binding = binding
         val root = binding.root
         val tvTitle = root.findViewById<AppCompatTextView>(R.id.tv_title)!!
         tvTitle.text = root.context.getString(id)
@@ -66,7 +62,6 @@ open class ToolbarViewModel<VB : ViewBinding> : BaseBindingViewModel<VB>() {
 
     final override fun init() {
         super.init()
-        val binding = binding
         val root = binding.root
         //返回按钮
         val back = root.findViewById<AppCompatImageView?>(R.id.iv_back)

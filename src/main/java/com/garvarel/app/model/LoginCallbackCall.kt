@@ -1,7 +1,6 @@
 package com.garvarel.app.model
 
-internal class LoginCallbackCall(viewModel: LoginViewModel) {
-    private val viewModel = viewModel
+internal class LoginCallbackCall(private val viewModel: LoginViewModel) {
     /**
      * Returns null and invokes nothing when viewModel.session is null.
      */

@@ -1,7 +1,6 @@
 package com.garvarel.app.model
 
-internal class LoginCallbackCall2(viewModel: LoginViewModel) {
-    private val viewModel = viewModel
+internal class LoginCallbackCall2(private val viewModel: LoginViewModel) {
     /**
      * Invokes session if set; otherwise returns null with no call made.
      */

@@ -1,7 +1,6 @@
 package com.garvarel.app.model
 
-internal class LoginCallbackCall3(viewModel: LoginViewModel) {
-    private val viewModel = viewModel
+internal class LoginCallbackCall3(private val viewModel: LoginViewModel) {
     /**
      * A null session means no callback runs and call returns null.
      */
