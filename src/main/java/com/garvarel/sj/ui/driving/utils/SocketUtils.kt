@@ -37,39 +37,39 @@ class SocketUtils(
     init {
         CoroutineScope(Dispatchers.IO).launch {
             synchronized(this@SocketUtils) {
-            if (destroyed) return@launch
-            try {
-                Log.w("SocketUtils", "创建Socket")
-                // The socket binds locally to serverPort, the same port that packets are sent to.
-                // Until this coroutine has assigned it, sendMsg sends nothing because of the safe
-                // call.
-                socket = DatagramSocket(serverPort)
-                Log.w("SocketUtils", "连接成功！serverIp=$serverIp, serverPort=$serverPort")
-                // 异步线程接收消息
-                val buffer = ByteArray(1024)
-                // receive blocks. With a fixed delay, the next wait starts one second after the
-                // previous receive returns. The one 1024-byte buffer is reused, and a longer
-                // datagram is truncated to it.
-                receiveTask = scheduledExecutor.scheduleWithFixedDelay({
-                    Log.w("SocketUtils", "开始接收数据...")
-                    val packet = DatagramPacket(buffer, buffer.size)
-                    try {
-                        socket?.receive(packet)
-                        val data = packet.data
-                        val receiveMsg = byte2hex(data, packet.length)
-                        if (receiveMsg.isNotEmpty()) {
-                            listener.onMsgReturned(receiveMsg)
+                if (destroyed) return@launch
+                try {
+                    Log.w("SocketUtils", "创建Socket")
+                    // The socket binds locally to serverPort, the same port that packets are sent to.
+                    // Until this coroutine has assigned it, sendMsg sends nothing because of the safe
+                    // call.
+                    socket = DatagramSocket(serverPort)
+                    Log.w("SocketUtils", "连接成功！serverIp=$serverIp, serverPort=$serverPort")
+                    // 异步线程接收消息
+                    val buffer = ByteArray(1024)
+                    // receive blocks. With a fixed delay, the next wait starts one second after the
+                    // previous receive returns. The one 1024-byte buffer is reused, and a longer
+                    // datagram is truncated to it.
+                    receiveTask = scheduledExecutor.scheduleWithFixedDelay({
+                        Log.w("SocketUtils", "开始接收数据...")
+                        val packet = DatagramPacket(buffer, buffer.size)
+                        try {
+                            socket?.receive(packet)
+                            val data = packet.data
+                            val receiveMsg = byte2hex(data, packet.length)
+                            if (receiveMsg.isNotEmpty()) {
+                                listener.onMsgReturned(receiveMsg)
+                            }
+                            Log.w("SocketUtils", "接收数据: $receiveMsg")
+                        } catch (e: Exception) {
+                            Log.w("SocketUtils", "接收数据错误: ${e.message}")
                         }
-                        Log.w("SocketUtils", "接收数据: $receiveMsg")
-                    } catch (e: Exception) {
-                        Log.w("SocketUtils", "接收数据错误: ${e.message}")
-                    }
-                }, 0L, 1_000L, TimeUnit.MILLISECONDS)
-            } catch (e: SocketException) {
-                Log.w("SocketUtils", "Socket SocketException错误: ${e.message}")
-            } catch (e: IOException) {
-                Log.w("SocketUtils", "Socket IOException错误: ${e.message}")
-            }
+                    }, 0L, 1_000L, TimeUnit.MILLISECONDS)
+                } catch (e: SocketException) {
+                    Log.w("SocketUtils", "Socket SocketException错误: ${e.message}")
+                } catch (e: IOException) {
+                    Log.w("SocketUtils", "Socket IOException错误: ${e.message}")
+                }
             }
         }
     }
