@@ -324,6 +324,9 @@ class AccountScreensTest {
         AppDriver.waitFor { screen.adapter.items.size == 10 }
         val refresh = screen.binding.refresh
         for (size in listOf(20, 23)) {
+            // The pull counts at the bottom of the list: scrolled there first, as a user would.
+            screen.binding.rc.scrollToPosition(screen.adapter.items.size - 1)
+            AppDriver.idle(100)
             for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)) {
                 refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
             }
