@@ -1,6 +1,7 @@
 package com.garvarel.sj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -95,7 +96,9 @@ public class ScreenWalkTest {
             SelectAreaActivity area = (SelectAreaActivity) Robolectric.buildActivity(SelectAreaActivity.class, next[0]).setup().get();
             RecyclerView list = area.findViewById(R.id.rc);
             AppDriver.waitFor(() -> area.adapter.getItems().size() == 2);
-            tap(list.findViewHolderForAdapterPosition(1).itemView);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+            assertNotNull("the area list shows no second row", row);
+            tap(row.itemView);
             tap(area.findViewById(R.id.tv_right_shape));
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
             AppDriver.waitFor(() -> (next[0] = AppDriver.nextIntent()) != null);
