@@ -24,8 +24,8 @@ abstract class BaseBindingFragment<VM : BaseBindingViewModel<VB>, VB : ViewBindi
     //ViewBinding
     private var _binding: VB? = null
     /**
-     * Valid only from onCreate until onDestroyView. After _binding is cleared, this throws
-     * NullPointerException.
+     * Valid from onCreate until onDestroyView, and again from the next onCreateView. Between the
+     * two, after _binding is cleared, this throws NullPointerException.
      */
     val binding: VB
         get() = _binding!!
@@ -64,7 +64,15 @@ abstract class BaseBindingFragment<VM : BaseBindingViewModel<VB>, VB : ViewBindi
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // Registered here and unregistered only in onDestroy.
+        // After onDestroyView (back stack, detach) the view is made again without onCreate, so the
+        // binding is inflated anew.
+        if (_binding == null) {
+            val viewType = GenericParadigmUtil.parseGenericParadigm(this::class.java, arrayListOf(GenericParadigmUtil.Pathfinder(0, 1)))
+            _binding = viewType?.getMethod("inflate", LayoutInflater::class.java)?.invoke(null, inflater) as VB
+            viewModel.binding(binding)
+        }
+        // Registered here (once: register skips a subscriber already registered) and unregistered
+        // only in onDestroy.
         init()
         initView()
         initClick()

@@ -137,8 +137,9 @@ public class FileProgressBar extends View implements Runnable {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int size = MeasureSpec.getSize(heightMeasureSpec);
-        // Integer.MIN_VALUE equals MeasureSpec.AT_MOST, which gets a default height of 35dp.
-        if (mode == Integer.MIN_VALUE) {
+        // Integer.MIN_VALUE equals MeasureSpec.AT_MOST, which, like UNSPECIFIED (as in a scroll
+        // container), gets a default height of 35dp.
+        if (mode == Integer.MIN_VALUE || mode == MeasureSpec.UNSPECIFIED) {
             size = (int) (minHeight * getContext().getResources().getDisplayMetrics().density);
         } else if (mode != MeasureSpec.UNSPECIFIED && mode != MeasureSpec.EXACTLY) {
             size = 0;
@@ -213,14 +214,14 @@ public class FileProgressBar extends View implements Runnable {
     }
 
     /**
-     * Needs the thread from the first measure, since animThread is null before then.
+     * Before the first measure there is no thread to interrupt yet.
      */
     public void setStop(boolean stop) {
         this.stopped = stop;
         if (stop) {
             this.currentColor = stopColor;
             // An interrupt during sleep ends the loop through the catch in run().
-            animThread.interrupt();
+            if (animThread != null) animThread.interrupt();
         } else {
             this.currentColor = progressColor;
             this.animThread = new Thread(this);
@@ -229,4 +230,17 @@ public class FileProgressBar extends View implements Runnable {
         invalidate();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Attached again after a detach: the wave runs again, as before the detach.
+        if (animThread != null && !stopped) setStop(false);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The loop would otherwise run on, holding the view and its context.
+        if (animThread != null) animThread.interrupt();
+    }
 }

@@ -297,8 +297,19 @@ class AgentPagesTest {
 
         val places = host(MyPlaceFragment())
         waitFor("the open place") { pagesOf(places.window.decorView).firstOrNull()?.adapter?.itemCount == 1 }
-        pull(pagesOf(places.window.decorView)[0])
+        // The place page shows its list again and ends the refresh too.
+        assertEquals(d7.b.None, pull(pagesOf(places.window.decorView)[0]).z0)
         assertEquals(1, pagesOf(places.window.decorView)[0].adapter!!.itemCount)
+    }
+
+    /** A screen whose view is taken down and made again (detach, back stack) gets a new view. */
+    @Test
+    fun aTabScreenDetachedAndAttachedAgainGetsANewView() {
+        val placeTabs = MyPlaceFragment()
+        val places = host(placeTabs)
+        places.supportFragmentManager.beginTransaction().detach(placeTabs).commitNow()
+        places.supportFragmentManager.beginTransaction().attach(placeTabs).commitNow()
+        assertTrue(placeTabs.view === placeTabs.binding.root)
     }
 
     /** A finger dragged down over list, from its top: the refresh layout around it takes the gesture. */

@@ -28,7 +28,7 @@ object AESUtils {
             return String(cipher.doFinal(Base64.decode(encryptedData,Base64.DEFAULT)), Charsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()
-            return encryptedData
+            throw e
         }
     }
 }

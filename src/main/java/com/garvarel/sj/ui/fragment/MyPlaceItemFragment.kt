@@ -55,7 +55,10 @@ class MyPlaceItemFragment : BaseFragment<MyPlaceItemViewModel, FragmentMyPlaceIt
 
     override fun initClick() {
         binding.refreshView.s()
-        binding.refreshView.u(OnRefreshListener { refreshData() })
+        binding.refreshView.u(OnRefreshListener {
+            refreshData()
+            it.a()
+        })
     }
 
     override fun handleEvent(msg: Message) {

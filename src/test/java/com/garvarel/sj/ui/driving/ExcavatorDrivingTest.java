@@ -15,6 +15,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
 import com.garvarel.app.NetworkTestApp;
 import com.garvarel.mylibrary.net.retrofit.RetrofitClient;
 import com.garvarel.mylibrary.utils.SPUtils;
@@ -24,6 +27,7 @@ import com.garvarel.sj.ui.driving.utils.DrivingUdpEntryGuard;
 import com.garvarel.sj.ui.driving.utils.JumpActivity;
 import com.garvarel.sj.ui.driving.utils.SocketUtils;
 import com.garvarel.sj.ui.driving.utils.UdpUtilsLinear;
+import com.garvarel.sj.ui.driving.view.ControlSettingLinearDialog;
 import com.garvarel.sj.widget.RockerCustomView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -167,6 +171,22 @@ public class ExcavatorDrivingTest {
         waitFor(activity::isFinishing);
         controller.pause().stop().destroy();
         waitFor(() -> drives().size() == 0);
+    }
+
+    /** The settings panel of a screen the system makes again still knows the car type (21: mixed control). */
+    @Test
+    public void settingsPanelKeepsTheCarTypeWhenTheScreenIsRecreated() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new ControlSettingLinearDialog("21", null, 0).show(controller.get().getSupportFragmentManager(), "1");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment panel = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("1");
+        View window = panel.requireDialog().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1280, 720);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, panel.requireView().findViewById(R.id.tg_mixed_control).getVisibility());
     }
 
     /**

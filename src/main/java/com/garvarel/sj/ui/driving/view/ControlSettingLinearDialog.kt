@@ -27,7 +27,15 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Full-height side panel whose pages are switched only through the radio group.
  */
-class ControlSettingLinearDialog(private val type: String? = null, private val typeItem: String? = null, contentLayoutId: Int = 0) : DialogFragment(contentLayoutId) {
+class ControlSettingLinearDialog(type: String? = null, typeItem: String? = null, contentLayoutId: Int = 0) : DialogFragment(contentLayoutId) {
+
+    // Kept in the arguments, so a dialog that the system restores with no arguments keeps them.
+    private val type: String? get() = arguments?.getString("type")
+    private val typeItem: String? get() = arguments?.getString("typeItem")
+
+    init {
+        if (type != null || typeItem != null) arguments = Bundle().apply { putString("type", type); putString("typeItem", typeItem) }
+    }
 
     private lateinit var binding: LayoutExcavatorControlSettingBinding
     private lateinit var pagerAdapter: DriveControlFragmentPagerAdapter
