@@ -29,12 +29,12 @@ import org.greenrobot.eventbus.EventBus
  */
 class ControlSettingLinearDialog(type: String? = null, typeItem: String? = null, contentLayoutId: Int = 0) : DialogFragment(contentLayoutId) {
 
-    // Kept in the arguments, so a dialog that the system restores with no arguments keeps them.
+    // Kept in the arguments: a dialog that the system restores gets its saved arguments back.
     private val type: String? get() = arguments?.getString("type")
     private val typeItem: String? get() = arguments?.getString("typeItem")
 
     init {
-        if (type != null || typeItem != null) arguments = Bundle().apply { putString("type", type); putString("typeItem", typeItem) }
+        arguments = Bundle().apply { putString("type", type); putString("typeItem", typeItem) }
     }
 
     private lateinit var binding: LayoutExcavatorControlSettingBinding
