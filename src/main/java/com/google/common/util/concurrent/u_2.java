@@ -242,8 +242,8 @@ public final class u_2 implements Runnable {
                 return;
             case 5:
 
-                // Exceptions from the callable make the source fail; Errors are not caught and
-                // leave run.
+                // Exceptions from the callable make the source fail with them as the cause; Errors
+                // are not caught and leave run.
                 try {
                     Callable callable = (Callable) context;
                     CompletionSource source = (CompletionSource) target;
@@ -263,8 +263,8 @@ public final class u_2 implements Runnable {
                         }
                     }
                     return;
-                } catch (Exception ignored) {
-                    ((CompletionSource) target).fail();
+                } catch (Exception e) {
+                    ((CompletionSource) target).fail(e);
                     return;
                 }
             case 6: {
